@@ -20,6 +20,8 @@ public class CustomerCache {
     public final SharedPreferences sharedPreferences;
 
     public final MutableStateFlow<Customer> customerState;
+    public final SharedPreferences preferences;
+    public final MutableStateFlow<Customer> customer;
 
     public CustomerCache(Gson gson, SharedPreferences sharedPreferences) {
         Intrinsics.checkNotNullParameter(gson, "gson");
@@ -27,6 +29,8 @@ public class CustomerCache {
         this.gson = gson;
         this.sharedPreferences = sharedPreferences;
         this.customerState = StateFlowKt.MutableStateFlow(null);
+        this.preferences = sharedPreferences;
+        this.customer = customerState;
 
         String customerJson = sharedPreferences.getString("SHARED_PREFS_CUSTOMER_CACHE", null);
         Customer customer = null;

@@ -253,6 +253,10 @@ public final class AddTipView implements AddTipViewModel, io.reactivex.Observabl
     /**
      * Strips every non-digit, so "$1,250" gives 1250; empty or unparseable text gives 0.
      */
+    public final int getCustomTip() {
+        return getCustomTipAmount();
+    }
+
     public final int getCustomTipAmount() {
         String digitOnly = String.valueOf(this.binding.customTipInput.getText()).replaceAll("\\D", "");
         Integer value = kotlin.text.StringsKt.toIntOrNull(kotlin.text.StringsKt.isBlank(digitOnly) ? "0" : digitOnly);

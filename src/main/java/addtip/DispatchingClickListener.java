@@ -30,7 +30,6 @@ import app.payment3.PaymentScreen;
 import app.payment3.ReserveFormView;
 import app.permissions.rib.PermissionsRequestView2;
 import app.profile.flow.ProfileView;
-import app.shop.screen.SelectShopEffect;
 import app.tip.CustomTipCard;
 import app.tip2.PaymentInformationView;
 import app.tip2.TipView;
@@ -63,7 +62,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 0:
                 final AddTipView addTipView = (AddTipView) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addTipView, "this$0");
-                addTipView.events.accept(AddTipViewModel.Action.Apply.INSTANCE);
+                addTipView.events.accept(AddTipViewModel.Action.Done.INSTANCE);
                 break;
             case 1:
                 final AddNewCardView addNewCardView = (AddNewCardView) this.target;
@@ -96,7 +95,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // owning class to be loaded.
                 final int unset = ChooseLocationView2.UNSET;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chooseLocationView, "this$0");
-                chooseLocationView.presenter.accept(ChooseLocationFeature.ChooseLocationAction.DelayedSearch.INSTANCE);
+                chooseLocationView.presenter.accept(ChooseLocationFeature.ChooseLocationAction.Search.INSTANCE);
                 break;
             case 6:
                 final PaymentInformationView paymentInformationView = (PaymentInformationView) this.target;
@@ -106,16 +105,14 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 7:
                 final ReserveFormView reserveFormView = (ReserveFormView) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reserveFormView, "this$0");
-                reserveFormView.relay.accept(PaymentScreen.Event2.ScreenOpened.instance);
+                reserveFormView.relay.accept(PaymentScreen.Event2.ScreenOpened.INSTANCE);
                 break;
             case 8:
                 final kotlin.jvm.functions.Function1 listener = (kotlin.jvm.functions.Function1) this.target;
-                final int flags = SelectShopEffect.flags;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "$listener");
-                // Sends a Shop built almost entirely from default values; the trailing -1 and 8191
-                // are the default masks for the two parameter groups, so the listener receives a
+                // Sends a Shop built entirely from default values, so the listener receives a
                 // placeholder shop, not a real selection.
-                listener.invoke(new Shop(null, false, 0, false, false, null, null, 0, false, null, null, null, 0.0, false, null, 0, false, null, null, null, null, false, null, 0, null, null, null, null, null, false, null, null, null, null, false, null, null, null, null, null, false, null, 0L, null, null, -1, 8191, null));
+                listener.invoke(new Shop());
                 break;
             case 9:
                 final EditNotificationsViewImpl editNotificationsView = (EditNotificationsViewImpl) this.target;
@@ -146,10 +143,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 break;
             case 14:
                 final BookingCartBottomSheetFragment bookingCartFragment = (BookingCartBottomSheetFragment) this.target;
-                final kotlin.reflect.KProperty<Object>[] propertyDelegates = BookingCartBottomSheetFragment.propertyDelegates;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookingCartFragment, "this$0");
-                // Passes 0L with mask 1, so the action's first argument takes its default value.
-                bookingCartFragment.dispatch(new BookingCart.Action.OnSelectTimeClicked(0L, 1, null));
+                // createdAt takes its default, the time of the click.
+                bookingCartFragment.dispatch(new BookingCart.Event.OnSelectTimeClicked());
                 break;
             case 15:
                 final CustomTipCard customTipCard = (CustomTipCard) this.target;
@@ -175,7 +171,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchInput, "this$0");
                 // Clearing to an empty string still fires the field's text watchers, as any edit
                 // would.
-                searchInput.textInputEditText.setText("");
+                searchInput.setText("");
                 break;
             case 19:
                 PaymentSheetActivity.v((PaymentSheetActivity) this.target, view);

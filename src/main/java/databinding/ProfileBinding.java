@@ -28,6 +28,8 @@ public final class ProfileBinding implements ViewBinding {
   public final RowAction editEmail;
   public final AppCompatEditText editLastName;
   public final AppCompatEditText editName;
+  public final AppCompatEditText firstName;
+  public final AppCompatEditText lastName;
   public final RowAction editPhone;
   public final MaterialTextView email;
   public final RowAction notifications;
@@ -50,6 +52,8 @@ public final class ProfileBinding implements ViewBinding {
     this.editEmail = editEmail;
     this.editLastName = editLastName;
     this.editName = editName;
+    this.firstName = editName;
+    this.lastName = editLastName;
     this.editPhone = editPhone;
     this.email = email;
     this.notifications = notifications;

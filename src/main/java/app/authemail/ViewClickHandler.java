@@ -13,7 +13,7 @@ import app.choosepicture.ChoosePictureItem;
 import app.choosepicture.GalleryItemViewHolder;
 import app.mainflow.MainFlowView;
 import app.mainflow.MainFlowView2;
-import app.search.SearchAdapter;
+import app.search.items.SearchResultsAdapter;
 import app.search.viewholders.SearchViewHolder;
 
 import com.privovik.entities.Shop;
@@ -71,12 +71,12 @@ public final class ViewClickHandler implements View.OnClickListener {
                 TimePickerScreen timePickerScreen = (TimePickerScreen) this.two;
                 Intrinsics.checkNotNullParameter(timePickerBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(timePickerScreen, "this$0");
-                // This click only installs the waiting-list action handler; it does not run it.
-                timePickerBinding.actions.setOnActionClick(new PutOnWaitingListAction(timePickerScreen));
+                // The button hides first; the selection is confirmed when its animation ends.
+                timePickerBinding.confirmButton.hideAnimated(new PutOnWaitingListAction(timePickerScreen));
                 return;
             case 3:
                 SearchViewHolder searchViewHolder = (SearchViewHolder) this.one;
-                SearchAdapter searchAdapter = (SearchAdapter) this.two;
+                SearchResultsAdapter searchAdapter = (SearchResultsAdapter) this.two;
                 Intrinsics.checkNotNullParameter(searchViewHolder, "$this_apply");
                 Intrinsics.checkNotNullParameter(searchAdapter, "this$0");
                 int bindingAdapterPosition = searchViewHolder.getBindingAdapterPosition();

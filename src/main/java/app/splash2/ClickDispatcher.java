@@ -17,11 +17,10 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.stripe.android.stripe3ds2.views.ChallengeFragment;
 
 import accountdeletion.AccountDeletionActionFragment;
-import app.appointment.details.AppointmentDetailsFeature;
 import app.appointment.details.AppointmentDetailsView;
 import app.booking.calendar.CalendarView2;
 import app.booking.calendar.ChooseTimeRib;
-import app.booking.chooselocation2.BookingChooseLocationAction;
+import app.booking.chooselocation2.ChooseLocationMessage;
 import app.booking.chooselocation2.BookingChooseLocationFragment;
 import app.bookingcode.BookingCodeViewImpl;
 import app.paymentselect.CardChooserView;
@@ -79,7 +78,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // AppointmentDetailsView
                 AppointmentDetailsView appointmentDetailsView = (AppointmentDetailsView) this.screen;
                 {
-                    appointmentDetailsView.actions.accept(AppointmentDetailsFeature.Event2.CancelTapped.INSTANCE);
+                    appointmentDetailsView.actions.accept(AppointmentDetailsView.Event2.CancelTapped.INSTANCE);
                     return;
                 }
             case 2:
@@ -121,8 +120,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // CardChooserView
                 CardChooserView cardChooserView = (CardChooserView) this.screen;
                 {
-                    // Only starts the overlay animation; no event is sent.
-                    cardChooserView.overlayAnimator.start();
+                    // Hides the overlay; the dismiss action is sent when the animation ends.
+                    cardChooserView.overlayAnimator.hide();
                     return;
                 }
             case 8:
@@ -203,13 +202,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Same pattern as kind 16: concrete cast, dispatch through the base type.
                 EffektFragment chooseLocationFragment = (BookingChooseLocationFragment) this.screen;
                 {
-                    chooseLocationFragment.dispatch(BookingChooseLocationAction.Close.INSTANCE);
+                    chooseLocationFragment.dispatch(ChooseLocationMessage.Close.INSTANCE);
                     return;
                 }
             case 19:
                 SquireDropdownInput dropdownInput = (SquireDropdownInput) this.screen;
                 {
-                    ((MaterialAutoCompleteTextView) dropdownInput.binding4.input).showDropDown();
+                    ((MaterialAutoCompleteTextView) dropdownInput.getInput()).showDropDown();
                     return;
                 }
             case 20:

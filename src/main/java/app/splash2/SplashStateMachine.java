@@ -36,11 +36,10 @@ public abstract class SplashStateMachine {
     public abstract void release();
 
     /**
-     * Refresh always runs; the primary notifier is shown at most once per resumed flag, which is
+     * The primary notifier is shown at most once per resumed flag, which is
      * then cleared.
      */
     public void onResume() {
-        this.getPresenter().refresh();
         if (this.resumed) {
             this.getPresenter().navigateTo(this.getPrimaryNotifier());
             this.resumed = false;

@@ -10,7 +10,6 @@ import addtip.AddTipView;
 import addtip.AddTipViewModel;
 
 import ui.bindings2.DrawerScreenBinding;
-import bindings.NameFormBinding;
 import ui.bindings2.OutlineActionBinding;
 import ui.bindings2.ProfileBinding;
 import ui.bindings2.SwitchableFormBinding;
@@ -24,7 +23,7 @@ import com.intercom.input.gallery.adapter.OnImageClickListener;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.mainflow.MainFlowView;
-import mainflow.MainFlowViewImpl;
+import app.mainflow.MainFlowView2;
 
 import app.tip2.PaymentInformationView;
 import app.tip2.TipView;
@@ -32,7 +31,7 @@ import app.tip2.TipView;
 import app.profile.flow.ProfileView;
 
 import app.authemail.VerificationCodeRib;
-import verification.VerificationCodeRibView;
+import app.authemail.VerificationCodeDelegate;
 
 import java.util.Map;
 
@@ -84,7 +83,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 2:
                 OutlineActionBinding outlineBinding = (OutlineActionBinding) this.target;
 
-                VerificationCodeRibView verificationView = (VerificationCodeRibView) this.owner;
+                VerificationCodeDelegate verificationView = (VerificationCodeDelegate) this.owner;
                 Intrinsics.checkNotNullParameter(outlineBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(verificationView, "this$0");
                 // Resend is sent only when no keyboard was hidden, so the first tap with the
@@ -111,7 +110,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 4:
                 DrawerScreenBinding drawerBinding = (DrawerScreenBinding) this.target;
 
-                MainFlowViewImpl mainFlowView = (MainFlowViewImpl) this.owner;
+                MainFlowView2 mainFlowView = (MainFlowView2) this.owner;
                 Intrinsics.checkNotNullParameter(drawerBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(mainFlowView, "this$0");
                 ((DrawerLayout) drawerBinding.drawer).closeDrawers();
@@ -120,7 +119,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 5:
                 ProfileView profileView = (ProfileView) this.target;
 
-                NameFormBinding nameBinding = (NameFormBinding) this.owner;
+                databinding.ProfileBinding nameBinding = (databinding.ProfileBinding) this.owner;
                 Intrinsics.checkNotNullParameter(profileView, "this$0");
                 Intrinsics.checkNotNullParameter(nameBinding, "$this_apply");
                 // String.valueOf turns a null text into the word "null" rather than throwing.

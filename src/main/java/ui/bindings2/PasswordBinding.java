@@ -23,6 +23,7 @@ public final class PasswordBinding implements ViewBinding {
   public final MaterialTextView passwordLetter;
   public final AppCompatImageView passwordLetterIcon;
   public final LinearLayout linearLayout;
+  public final LinearLayout root;
 
   public PasswordBinding(LinearLayout rootView, MaterialTextView newPasswordTitle, MaterialTextView password8chars, AppCompatImageView password8charsIcon, MaterialTextView passwordDigit, AppCompatImageView passwordDigitIcon, LabeledInput passwordInput, MaterialTextView passwordLetter, AppCompatImageView passwordLetterIcon, LinearLayout linearLayout) {
     this.rootView = rootView;
@@ -35,6 +36,7 @@ public final class PasswordBinding implements ViewBinding {
     this.passwordLetter = passwordLetter;
     this.passwordLetterIcon = passwordLetterIcon;
     this.linearLayout = linearLayout;
+    this.root = rootView;
   }
 
   @Override

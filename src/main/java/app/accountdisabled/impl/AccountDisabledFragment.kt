@@ -44,6 +44,7 @@ internal class AccountDisabledFragment  : EffektFragment<AccountDisabled.State, 
 
     var parentRibScopeName: String by FragmentArgumentDelegate()
 
+    @get:JvmName("getDisabledCustomer")
     internal var disabledCustomer: DisabledCustomer by FragmentArgumentDelegate()
 
 

@@ -1,10 +1,10 @@
 package app.accountdisabled.impl;
 
-import barber.BarberFragment;
+import app.booking.barber.BookingChooseBarberFragment;
 import com.privovik.squire.data.features.customers.DisabledCustomer;
 import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlowFragment;
 import com.stripe.android.payments.SetupIntentFlowResultProcessor;
-import flagship.FlagshipRegistry;
+import flagship.FragmentRequestCodeClient;
 import flagship.FlagshipRibsHolderFragment;
 
 import javax.inject.Provider;
@@ -30,19 +30,19 @@ public final class FragmentProvider implements Provider {
             case 0:
                 AccountDisabledFragment accountDisabledFragment = (AccountDisabledFragment) this.target;
                 Intrinsics.checkNotNullParameter(accountDisabledFragment, "$fragment");
-                return (DisabledCustomer) accountDisabledFragment.disabledCustomer.getValue(accountDisabledFragment, AccountDisabledFragment.propertyDelegates[1]);
+                return accountDisabledFragment.getDisabledCustomer();
             case 1:
                 BookingFlowFragment bookingFlowFragment = (BookingFlowFragment) this.target;
                 Intrinsics.checkNotNullParameter(bookingFlowFragment, "$fragment");
                 return bookingFlowFragment.getDependencies();
             case 2:
-                BarberFragment barberFragment = (BarberFragment) this.target;
+                BookingChooseBarberFragment barberFragment = (BookingChooseBarberFragment) this.target;
                 Intrinsics.checkNotNullParameter(barberFragment, "$fragment");
                 return barberFragment.getDependencies();
             case 3:
                 FlagshipRibsHolderFragment flagshipRibsHolderFragment = (FlagshipRibsHolderFragment) this.target;
                 Intrinsics.checkNotNullParameter(flagshipRibsHolderFragment, "$fragment");
-                return (FlagshipRegistry) flagshipRibsHolderFragment.registryLazy.getValue();
+                return (FragmentRequestCodeClient) flagshipRibsHolderFragment.getActivityStarter();
             default:
                 return SetupIntentFlowResultProcessor.a((Function0) this.target);
         }

@@ -87,8 +87,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ChooseLocationView2 chooseLocationView2 = (ChooseLocationView2) obj;
                 int i = ChooseLocationView2.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(chooseLocationView2, "this$0");
-                // The tap dismisses the location chooser through its presenter.
-                chooseLocationView2.presenter.accept(ChooseLocationFeature.ChooseLocationAction.Dismiss.INSTANCE);
+                // The tap asks the presenter to show the user's location.
+                chooseLocationView2.presenter.accept(ChooseLocationFeature.ChooseLocationAction.LocationRequested.INSTANCE);
                 return;
             case 6:
                 TimePickerScreen timePickerScreen = (TimePickerScreen) obj;
@@ -99,7 +99,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 7:
                 ReserveFormView reserveFormView = (ReserveFormView) obj;
                 Intrinsics.checkNotNullParameter(reserveFormView, "this$0");
-                reserveFormView.relay.accept(PaymentScreen.Event2.ScreenClosed.instance);
+                reserveFormView.relay.accept(PaymentScreen.Event2.ScreenClosed.INSTANCE);
                 return;
             case 8:
                 LocationsView locationsView = (LocationsView) obj;
@@ -123,23 +123,22 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 12:
                 AccountDeletionActionFragment accountDeletionActionFragment = (AccountDeletionActionFragment) obj;
-                AccountDeletionActionFragment.Companion companion = AccountDeletionActionFragment.companion;
+                AccountDeletionActionFragment.Companion companion = AccountDeletionActionFragment.Companion;
                 Intrinsics.checkNotNullParameter(accountDeletionActionFragment, "this$0");
                 accountDeletionActionFragment.dispatch(AccountDeletionAction.Action.Confirm.INSTANCE);
                 return;
             case 13:
                 BookingAboutLocationFragment bookingAboutLocationFragment = (BookingAboutLocationFragment) obj;
-                BookingAboutLocationFragment.Companion companion2 = BookingAboutLocationFragment.companion;
+                BookingAboutLocationFragment.Companion companion2 = BookingAboutLocationFragment.Companion;
                 Intrinsics.checkNotNullParameter(bookingAboutLocationFragment, "this$0");
-                bookingAboutLocationFragment.dismissAction.invoke();
+                bookingAboutLocationFragment.dismiss();
                 return;
             case 14:
                 BookingMapLocationInfoFragment bookingMapLocationInfoFragment = (BookingMapLocationInfoFragment) obj;
-                BookingMapLocationInfoFragment.Companion companion3 = BookingMapLocationInfoFragment.companion;
+                BookingMapLocationInfoFragment.Companion companion3 = BookingMapLocationInfoFragment.Companion;
                 Intrinsics.checkNotNullParameter(bookingMapLocationInfoFragment, "this$0");
-                // The trailing 1 and null follow Kotlin's default-argument convention, so the 0L
-                // argument gets its default.
-                bookingMapLocationInfoFragment.dispatch(new BookingMapLocationInfo.Input.OnChooseConfirmed(0L, 1, null));
+                // createdAt takes its default, the time of the click.
+                bookingMapLocationInfoFragment.dispatch(new BookingMapLocationInfo.Input.OnChooseConfirmed());
                 return;
             case 15:
                 // Ids 15 and above hand the click and its view to static helpers on the library

@@ -28,8 +28,8 @@ public final class AppointmentDetailsMapper implements Function1 {
     public Object invoke(Object obj) {
         TipContract.State state = (TipContract.State) obj;
         Intrinsics.checkNotNullParameter(state, "input");
-        if (state instanceof TipContract.State.Loaded) {
-            TipContract.State.Loaded loaded = (TipContract.State.Loaded) state;
+        if (state instanceof TipContract.State.Data) {
+            LoadedTipState loaded = new LoadedTipState((TipContract.State.Data) state);
             int promoDiscount = loaded.promoDiscount;
             // This is empty when there is no promo discount. For example, 500 cents shows " -"
             // followed by the formatted amount.

@@ -13,38 +13,38 @@ import effects.EffectHandler;
  * Maps appointment-details view events to analytics event names and logs them against the
  * "appointment_details" screen. Shared as a single stateless instance.
  */
-public final class AppointmentDetailsAnalyticsHandler implements EffectHandler<AppointmentDetailsView.Event> {
+public final class AppointmentDetailsAnalyticsHandler implements EffectHandler<AppointmentDetailsView.Event2> {
   public static final AppointmentDetailsAnalyticsHandler INSTANCE = new AppointmentDetailsAnalyticsHandler();
 
   @Override
-  public void handleEffect(AppointmentDetailsView.Event effect) {
+  public void handleEffect(AppointmentDetailsView.Event2 effect) {
     String eventName;
-    if (effect instanceof AppointmentDetailsView.Event.ConfirmTapped) {
+    if (effect instanceof AppointmentDetailsView.Event2.ConfirmTapped) {
       eventName = "add_code";
-    } else if (effect instanceof AppointmentDetailsView.Event.CloseTapped) {
+    } else if (effect instanceof AppointmentDetailsView.Event2.CloseTapped) {
       eventName = "add_tip";
-    } else if (effect instanceof AppointmentDetailsView.Event.CancelTapped) {
+    } else if (effect instanceof AppointmentDetailsView.Event2.CancelTapped) {
       eventName = "add_to_calendar";
-    } else if (effect instanceof AppointmentDetailsView.Event.BackTapped) {
+    } else if (effect instanceof AppointmentDetailsView.Event2.BackTapped) {
       eventName = "cancel.yes";
-    } else if (effect instanceof AppointmentDetailsView.Event.CancelIsShown) {
+    } else if (effect instanceof AppointmentDetailsView.Event2.CancelIsShown) {
       // The same event type yields two names, chosen by its shown flag.
-      eventName = ((AppointmentDetailsView.Event.CancelIsShown) effect).shown ? "cancel" : "cancel.no";
-    } else if (effect instanceof AppointmentDetailsView.Event.MapTapped) {
+      eventName = ((AppointmentDetailsView.Event2.CancelIsShown) effect).getShown() ? "cancel" : "cancel.no";
+    } else if (effect instanceof AppointmentDetailsView.Event2.MapTapped) {
       eventName = "close";
-    } else if (effect instanceof AppointmentDetailsView.Event.Refresh) {
+    } else if (effect instanceof AppointmentDetailsView.Event2.Refresh) {
       eventName = "get_directions";
-    } else if (effect instanceof AppointmentDetailsView.Event.ShareTapped) {
+    } else if (effect instanceof AppointmentDetailsView.Event2.ShareTapped) {
       eventName = "Start Booking";
-    } else if (effect instanceof AppointmentDetailsView.Event.RescheduleTapped) {
+    } else if (effect instanceof AppointmentDetailsView.Event2.RescheduleTapped) {
       eventName = "remove_code";
-    } else if (effect instanceof AppointmentDetailsView.Event.PromoTapped) {
+    } else if (effect instanceof AppointmentDetailsView.Event2.PromoTapped) {
       eventName = "reschedule";
-    } else if (effect instanceof AppointmentDetailsView.Event.RefundTapped) {
+    } else if (effect instanceof AppointmentDetailsView.Event2.RefundTapped) {
       eventName = "send_message";
-    } else if (effect instanceof AppointmentDetailsView.Event.TipTapped) {
+    } else if (effect instanceof AppointmentDetailsView.Event2.TipTapped) {
       eventName = "set_recurring";
-    } else if (effect instanceof AppointmentDetailsView.Event.PaymentTapped) {
+    } else if (effect instanceof AppointmentDetailsView.Event2.PaymentTapped) {
       eventName = "toggle_taxes";
     } else {
       eventName = null;

@@ -18,10 +18,10 @@ public final class AuthStateResolver implements io.reactivex.ObservableOnSubscri
         AuthorizationFeature.Interactor interactor = this.feature;
         ((io.reactivex.ObservableEmitter) emitter).setCancellable(NoOpCancellable.instance);
 
-        String token = interactor.getAuthTokenStorage().getToken();
-        String reservationNumber = interactor.getSharedPreferences().getString("reservationCode", null);
-        ApptByConfirmationResponse.ProfileState profileState = interactor.savedProfileState();
-        Customer customer = interactor.getCustomerRepository().getCurrentCustomer();
+        String token = interactor.tokenStore.getToken();
+        String reservationNumber = interactor.preferences.getString("reservationCode", null);
+        ApptByConfirmationResponse.ProfileState profileState = interactor.getProfileState();
+        Customer customer = interactor.customerHolder.getCustomer();
         // A missing customer is replaced by an empty one, so the id checks below need no null
         // handling.
         if (customer == null) {

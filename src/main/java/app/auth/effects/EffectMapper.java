@@ -45,7 +45,7 @@ public final class EffectMapper implements io.reactivex.functions.Function {
                     // of passing the effect on.
                     if (target instanceof AuthorizationFeature.Wish.Kyc && ((AuthorizationFeature.Wish.Kyc) target).getUser().getId().length() == 0) {
                         timber.log.Timber.Forest.w(new NoAppointmentException());
-                        return interactor.logout(false);
+                        return interactor.clearSession(false);
                     }
                 }
 

@@ -22,14 +22,14 @@ public final class LoginCompleter implements io.reactivex.ObservableOnSubscribe<
         Customer tempUser = this.tempUser;
         ((io.reactivex.ObservableEmitter) emitter).setCancellable(NoOpCancellable.instance);
 
-        interactor.getAuthTokenStorage().setToken(token);
+        interactor.tokenStore.setToken(token);
 
         // An empty id in the passed user means the stored customer, or an empty one, is used
         // instead.
         if (tempUser.getId().length() > 0) {
-            interactor.getCustomerRepository().saveCustomer(tempUser);
+            interactor.customerHolder.saveCustomer(tempUser);
         } else {
-            Customer storedCustomer = interactor.getCustomerRepository().getCurrentCustomer();
+            Customer storedCustomer = interactor.customerHolder.getCustomer();
             if (storedCustomer == null) {
                 storedCustomer = new Customer();
             }
@@ -40,14 +40,14 @@ public final class LoginCompleter implements io.reactivex.ObservableOnSubscribe<
         // Only a customer with an id is applied; an empty customer is still sent in the LoggedIn
         // effect.
         if (tempUser.getId().length() > 0) {
-            interactor.trackCustomer(tempUser);
+            interactor.applyCustomer(tempUser);
         }
         // A finished login always stores a COMPLETE profile state with an empty list, replacing
         // any pending one.
         ApptByConfirmationResponse.ProfileState profileState = new ApptByConfirmationResponse.ProfileState(ApptByConfirmationResponse.ProfileState.Code.COMPLETE, CollectionsKt.emptyList(), null);
 
         interactor.getSharedPreferences().edit().putString("profileState", interactor.getGson().toJson(profileState)).apply();
-        String reservationNumber = interactor.getSharedPreferences().getString("reservationCode", "");
+        String reservationNumber = interactor.preferences.getString("reservationCode", "");
         String storedReservation;
         // The default is already empty, but getString may still return null if null was stored.
         if (reservationNumber == null) {

@@ -18,15 +18,15 @@ public final class LogoutHandler implements io.reactivex.ObservableOnSubscribe<A
         AuthorizationFeature.Interactor interactor = this.feature;
         ((io.reactivex.ObservableEmitter) emitter).setCancellable(NoOpCancellable.instance);
 
-        interactor.getAuthTokenStorage().clear();
-        interactor.getSharedPreferences().edit().remove("reservationCode").remove("profileState").apply();
+        interactor.tokenStore.clear();
+        interactor.preferences.edit().remove("reservationCode").remove("profileState").apply();
         CustomerCache customerCache = interactor.customerHolder.customerCache;
-        SharedPreferences.Editor editor = customerCache.sharedPreferences.edit();
+        SharedPreferences.Editor editor = customerCache.preferences.edit();
         editor.remove("SHARED_PREFS_CUSTOMER_CACHE");
         editor.apply();
         // Resetting the in-memory customer matters as well as removing the stored copy, since
         // readers of the live value would otherwise keep the old customer.
-        customerCache.customerState.setValue(null);
+        customerCache.customer.setValue(null);
         interactor.sessionStore.clear();
 
         AuthorizationFeature.Effect newEffect = new AuthorizationFeature.Effect.Execute(AuthorizationFeature.Wish.LogoutWish.INSTANCE);

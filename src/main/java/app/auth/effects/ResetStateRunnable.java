@@ -12,7 +12,7 @@ public final class ResetStateRunnable implements io.reactivex.functions.Action {
     @Override
     public final void run() {
         AuthorizationFeature.Interactor interactor = this.feature;
-        interactor.updateFirebaseToken((String) null);
+        interactor.handleToken((String) null);
     }
 
     public ResetStateRunnable(AuthorizationFeature.Interactor feature) {

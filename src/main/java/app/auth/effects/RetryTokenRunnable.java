@@ -20,7 +20,7 @@ public final class RetryTokenRunnable implements io.reactivex.functions.Action {
         // The state is captured at construction, so a later change in resolution is not seen here.
         AuthorizationFeature.State.UiState resolved = state.getState();
         if (resolved instanceof AuthorizationFeature.State.UiState.SignedIn) {
-            interactor.updateFirebaseToken(token);
+            interactor.handleToken(token);
         }
     }
 

@@ -36,6 +36,10 @@ internal class BookingChooseBarberFragment : FlowFragment<BookingChooseBarberFlo
     return viewModelLazy
   }
 
+  fun getDependencies(): BookingChooseBarberFlowViewModel {
+    return viewModelLazy
+  }
+
   fun setArgs(args: BookingChooseBarberFlowArgs) {
     chooseBarberArg = args
   }

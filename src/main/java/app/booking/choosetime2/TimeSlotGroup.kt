@@ -30,6 +30,9 @@ data class TimeSlotGroup(
         @JvmField val background: Image?,
         @JvmField val foreground: Image,
     ) {
+        @JvmField
+        val start: LocalTime = time
+
         sealed class Style {
             object None : Style()
 

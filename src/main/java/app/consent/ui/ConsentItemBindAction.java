@@ -32,18 +32,17 @@ public final class ConsentItemBindAction extends Lambda implements Function1 {
             Intrinsics.checkNotNullParameter(list, "it");
             AdapterDelegateViewBindingViewHolder<ConsentItem, ItemMarketingConsentBinding>
                     adapterDelegateHolder = delegate;
-            ItemMarketingConsentBinding viewBinding = adapterDelegateHolder.binding;
-            Object lock = ContextCompat.LOCK;
+            ItemMarketingConsentBinding viewBinding = adapterDelegateHolder.getBinding();
             // The icon is loaded through ContextCompat so it matches the current theme.
             viewBinding.promptIcon.setImageDrawable(
-                    ContextCompat.Drawables.getDrawable(
-                            adapterDelegateHolder.context, adapterDelegateHolder.getItem().type.iconRes
+                    ContextCompat.getDrawable(
+                            adapterDelegateHolder.getContext(), adapterDelegateHolder.getItem().type.iconRes
                     )
             );
             TextView textView = viewBinding.promptDescriptionPart1;
             ConsentType consentType = delegate.getItem().type;
             int i2 = consentType.textPart1Res;
-            Context context = delegate.context;
+            Context context = delegate.getContext();
             String string = context.getString(i2);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(resId)");
             // The first part is set as plain text.
@@ -51,7 +50,7 @@ public final class ConsentItemBindAction extends Lambda implements Function1 {
             TextView textView2 = viewBinding.promptDescriptionPart2;
             ConsentType consentType2 = delegate.getItem().type;
             int i3 = consentType2.textPart2Res;
-            Context context2 = delegate.context;
+            Context context2 = delegate.getContext();
             String string2 = context2.getString(i3);
             Intrinsics.checkNotNullExpressionValue(string2, "context.getString(resId)");
             // Only the second part is read as HTML, so its resource can hold links.

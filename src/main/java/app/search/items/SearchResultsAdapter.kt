@@ -12,6 +12,9 @@ class SearchResultsAdapter(
     private val onClickListener: (SearchItem) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @JvmField
+    val onItemClick: (SearchItem) -> Unit = onClickListener
+
     companion object {
         // View type of the text-and-icon items
         const val DEFAULT_VIEW_TYPE = 0

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import kotlin.jvm.functions.Function1;
+
 import com.privovik.common.utils.ViewExtensionsKt;
 import com.privovik.squire.ribs.auth_flow.signup_flow.input_password.feature.InputPasswordFeature;
 import com.privovik.squireui.inputs.LabeledInput;
@@ -13,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import ui.bindings2.PasswordBinding;
 
-public final class PasswordView implements InputPasswordView, io.reactivex.ObservableSource<InputPasswordFeature.Wish>, io.reactivex.functions.Consumer {
+public final class PasswordView implements InputPasswordView, io.reactivex.ObservableSource<InputPasswordFeature.Wish> {
     public final PasswordBinding binding;
     public final com.jakewharton.rxrelay2.PublishRelay<InputPasswordFeature.Wish> events;
     public final ViewGroup rootView;
@@ -46,8 +48,8 @@ public final class PasswordView implements InputPasswordView, io.reactivex.Obser
     }
 
     @Override
-    public void accept(Object o) {
-        InputPasswordView.InputPasswordViewModel vm = (InputPasswordView.InputPasswordViewModel) o;
+    public void accept(InputPasswordView.ViewModel o) {
+        InputPasswordView.ViewModel vm = o;
         boolean z = false;
         // 6 is IME_ACTION_DONE and 7 is IME_ACTION_PREVIOUS.
         this.binding.passwordInput.setImeOptions(vm.showImeActionDone ? 6 : 7);
@@ -101,12 +103,12 @@ public final class PasswordView implements InputPasswordView, io.reactivex.Obser
     @Override
     public void subscribe(io.reactivex.Observer<? super InputPasswordFeature.Wish> p0) {
         // Observers subscribe to the same relay that the listeners feed.
-        this.events.f(p0);
+        this.events.subscribe(p0);
     }
 
     public static final class ViewFactory implements InputPasswordView.PasswordViewFactory {
         @Override
-        public Object invoke(Object o) {
+        public Function1<? super ViewGroup, ? extends InputPasswordView> invoke(Boolean o) {
             // The factory is given the showNewPasswordTitle flag as a boxed Boolean.
             boolean showNewPasswordTitle = (Boolean) o;
             return new PasswordViewInflater(showNewPasswordTitle);

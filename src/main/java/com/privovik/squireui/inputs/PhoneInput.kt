@@ -322,4 +322,8 @@ class PhoneInput @JvmOverloads constructor(
 
     @JvmField
     val countryController: SelectCountryWidget = countrySelector
+
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
 }

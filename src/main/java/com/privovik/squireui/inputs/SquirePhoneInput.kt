@@ -148,6 +148,8 @@ class SquirePhoneInput @JvmOverloads constructor(
         binding.chevron.animate().rotationX(0f).start()
     }
 
+    fun toggleCountries() = switchState()
+
     private fun switchState() {
         if (binding.countries.visibility == View.VISIBLE ) {
             collapseCountries()
@@ -205,6 +207,10 @@ class SquirePhoneInput @JvmOverloads constructor(
             binding.icon.setImageResource(country.flag)
             input.collapseCountries()
         }
+    }
+
+    companion object {
+        const val INITIAL_FLAGS = 0
     }
 }
 

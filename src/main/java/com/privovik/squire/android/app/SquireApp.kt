@@ -20,5 +20,10 @@ class SquireApp : Application() {
 
     companion object {
         lateinit var analytics: AnalyticsService
+
+        val analyticsService: AnalyticsService
+            get() = analytics
+
+        fun analytics(): AnalyticsService = analytics
     }
 }

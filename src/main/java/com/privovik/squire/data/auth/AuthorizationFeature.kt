@@ -168,6 +168,20 @@ class AuthorizationFeature @Inject constructor(
         @JvmField
         val sessionStore: ExtraConfig = firebaseMessagingHelper
 
+        @JvmField
+        val tokenStore: TokenStorage = authTokenStorage
+
+        @JvmField
+        val preferences: SharedPreferences = sharedPreferences
+
+        fun getProfileState(): ProfileState? = savedProfileState()
+
+        fun applyCustomer(customer: Customer) = trackCustomer(customer)
+
+        fun clearSession(remotely: Boolean): Observable<Effect> = logout(remotely)
+
+        fun handleToken(token: String?) = updateFirebaseToken(token)
+
         @Suppress("UNCHECKED_CAST")
         override fun invoke(state: State, wish: Wish): Observable<Effect> {
             return when (wish) {

@@ -183,4 +183,8 @@ class SquireSearchInput @JvmOverloads constructor(
     }
 
     class SearchState(val active: Boolean = false)
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

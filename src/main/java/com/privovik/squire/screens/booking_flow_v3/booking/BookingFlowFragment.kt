@@ -55,6 +55,8 @@ internal class BookingFlowFragment : FlowFragment<BookingFlow.State, BookingFlow
 
     fun getListener(): BookingFlowViewModel = viewModelDelegate
 
+    fun getDependencies(): BookingFlowViewModel = viewModelDelegate
+
     fun getBinding5(): FragmentBookingFlowBinding = binding
 
     fun sendInput(input: BookingFlow.Input) = dispatch(input)
