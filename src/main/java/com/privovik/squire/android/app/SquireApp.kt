@@ -19,11 +19,11 @@ class SquireApp : Application() {
     }
 
     companion object {
+        fun analytics(): AnalyticsService = analytics
+
         lateinit var analytics: AnalyticsService
 
         val analyticsService: AnalyticsService
             get() = analytics
-
-        fun analytics(): AnalyticsService = analytics
     }
 }
