@@ -215,6 +215,10 @@ class SquirePhoneInput @JvmOverloads constructor(
             input.collapseCountries()
         }
     }
+
+    companion object {
+        const val INITIAL_FLAGS = 0
+    }
 }
 
 /**

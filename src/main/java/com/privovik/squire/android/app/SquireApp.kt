@@ -19,6 +19,8 @@ class SquireApp : Application() {
     }
 
     companion object {
+        fun analytics(): AnalyticsService = analytics
+
         lateinit var analytics: AnalyticsService
 
         fun getInstance(): AnalyticsService = analytics
