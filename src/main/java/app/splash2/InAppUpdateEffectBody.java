@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * onUpdateUnavailable - invoked with the deps when no update is available
  *
  * @see OnUpdateInfoSuccess
- * @see EventQueryTask
+ * @see UpdateUnavailableListener
  * */
 @DebugMetadata(c = "com.privovik.splash.Splash$Effects$StartInAppUpdate$1", f = "Splash.kt", l = {}, m = "invokeSuspend")
 public final class InAppUpdateEffectBody extends SuspendLambda implements Function3<Object, Object, Object, Object>
@@ -87,10 +87,10 @@ public final class InAppUpdateEffectBody extends SuspendLambda implements Functi
             )
         );
 
-        // On failure, EventQueryTask logs the error and then invokes onUpdateUnavailable with the
+        // On failure, UpdateUnavailableListener logs the error and then invokes onUpdateUnavailable with the
         // deps.
         checkUpdateAvailability.addOnFailureListener(
-            new EventQueryTask(
+            new UpdateUnavailableListener(
                     this.onUpdateUnavailable, deps
             )
         );
