@@ -29,7 +29,7 @@ import app.tip2.card.PaymentMethodOutput;
 import app.ui.scroll.DimensionUtils;
 
 import appointments.AppointmentsComponent;
-import appointments.AppointmentsFeature;
+import appointments.AppointmentsView2;
 import appointments.AppointmentsView;
 
 import io.reactivex.Scheduler;
@@ -191,10 +191,10 @@ public final class EventConsumer implements io.reactivex.functions.Consumer {
                 }
             case 6:
                 {
-                    AppointmentsView view = (AppointmentsView) target;
+                    AppointmentsView2 view = (AppointmentsView2) target;
                     Intrinsics.checkNotNullParameter(view, "this$0");
                     // Any event reloads the appointments; its value is never read.
-                    view.wishes.accept(AppointmentsFeature.Wish.Reload.INSTANCE);
+                    view.eventsStream.accept(AppointmentsView.ViewAction.Refresh.INSTANCE);
                     return;
                 }
             case 7:
@@ -245,14 +245,14 @@ public final class EventConsumer implements io.reactivex.functions.Consumer {
                     int initialState = MainFlowInteractor.INITIAL_STATE;
                     Intrinsics.checkNotNullParameter(interactor, "this$0");
                     if (event instanceof ReservationFlow.Output.Closed) {
-                        interactor.getRouter().d();
+                        interactor.getRouter().popBackStack();
                         interactor.reservationInput.accept(ReservationFlow.Input.Reset.INSTANCE);
                     } else if (event instanceof ReservationFlow.Output.Completed) {
                         // After a completed reservation, closing is delayed by one second and runs
                         // on the io.reactivex.android.schedulers.AndroidSchedulers.mainThread() scheduler.
                         io.reactivex.Completable timer = io.reactivex.Completable.timer(1L, TimeUnit.SECONDS);
                         Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
-                        new io.reactivex.internal.operators.completable.CompletableObserveOn(timer, scheduler).e(new DelayedCloseAction(interactor));
+                        new io.reactivex.internal.operators.completable.CompletableObserveOn(timer, scheduler).subscribe(new DelayedCloseAction(interactor));
                     }
                     return;
                 }

@@ -81,6 +81,9 @@ public final class MainFlowInteractor extends com.badoo.ribs.core.Interactor {
     public final Consumer<ReservationFlow.Input> outputEvents =
         new MainFlowInputConsumer(this);
 
+    public final com.jakewharton.rxrelay2.PublishRelay<ReservationFlow.Input> reservationInput =
+        com.jakewharton.rxrelay2.PublishRelay.create();
+
     public MainFlowInteractor(
         com.badoo.ribs.core.builder.BuildParams buildParams,
         io.reactivex.ObservableSource<ReservationFlow.Input> input,

@@ -68,6 +68,7 @@ interface ReservationFlow : Rib {
         object Retry : Input()
         object Dismissed : Input()
         object Closed : Input()
+        object Reset : Input()
         /**
          * Carries the filter together with the locations it produced, so both arrive as one event.
          */
@@ -83,6 +84,11 @@ interface ReservationFlow : Rib {
          * by AppointmentBooked.
          */
         data class AppointmentBookedOnFs3(val appointment: com.privovik.squire.data.features.appointments.Appointment.Booked) : Input()
+    }
+
+    sealed class Output {
+        object Closed : Output()
+        object Completed : Output()
     }
 
     interface Outputs : AppScopeHolder {

@@ -28,6 +28,7 @@ public final class CardEntryBinding implements ViewBinding {
   public final MaterialTextView label;
   public final LabeledInput lastNameInput;
   public final ConstraintLayout linearLayout;
+  public final ConstraintLayout container;
   public final PrimaryButton pay;
   public final PhoneInput phone;
   public final View phoneTouchView;
@@ -49,6 +50,7 @@ public final class CardEntryBinding implements ViewBinding {
     this.label = label;
     this.lastNameInput = lastNameInput;
     this.linearLayout = linearLayout;
+    this.container = linearLayout;
     this.pay = pay;
     this.phone = phone;
     this.phoneTouchView = phoneTouchView;

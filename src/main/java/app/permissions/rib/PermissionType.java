@@ -10,8 +10,10 @@ public enum PermissionType {
 	STORAGE(Manifest.permission.READ_EXTERNAL_STORAGE);
 
 	public final String manifestName;
+	public final String permission;
 
 	PermissionType(final String manifestName) {
 		this.manifestName = manifestName;
+		this.permission = manifestName;
 	}
 }

@@ -1,6 +1,9 @@
 package app.permissions.rib
 
+import android.content.Intent
 import android.content.SharedPreferences
+import android.net.Uri
+import android.provider.Settings
 import android.os.Bundle
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
@@ -25,7 +28,7 @@ class PermissionsRequestInteractor(
     buildParams: BuildParams<PermissionsRequestBuilder.Params>,
     private val inputs: InputStream2<PermissionsRequestInput>,
     private val outputs: Consumer<PermissionsRequestOutput>,
-    private val permissionRequester: ChooseLocationDependencyF9,
+    @JvmField val permissionRequester: ChooseLocationDependencyF9,
     private val activityStarter: ActivityStarter,
     private val sharedPreferences: SharedPreferences
 ) : Interactor<PermissionsRequestView>(buildParams) {
@@ -35,6 +38,22 @@ class PermissionsRequestInteractor(
 
     @JvmField
     val permission = buildParams.payload.permissionType
+
+    @JvmField
+    val permissionType: PermissionType = permission
+
+    @JvmField
+    val preferences: SharedPreferences = sharedPreferences
+
+    @JvmField
+    val output: Consumer<PermissionsRequestOutput> = outputs
+
+    @JvmField
+    val settingsRequests = Consumer<OpenSettingsEvent> {
+        activityStarter.startActivity {
+            Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null))
+        }
+    }
     /**
      * Null for any permission type not in the map below.
      */
@@ -117,5 +136,8 @@ class PermissionsRequestInteractor(
             LOCATION to ViewModel(R.string.title_location, R.string.reasoning_locations, R.string.denied_locations, R.drawable.ic_location_big, false),
             STORAGE to ViewModel(R.string.title_storage, R.string.reasoning_storage, R.string.storage_settings_reasoning, R.drawable.ic_storage_big, false)
         )
+
+        @JvmField
+        val VIEW_MODELS: HashMap<PermissionType, ViewModel> = viewModels
     }
 }

@@ -6,4 +6,5 @@ package app.permissions.rib
 sealed class PermissionsRequestOutput {
     object Granted : PermissionsRequestOutput()
     object Denied : PermissionsRequestOutput()
+    object Dismissed : PermissionsRequestOutput()
 }

@@ -1,0 +1,16 @@
+package app.profile.details;
+
+public interface ProfileDetailsComponent {
+
+    abstract class Output {
+        private Output() {
+        }
+
+        public static final class Closed extends Output {
+            public static final Closed INSTANCE = new Closed();
+
+            private Closed() {
+            }
+        }
+    }
+}
