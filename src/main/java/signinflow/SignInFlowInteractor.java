@@ -8,6 +8,7 @@ import com.privovik.squire.screens.account.disabled.AccountDisabled;
 
 import raldafen.RaldaFenOutcome;
 import app.authemail.SignInFlow;
+import app.dialogs.DialogLauncher;
 import app.listeners.SignInPhoneContract;
 import app.memory.FragmentFactoryItem;
 import app.navigation.DisabledCustomerFragmentFactory;
@@ -61,6 +62,7 @@ public final class SignInFlowInteractor extends com.badoo.ribs.core.Interactor {
     public final io.reactivex.ObservableSource<SignInFlowBase> input;
     public final io.reactivex.functions.Consumer<SignInFlowOutcome> output;
     public final com.github.terrakok.cicerone.Router ciceroneRouter;
+    public final DialogLauncher dialogLauncher;
 
     public SignInFlowInteractor(com.badoo.ribs.core.builder.BuildParams<SignInFlowBuildParams> buildParams, io.reactivex.ObservableSource<SignInFlowBase> input, io.reactivex.functions.Consumer<SignInFlowOutcome> output, SignInFlowFeature feature, Scope scope, com.github.terrakok.cicerone.Router ciceroneRouter) {
         super(buildParams, feature);
@@ -76,6 +78,7 @@ public final class SignInFlowInteractor extends com.badoo.ribs.core.Interactor {
         this.feature = feature;
         this.scope = scope;
         this.ciceroneRouter = ciceroneRouter;
+        this.dialogLauncher = new DialogLauncher(ciceroneRouter);
         this.phoneInput = com.jakewharton.rxrelay2.BehaviorRelay.create();
         this.raldaFenInput = com.jakewharton.rxrelay2.BehaviorRelay.create();
         this.authEmailInput = com.jakewharton.rxrelay2.BehaviorRelay.create();

@@ -80,57 +80,57 @@ public final class EventConsumer implements io.reactivex.functions.Consumer {
                     ValriNixInteractor interactor = (ValriNixInteractor) target;
                     VerificationCodeComponent.VerificationCodeAction action = (VerificationCodeComponent.VerificationCodeAction) o;
                     Intrinsics.checkNotNullParameter(interactor, "this$0");
-                    // Only Close is forwarded; every other verification action is ignored here.
-                    if (action instanceof VerificationCodeComponent.VerificationCodeAction.Close) {
-                        interactor.output.accept(ValriNixComponent.LookupState.Closed.INSTANCE);
+                    // Only Dismiss is forwarded; every other verification action is ignored here.
+                    if (action instanceof VerificationCodeComponent.VerificationCodeAction.Dismiss) {
+                        interactor.output.accept(ValriNixComponent.LookupState.Idle.INSTANCE);
                     }
                     return;
                 }
             case 1:
                 {
                     SignInFlowInteractor interactor = (SignInFlowInteractor) target;
-                    SignInPhoneContract.Output event = (SignInPhoneContract.Output) o;
+                    SignInPhoneContract.SignInPhoneResult event = (SignInPhoneContract.SignInPhoneResult) o;
                     int initialState = SignInFlowInteractor.INITIAL_STATE;
                     Intrinsics.checkNotNullParameter(interactor, "this$0");
-                    if (event instanceof SignInPhoneContract.Output.SignedIn) {
-                        SignInPhoneContract.Output.SignedIn signedIn;
-                        interactor.output.accept(new SignInFlowOutcome.SignedIn((signedIn = (SignInPhoneContract.Output.SignedIn) event).first, signedIn.second));
-                    } else if (event instanceof SignInPhoneContract.Output.BackClicked) {
-                        // Emits Back only when the router could not handle the back press itself,
+                    if (event instanceof SignInPhoneContract.SignInPhoneResult.DidSignInPhoneorized) {
+                        SignInPhoneContract.SignInPhoneResult.DidSignInPhoneorized signedIn;
+                        interactor.output.accept(new SignInFlowOutcome.DidSignIn((signedIn = (SignInPhoneContract.SignInPhoneResult.DidSignInPhoneorized) event).getToken(), signedIn.getUser()));
+                    } else if (event instanceof SignInPhoneContract.SignInPhoneResult.DidDismiss) {
+                        // Emits Dismissed only when the router could not handle the back press itself,
                         // so back first pops an internal screen before leaving the flow.
-                        if (!interactor.getRouter().d()) {
-                            interactor.output.accept(SignInFlowOutcome.Back.INSTANCE);
+                        if (!interactor.getRouter().popBackStack()) {
+                            interactor.output.accept(SignInFlowOutcome.Dismissed.INSTANCE);
                         }
-                    } else if (event instanceof SignInPhoneContract.Output.RetryClicked) {
+                    } else if (event instanceof SignInPhoneContract.SignInPhoneResult.DidCancel) {
                         interactor.feature.accept(SignInFlowFeature.Wish.ResetState.INSTANCE);
-                    } else if (event instanceof SignInPhoneContract.Output.AccountDisabled) {
+                    } else if (event instanceof SignInPhoneContract.SignInPhoneResult.AccountIsDisabled) {
                         DialogLauncher dialogLauncher = interactor.dialogLauncher;
                         Scope scope = interactor.scope;
-                        DisabledCustomer disabledCustomer = ((SignInPhoneContract.Output.AccountDisabled) event).disabledCustomer;
+                        DisabledCustomer disabledCustomer = ((SignInPhoneContract.SignInPhoneResult.AccountIsDisabled) event).getDisabledCustomer();
                         Intrinsics.checkNotNullParameter(scope, "parentScope");
                         Intrinsics.checkNotNullParameter(disabledCustomer, "disabledCustomer");
                         // Shows the disabled-customer dialog before reporting AccountDisabled, so
                         // the dialog is built from this interactor's scope.
                         DialogLauncher.show$default(dialogLauncher, new DialogConfig<>(null, null, new DisabledCustomerDialog(scope, disabledCustomer), 2, null), false, 2, null);
-                        interactor.output.accept(SignInFlowOutcome.AccountDisabled.INSTANCE);
+                        interactor.output.accept(SignInFlowOutcome.Skipped.INSTANCE);
                     }
                     return;
                 }
             case 2:
                 {
                     SignupInteractor interactor = (SignupInteractor) target;
-                    CreateAccountContract.Output event = (CreateAccountContract.Output) o;
+                    CreateAccountContract.CreateAccountEvent event = (CreateAccountContract.CreateAccountEvent) o;
                     int initialState = SignupInteractor.INITIAL_STATE;
                     Intrinsics.checkNotNullParameter(interactor, "this$0");
-                    if (event instanceof CreateAccountContract.Output.Back) {
-                        // Back and Next only drive the router; Submitted alone sends a wish to the
+                    if (event instanceof CreateAccountContract.CreateAccountEvent.Dismissed) {
+                        // Dismissed and Retry only drive the router; AccountDataConfirmed alone sends a wish to the
                         // feature.
-                        interactor.getRouter().d();
-                    } else if (event instanceof CreateAccountContract.Output.Next) {
-                        interactor.getRouter().f(SignupRouter.Configuration.Content.StepTwo.INSTANCE);
-                    } else if (event instanceof CreateAccountContract.Output.Submitted) {
-                        CreateAccountContract.Output.Submitted submitted;
-                        interactor.feature.accept(new SignupFeature.Wish.CreateAccount((submitted = (CreateAccountContract.Output.Submitted) event).first, submitted.second));
+                        interactor.getRouter().popBackStack();
+                    } else if (event instanceof CreateAccountContract.CreateAccountEvent.Retry) {
+                        interactor.getRouter().push(SignupRouter.Configuration.Content.StepTwo.INSTANCE);
+                    } else if (event instanceof CreateAccountContract.CreateAccountEvent.AccountDataConfirmed) {
+                        CreateAccountContract.CreateAccountEvent.AccountDataConfirmed submitted;
+                        interactor.feature.accept(new SignupFeature.Wish.SetEmailAndPassword((submitted = (CreateAccountContract.CreateAccountEvent.AccountDataConfirmed) event).getEmail(), submitted.getPassword()));
                     }
                     return;
                 }
@@ -140,7 +140,7 @@ public final class EventConsumer implements io.reactivex.functions.Consumer {
                     ChooseBarberFeature.News news = (ChooseBarberFeature.News) o;
                     int initialState = ChooseBarberInteractor.INITIAL_STATE;
                     Intrinsics.checkNotNullParameter(interactor, "this$0");
-                    if (news instanceof ChooseBarberFeature.News.OpenBookingCode) {
+                    if (news instanceof ChooseBarberFeature.News.PasscodeRequired) {
                         com.badoo.ribs.core.Router router = interactor.router;
                         // Router is a late-initialised property; using it before it is assigned
                         // throws instead of failing with a null pointer.
@@ -148,7 +148,7 @@ public final class EventConsumer implements io.reactivex.functions.Consumer {
                             Intrinsics.throwUninitializedPropertyAccessException("router");
                             throw null;
                         }
-                        router.f(new ChooseBarberRouter.Configuration.Content.BookingCode(((ChooseBarberFeature.News.OpenBookingCode) news).bookingCode));
+                        router.push(new ChooseBarberRouter.Configuration.Content.BookingCode(((ChooseBarberFeature.News.PasscodeRequired) news).getBarber()));
                     }
                     return;
                 }
@@ -161,10 +161,10 @@ public final class EventConsumer implements io.reactivex.functions.Consumer {
                     // Both outcomes pop the payment screen; Added reports the method before
                     // Finished so listeners receive it before the flow ends.
                     if (Intrinsics.areEqual(event, PaymentMethodOutput.Cancelled.INSTANCE)) {
-                        interactor.getRouter().d();
+                        interactor.getRouter().popBackStack();
                         interactor.output.accept(PaymentInformationComponent.Output.Finished.INSTANCE);
                     } else if (event instanceof PaymentMethodOutput.Added) {
-                        interactor.getRouter().d();
+                        interactor.getRouter().popBackStack();
                         interactor.output.accept(new PaymentInformationComponent.Output.PaymentMethodAdded(((PaymentMethodOutput.Added) event).paymentMethod));
                         interactor.output.accept(PaymentInformationComponent.Output.Finished.INSTANCE);
                     }

@@ -25,6 +25,8 @@ public final class PaymentInformationInteractor extends com.badoo.ribs.core.Inte
 
   public static final int DEFAULT_FLAG = 0;
 
+  public static final int INITIAL_STATE = 0;
+
   public final io.reactivex.ObservableSource<TipContract.State> input;
 
   public final io.reactivex.functions.Consumer<TipContract.Action> output;

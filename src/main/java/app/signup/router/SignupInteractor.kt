@@ -41,5 +41,6 @@ class SignupInteractor(
 
     companion object {
         const val DEFAULT_VALUE = 0
+        const val INITIAL_STATE = 0
     }
 }
