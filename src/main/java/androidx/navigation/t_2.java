@@ -16,8 +16,8 @@ import com.privovik.squire.data.repositories.cache.locations.RealmRecentSearch;
 import com.privovik.squire.data.repositories.cache.locations.RecentSearch;
 import com.privovik.squire.screens.booking_flow_v3.choose_location.about.BookingAboutLocation;
 
-import booking.aboutlocation.BookingAboutLocationMapItem;
-import booking.aboutlocation.BookingAboutLocationPhotoItem;
+import booking.aboutlocation.BookingAboutLocationMapListItem;
+import booking.aboutlocation.BookingAboutLocationPhotoListItem;
 
 import app.booking.formatting.BookingUtilsKt;
 
@@ -74,7 +74,7 @@ public class t_2 implements n0_2 {
 
 	public static final LocationFilter toLocationFilter(RealmLocationFilter realmLocationFilter) {
 		RecentSearch recentSearch;
-		RealmRecentSearch realmLocation = realmLocationFilter.getRecentSearch();
+		RealmRecentSearch realmLocation = realmLocationFilter.search;
 		LatLon latLon = null;
 		if(realmLocation != null) {
 			recentSearch = ColorResources.toRecentSearch(realmLocation);
@@ -128,31 +128,31 @@ public class t_2 implements n0_2 {
 	public static final TypeConstructorSubstitution createTypeSubstitution(kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor from, kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor to) {
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(from, "from");
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(to, "to");
-		from.t().size();
-		to.t().size();
-		TypeConstructorSubstitution.a_2 companion = TypeConstructorSubstitution.b;
-		Iterable iterable = from.t();
+		from.getDeclaredTypeParameters().size();
+		to.getDeclaredTypeParameters().size();
+		TypeConstructorSubstitution.Companion companion = TypeConstructorSubstitution.Companion;
+		Iterable iterable = from.getDeclaredTypeParameters();
 		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iterable, "from.declaredTypeParameters");
 		Collection typeConstructors = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 		Iterator it = iterable.iterator();
 		while(it.hasNext()) {
-			typeConstructors.add(((TypeParameterDescriptor) it.next()).h());
+			typeConstructors.add(((TypeParameterDescriptor) it.next()).getTypeConstructor());
 		}
 
-		iterable = to.t();
+		iterable = to.getDeclaredTypeParameters();
 		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iterable, "to.declaredTypeParameters");
 		Collection typeProjections = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 		Iterator it2 = iterable.iterator();
 		while(it2.hasNext()) {
-			SimpleType q = ((TypeParameterDescriptor) it2.next()).q();
+			SimpleType q = ((TypeParameterDescriptor) it2.next()).getDefaultType();
 			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(q, "it.defaultType");
-			typeProjections.add(kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt.e(q));
+			typeProjections.add(kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt.asTypeProjection(q));
 		}
 
 		// Pairs each type parameter of from with the matching default type of to, by position. If
 		// one side has more parameters, the extras are dropped.
-		Map m = kotlin.collections.MapsKt.m(CollectionsKt.r0(typeConstructors, typeProjections));
-		return TypeConstructorSubstitution.a_2.c(companion, m, false, 2);
+		Map m = kotlin.collections.MapsKt.toMap(CollectionsKt.zip(typeConstructors, typeProjections));
+		return companion.createByConstructorsMap(m);
 	}
 
 	public static float distance(float x1, float y1, float x2, float y2) {
@@ -202,12 +202,12 @@ public class t_2 implements n0_2 {
 		Set hashSet = new HashSet();
 		Iterator it = iterable.iterator();
 		while(it.hasNext()) {
-			Set names = ((kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope) it.next()).e();
+			Set names = ((kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope) it.next()).getClassifierNames();
 			if(names == null) {
 				hashSet = null;
 				break;
 			} else {
-				CollectionsKt.p(hashSet, names);
+				CollectionsKt.addAll(hashSet, names);
 			}
 		}
 
@@ -217,8 +217,8 @@ public class t_2 implements n0_2 {
 	public static final Object getExtensionOrNull(kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.ExtendableMessage message, kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.GeneratedExtension extension) {
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "<this>");
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(extension, "extension");
-		if(message.g(extension)) {
-			return message.f(extension);
+		if(message.hasExtension(extension)) {
+			return message.getExtension(extension);
 		}
 		return null;
 	}
@@ -226,30 +226,11 @@ public class t_2 implements n0_2 {
 	public static final Object getRepeatedExtension(kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.ExtendableMessage message, kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.GeneratedExtension extension,
 																									int index) {
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "<this>");
-		message.l(extension);
-		kotlin.reflect.jvm.internal.impl.protobuf.FieldSet extensions = message.c;
-		kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.ExtensionDescriptor descriptor = extension.d;
-		Objects.requireNonNull(extensions);
-		if(!descriptor.x) {
-			throw new IllegalArgumentException("getRepeatedField() can only be called on repeated fields.");
-		}
-		Object values = extensions.f(descriptor);
 		Object result;
 		// An index at or past the list size gives null rather than an exception. A missing list
 		// counts as size 0.
-		if(index < (values == null ? 0 : ((List) values).size())) {
-			message.l(extension);
-			kotlin.reflect.jvm.internal.impl.protobuf.FieldSet currentExtensions = message.c;
-			kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.ExtensionDescriptor currentDescriptor = extension.d;
-			Objects.requireNonNull(currentExtensions);
-			if(!currentDescriptor.x) {
-				throw new IllegalArgumentException("getRepeatedField() can only be called on repeated fields.");
-			}
-			Object currentValues = currentExtensions.f(currentDescriptor);
-			if(currentValues == null) {
-				throw new IndexOutOfBoundsException();
-			}
-			result = extension.a(((List) currentValues).get(index));
+		if(index < message.getExtensionCount(extension)) {
+			result = message.getExtension(extension, index);
 		} else {
 			result = null;
 		}
@@ -257,7 +238,7 @@ public class t_2 implements n0_2 {
 	}
 
 	public static String buildPathString(int stackSize, int[] scopes, String[] pathNames, int[] pathIndices) {
-		StringBuilder sb = e.g_2.a('$');
+		StringBuilder sb = new StringBuilder().append('$');
 		// Only the first stackSize entries of the three arrays are read. Scopes 1 and 2 add
 		// "[index]", scopes 3 to 5 add ".name", and a null name still adds the dot.
 		for(int i = 0; i < stackSize; ++i) {
@@ -305,7 +286,7 @@ public class t_2 implements n0_2 {
 				str = shopInfo.name;
 			}
 
-			text = new Text.ResText(R.string.about_location_action, kotlin.collections.CollectionsKt.a(str));
+			text = new Text.ResText(R.string.about_location_action, kotlin.collections.CollectionsKt.listOf(str));
 		}
 
 		return text;
@@ -323,7 +304,7 @@ public class t_2 implements n0_2 {
 		if(t_2.hasOptionalInfo(showMap, shopInfo)) {
 			Shop shop = shopInfo.shop;
 			MapSpacingItem.Companion.getClass();
-			items.add(new BookingAboutLocationMapItem(shop, null, kotlin.collections.CollectionsKt.a(MapSpacingItem.DEFAULT), 2, null));
+			items.add(new BookingAboutLocationMapListItem(shop, "about_location_map", kotlin.collections.CollectionsKt.listOf(MapSpacingItem.DEFAULT)));
 		}
 		List<Photo> photos = shopInfo.photos;
 		int numPhotos = photos.size();
@@ -340,13 +321,13 @@ public class t_2 implements n0_2 {
 				throw null;
 			}
 			Photo photo = (Photo) obj;
-			BookingAboutLocationPhotoItem.PhotoSize size;
+			BookingAboutLocationPhotoListItem.PhotoSize size;
 			if(numPhotos == 1) {
-				size = BookingAboutLocationPhotoItem.PhotoSize.Big;
+				size = BookingAboutLocationPhotoListItem.PhotoSize.Big;
 			} else if(t_2.isMedium(numPhotos, index)) {
-				size = BookingAboutLocationPhotoItem.PhotoSize.Medium;
+				size = BookingAboutLocationPhotoListItem.PhotoSize.Medium;
 			} else {
-				size = BookingAboutLocationPhotoItem.PhotoSize.Small;
+				size = BookingAboutLocationPhotoListItem.PhotoSize.Small;
 			}
 
 			boolean topLeft = index == 0;
@@ -366,58 +347,58 @@ public class t_2 implements n0_2 {
 			// A single photo fills the whole grid and needs no spacing. With two photos, both are
 			// full width, stacked, so only the second gets top spacing.
 			if(numPhotos == 1) {
-				list = EmptyList.c;
+				list = EmptyList.INSTANCE;
 			} else if(numPhotos == 2) {
 				if(index == 1) {
 					TopSpacingItem.Companion.getClass();
-					list = kotlin.collections.CollectionsKt.a(TopSpacingItem.DEFAULT);
+					list = kotlin.collections.CollectionsKt.listOf(TopSpacingItem.DEFAULT);
 				} else {
-					list = EmptyList.c;
+					list = EmptyList.INSTANCE;
 				}
 			} else if(numPhotos % 2 == 0) {
 				if(index == 0) {
 					RightSpacingItem.Companion.getClass();
-					list = kotlin.collections.CollectionsKt.a(RightSpacingItem.DEFAULT);
+					list = kotlin.collections.CollectionsKt.listOf(RightSpacingItem.DEFAULT);
 				} else if(index == 1) {
 					LeftSpacingItem.Companion.getClass();
-					list = kotlin.collections.CollectionsKt.a(LeftSpacingItem.DEFAULT);
+					list = kotlin.collections.CollectionsKt.listOf(LeftSpacingItem.DEFAULT);
 				} else if(index % 2 == 0) {
 					RightSpacingItem.Companion.getClass();
 					spacingItem = RightSpacingItem.DEFAULT;
 					TopSpacingItem.Companion.getClass();
-					list = kotlin.collections.CollectionsKt.e(new SpacingItemState[]{spacingItem, TopSpacingItem.DEFAULT});
+					list = kotlin.collections.CollectionsKt.listOf(new SpacingItemState[]{spacingItem, TopSpacingItem.DEFAULT});
 				} else {
 					LeftSpacingItem.Companion.getClass();
 					spacingItem = LeftSpacingItem.DEFAULT;
 					TopSpacingItem.Companion.getClass();
-					list = kotlin.collections.CollectionsKt.e(new SpacingItemState[]{spacingItem, TopSpacingItem.DEFAULT});
+					list = kotlin.collections.CollectionsKt.listOf(new SpacingItemState[]{spacingItem, TopSpacingItem.DEFAULT});
 				}
 			} else if(index == 0) {
 				RightSpacingItem.Companion.getClass();
-				list = kotlin.collections.CollectionsKt.a(RightSpacingItem.DEFAULT);
+				list = kotlin.collections.CollectionsKt.listOf(RightSpacingItem.DEFAULT);
 			} else if(index == 1) {
 				LeftSpacingItem.Companion.getClass();
-				list = kotlin.collections.CollectionsKt.a(LeftSpacingItem.DEFAULT);
+				list = kotlin.collections.CollectionsKt.listOf(LeftSpacingItem.DEFAULT);
 			} else if(index % 3 == 2) {
 				TopSpacingItem.Companion.getClass();
-				list = kotlin.collections.CollectionsKt.a(TopSpacingItem.DEFAULT);
+				list = kotlin.collections.CollectionsKt.listOf(TopSpacingItem.DEFAULT);
 			} else if(index % 3 == 0) {
 				RightSpacingItem.Companion.getClass();
 				spacingItem = RightSpacingItem.DEFAULT;
 				TopSpacingItem.Companion.getClass();
-				list = kotlin.collections.CollectionsKt.e(new SpacingItemState[]{spacingItem, TopSpacingItem.DEFAULT});
+				list = kotlin.collections.CollectionsKt.listOf(new SpacingItemState[]{spacingItem, TopSpacingItem.DEFAULT});
 			} else {
 				LeftSpacingItem.Companion.getClass();
 				spacingItem = LeftSpacingItem.DEFAULT;
 				TopSpacingItem.Companion.getClass();
-				list = kotlin.collections.CollectionsKt.e(new SpacingItemState[]{spacingItem, TopSpacingItem.DEFAULT});
+				list = kotlin.collections.CollectionsKt.listOf(new SpacingItemState[]{spacingItem, TopSpacingItem.DEFAULT});
 			}
 
-			photoItems.add(new BookingAboutLocationPhotoItem(photo, size, topLeft, topRight, bottomLeft, bottomRight, list));
+			photoItems.add(new BookingAboutLocationPhotoListItem(photo, size, topLeft, topRight, bottomLeft, bottomRight, list));
 			index = next;
 		}
 
-		CollectionsKt.p(items, photoItems);
+		CollectionsKt.addAll(items, photoItems);
 		return items;
 	}
 
@@ -486,7 +467,7 @@ public class t_2 implements n0_2 {
 		}
 
 		return new Content(shop, infoDisplayMode, new Text.ResText(R.string.book_now, null),
-						CollectionsKt.H(shop.getPhotos(), 0) != null ? CollectionsKt.H(shop.getPhotos(), 0).getDisplayUrl() : null,
+						CollectionsKt.getOrNull(shop.getPhotos(), 0) != null ? CollectionsKt.getOrNull(shop.getPhotos(), 0).getDisplayUrl() : null,
 						shop.getAddress() != null ? shop.getAddress().getStreet() : null,  R.drawable.barbershop_placeholder,
 						BookingUtilsKt.distanceText(shop), shop.getDistance() != null, new Content.LogoInfo.LocalLogo(R.drawable.logoimage,
 						R.drawable.bg_rounded_rect_primary_grid_1));
@@ -496,18 +477,18 @@ public class t_2 implements n0_2 {
 	public static final int nextIntInRange(kotlin.random.Random random, kotlin.ranges.IntRange range) {
 		int result;
 		if(!range.isEmpty()) {
-			int top = range.d;
+			int top = range.getLast();
 			// When the range ends at Integer.MAX_VALUE, top + 1 would overflow. The draw is then
 			// taken from [start - 1, end) and shifted up by one. If the range also starts at
 			// Integer.MIN_VALUE it covers every int, so any int is drawn.
 			if(top < Integer.MAX_VALUE) {
-				result = random.c(range.c, top + 1);
+				result = random.nextInt(range.getFirst(), top + 1);
 			} else {
-				top = range.c;
+				top = range.getFirst();
 				if(top > Integer.MIN_VALUE) {
-					result = random.c(top - 1, range.d) + 1;
+					result = random.nextInt(top - 1, range.getLast()) + 1;
 				} else {
-					result = random.b();
+					result = random.nextInt();
 				}
 			}
 
@@ -525,21 +506,21 @@ public class t_2 implements n0_2 {
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeOwner, "scopeOwner");
 		// Nothing is reported for the no-op tracker, or when from has no location. A tracker whose
 		// a() is false records a shared placeholder position instead of the real one.
-		if(tracker != kotlin.reflect.jvm.internal.impl.incremental.components.LookupTracker.a_2.a && (locationInfo = from.h()) != null) {
-			if(tracker.a()) {
+		if(tracker != kotlin.reflect.jvm.internal.impl.incremental.components.LookupTracker.DO_NOTHING.INSTANCE && (locationInfo = from.getLocation()) != null) {
+			if(tracker.getRequiresPosition()) {
 				position = locationInfo.getPosition();
 			} else {
-				Objects.requireNonNull(kotlin.reflect.jvm.internal.impl.incremental.components.Position.q);
-				position = kotlin.reflect.jvm.internal.impl.incremental.components.Position.x;
+				Objects.requireNonNull(kotlin.reflect.jvm.internal.impl.incremental.components.Position.Companion);
+				position = kotlin.reflect.jvm.internal.impl.incremental.components.Position.Companion.getNO_POSITION();
 			}
 
-			String filePath = locationInfo.a();
-			String asString = kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils.g(scopeOwner).b();
+			String filePath = locationInfo.getFilePath();
+			String asString = kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils.getFqName(scopeOwner).asString();
 			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(asString, "getFqName(scopeOwner).asString()");
 			kotlin.reflect.jvm.internal.impl.incremental.components.ScopeKind scopeKind = kotlin.reflect.jvm.internal.impl.incremental.components.ScopeKind.CLASSIFIER;
-			String asString2 = name.e();
+			String asString2 = name.asString();
 			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(asString2, "name.asString()");
-			tracker.b(filePath, position, asString, scopeKind, asString2);
+			tracker.record(filePath, position, asString, scopeKind, asString2);
 		}
 
 	}
@@ -549,19 +530,19 @@ public class t_2 implements n0_2 {
 		kotlin.reflect.jvm.internal.impl.incremental.components.Position position;
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tracker, "<this>");
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scopeOwner, "scopeOwner");
-		String asString = scopeOwner.e().b();
+		String asString = scopeOwner.getFqName().asString();
 		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(asString, "scopeOwner.fqName.asString()");
-		String asString2 = name.e();
+		String asString2 = name.asString();
 		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(asString2, "name.asString()");
-		if(tracker != kotlin.reflect.jvm.internal.impl.incremental.components.LookupTracker.a_2.a && (locationInfo = from.h()) != null) {
-			if(tracker.a()) {
+		if(tracker != kotlin.reflect.jvm.internal.impl.incremental.components.LookupTracker.DO_NOTHING.INSTANCE && (locationInfo = from.getLocation()) != null) {
+			if(tracker.getRequiresPosition()) {
 				position = locationInfo.getPosition();
 			} else {
-				Objects.requireNonNull(kotlin.reflect.jvm.internal.impl.incremental.components.Position.q);
-				position = kotlin.reflect.jvm.internal.impl.incremental.components.Position.x;
+				Objects.requireNonNull(kotlin.reflect.jvm.internal.impl.incremental.components.Position.Companion);
+				position = kotlin.reflect.jvm.internal.impl.incremental.components.Position.Companion.getNO_POSITION();
 			}
 
-			tracker.b(locationInfo.a(), position, asString, kotlin.reflect.jvm.internal.impl.incremental.components.ScopeKind.PACKAGE, asString2);
+			tracker.record(locationInfo.getFilePath(), position, asString, kotlin.reflect.jvm.internal.impl.incremental.components.ScopeKind.PACKAGE, asString2);
 		}
 
 	}

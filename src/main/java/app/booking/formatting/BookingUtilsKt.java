@@ -317,6 +317,10 @@ public final class BookingUtilsKt {
         compositeDisposable.add(disposable);
     }
 
+    public static final Text distanceText(Shop shop) {
+        return shopDistanceText(shop);
+    }
+
     public static final Text shopDistanceText(Shop shop) {
         Text text = null;
         Double distance = shop.getDistance();
