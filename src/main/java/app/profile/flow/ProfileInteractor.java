@@ -88,7 +88,7 @@ public final class ProfileInteractor extends Interactor {
         this.navigationOutputA = new DispatchConsumer(this, 16);
         this.navigationOutputB = new EffectHandler(this, 17);
         this.navigationOutputC = new app.booking.store.EventConsumer(this, 14);
-        this.navigationOutputD = new EventConsumer(this, 9);
+        this.navigationOutputD = new EventConsumer(this, 8);
         this.navigationOutputE = new EventHandler(this, 11);
         this.accountDeletionOutput = new ActionHandler(this, 16);
         this.choosePictureOutput = navigationOutputA;
