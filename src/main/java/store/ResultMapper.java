@@ -1,6 +1,6 @@
 package store;
 
-import verification.VerificationFeature;
+import app.verification.PhoneVerificationStore;
 
 import io.reactivex.Observable;
 
@@ -24,8 +24,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.auth2.SignInPhoneFeature;
 import app.mapping2.CardDefaultFilter;
-import mappers.CardMapper;
-import password.PasswordValidation;
+import tutorial.TutorialStepsStore;
 import app.signup.password.InputPasswordContract;
 import app.times.state.BookingStore;
 import location.search.LocationSearchInteractor;
@@ -43,6 +42,8 @@ import io.reactivex.internal.operators.observable.ObservableSwitchIfEmpty;
 import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger;
+
+import app.appointment.store.AppointmentStore;
 
 /**
  * One function class serving many stream mappings; type picks the mapping for each shared
@@ -114,12 +115,12 @@ public final class ResultMapper implements Function {
                 return new EditNotificationsFeature.Effect.Error((Throwable)o);
             }
             case 15: {
-                Intrinsics.checkNotNullParameter((PasswordValidation.Valid)o, "it");
-                return InputPasswordContract.UiEvent.EmptyEvent.instance;
+                Intrinsics.checkNotNullParameter((TutorialStepsStore.Action.PerformAction)o, "it");
+                return InputPasswordContract.UiEvent.EmptyEvent.INSTANCE;
             }
             case 14: {
                 Intrinsics.checkNotNullParameter((String)o, "it");
-                return new VerificationFeature.SetValue((String)o);
+                return new PhoneVerificationStore.Wish.UpdateCode((String)o);
             }
             case 13: {
                 Intrinsics.checkNotNullParameter((Throwable)o, "it");
@@ -133,7 +134,7 @@ public final class ResultMapper implements Function {
                 Intrinsics.checkNotNullParameter((Throwable)o, "it");
                 Logger.error((Throwable)o);
                 // A failed consent load becomes empty consent instead of ending the stream.
-                return Consent.EMPTY;
+                return Consent.Companion.getEMPTY();
             }
             case 10: {
                 Intrinsics.checkNotNullParameter((Appointment)o, "it");
@@ -155,14 +156,14 @@ public final class ResultMapper implements Function {
                 final ChooseLocationFeature.Effect effect = (ChooseLocationFeature.Effect)o;
                 Intrinsics.checkNotNullParameter(effect, "it");
                 if (effect instanceof ChooseLocationFeature.Effect.SetShops) {
-                    // Search is shown first, then the shops are re-emitted with the flag set to
+                    // Search is shown after the shops are re-emitted with the flag set to
                     // true.
-                    return Observable.just(ChooseLocationFeature.Effect.ShowSearch.INSTANCE).E(new ChooseLocationFeature.Effect.SetShops(((ChooseLocationFeature.Effect.SetShops)effect).shops, true));
+                    return Observable.<ChooseLocationFeature.Effect>just(ChooseLocationFeature.Effect.ShowSearch.INSTANCE).startWith(new ChooseLocationFeature.Effect.SetShops(((ChooseLocationFeature.Effect.SetShops)effect).getShops(), true));
                 }
                 if (effect instanceof ChooseLocationFeature.Effect.ShowError) {
                     // After an error the search-area processing flag is cleared so the spinner
                     // stops.
-                    return new ObservableJust<>(effect).E(new ChooseLocationFeature.Effect.ChangeSearchThisAreaProcessing(false));
+                    return new ObservableJust<>(effect).startWith(new ChooseLocationFeature.Effect.ChangeSearchThisAreaProcessing(false));
                 }
                 return new ObservableJust<>(effect);
             }
@@ -174,12 +175,12 @@ public final class ResultMapper implements Function {
                 final CardDefaultFilter defaultFilter = CardDefaultFilter.DEFAULT;
                 final ObservableFilter defaultCards = new ObservableFilter<>(cards, defaultFilter);
                 final ObservableElementAtMaybe firstDefaultCard = new ObservableElementAtMaybe<>(defaultCards, 0L);
-                final CardMapper cardMapper = CardMapper.CHOOSE_CARD;
-                final Observable selection = new MaybeMap<>(firstDefaultCard, cardMapper).c(ChooseCardSmallFeature.Effect.class).toObservable();
+                final actions.ResultMapper cardMapper = actions.ResultMapper.CHOOSE_CARD;
+                final Observable selection = new MaybeMap<>(firstDefaultCard, cardMapper).cast(ChooseCardSmallFeature.Effect.class).toObservable();
                 final Observable reset = Observable.just(ChooseCardSmallFeature.Effect.ResetSelection.INSTANCE);
-                // The selection or reset comes first, then the loaded list; e.g. cards with no
-                // default give ResetSelection then CardsLoaded.
-                return new ObservableSwitchIfEmpty<>(selection, reset).E(new ChooseCardSmallFeature.Effect.CardsLoaded(list));
+                // The loaded list comes first, then the selection or reset; e.g. cards with no
+                // default give CardsLoaded then ResetSelection.
+                return new ObservableSwitchIfEmpty<>(selection, reset).startWith(new ChooseCardSmallFeature.Effect.CardsLoaded(list));
             }
             case 5: {
                 Intrinsics.checkNotNullParameter((List)o, "it");
@@ -188,7 +189,7 @@ public final class ResultMapper implements Function {
             case 4: {
                 Intrinsics.checkNotNullParameter((Throwable)o, "it");
                 Logger.error((Throwable)o);
-                return new BookingCodeFeature.Effect.LockStateUpdated(BookingCodeFeature.State.LockState.Error);
+                return new BookingCodeFeature.Effect.UpdateLockState(BookingCodeFeature.State.LockState.Error);
             }
             case 3: {
                 // Logs and completes with no items, so the error ends the stream without an
@@ -201,16 +202,16 @@ public final class ResultMapper implements Function {
                 Intrinsics.checkNotNullParameter((Throwable)o, "throwable");
                 Logger.warn(String.valueOf(o));
                 // Emits CodeInvalid after a 1500 ms delay rather than at once.
-                return Observable.just(SignInPhoneFeature.SignInPhoneEffect.CodeInvalid.INSTANCE).delay(1500L, TimeUnit.MILLISECONDS);
+                return Observable.just(SignInPhoneFeature.Effect.CodeInvalid.INSTANCE).delay(1500L, TimeUnit.MILLISECONDS);
             }
             case 1: {
                 Intrinsics.checkNotNullParameter((Throwable)o, "it");
-                return new RescheduleFeature.Effect.RescheduleFailed((Throwable)o);
+                return new RescheduleFeature.Effect.RescheduleFail((Throwable)o);
             }
             case 0: {
                 Intrinsics.checkNotNullParameter((List)o, "it");
                 // Any list, even an empty one, means the promo was removed.
-                return PromoFeature.Effect.PromoRemoved.INSTANCE;
+                return AppointmentStore.Effect.PromoRemoved.INSTANCE;
             }
         }
     }

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Ref.IntRef;
  * method is called, and kind only matters in then(). A wrong owner type gives a
  * ClassCastException.
  */
-public final class DelegatingCallbacks implements androidx.core.splashscreen.SplashScreen.KeepOnScreenCondition, p5.c_2, GoogleMap.OnMapClickListener, GoogleMap.OnCameraMoveStartedListener, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection, BreadcrumbSource, com.google.android.gms.tasks.Continuation {
+public final class DelegatingCallbacks implements androidx.core.splashscreen.SplashScreen.KeepOnScreenCondition, at.favre.lib.hood.interfaces.actions.ItemClickListener, GoogleMap.OnMapClickListener, GoogleMap.OnCameraMoveStartedListener, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection, BreadcrumbSource, com.google.android.gms.tasks.Continuation {
     public final int kind;
     public final Object owner;
 
@@ -39,14 +39,14 @@ public final class DelegatingCallbacks implements androidx.core.splashscreen.Spl
     }
 
     @Override
-    public final void a(View view, Map.Entry entry) {
+    public final void onItemClick(View view, Map.Entry entry) {
         Activity activity = (Activity) owner;
         Intrinsics.checkNotNullParameter(activity, "$activity");
         activity.startActivity(new Intent(activity, DeepLinkActivity.class));
     }
 
     @Override
-    public final boolean b() {
+    public final boolean shouldKeepOnScreen() {
         MainActivity this$0 = (MainActivity) owner;
         KProperty<Object>[] kPropertyArr = MainActivity.propertyDelegates;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -59,7 +59,7 @@ public final class DelegatingCallbacks implements androidx.core.splashscreen.Spl
         Intrinsics.checkNotNullParameter(cameraMoveReason, "$cameraMoveReason");
         // Writes the last camera-move reason into the shared holder so the other map callbacks can
         // read it.
-        cameraMoveReason.c = i;
+        cameraMoveReason.element = i;
     }
 
     @Override // com.google.android.gms.maps.GoogleMap.OnMapClickListener
@@ -68,26 +68,26 @@ public final class DelegatingCallbacks implements androidx.core.splashscreen.Spl
         BookingMapFragment.Companion companion = BookingMapFragment.Companion;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
-        View mapBottomSheet = this$0.getBinding16().mapBottomSheet;
+        View mapBottomSheet = this$0.getBinding().getRoot();
         // Screen-window bounds of the bottom sheet, e.g. a sheet at (0,1200) that is 1080x600
         // gives the bounds (0,1200,1080,1800).
         int[] location = new int[2];
         mapBottomSheet.getLocationInWindow(location);
         int left = location[0];
         int top = location[1];
-        MapBounds mapBounds = new MapBounds(left, top, location[0] + this$0.getBinding16().mapBottomSheet.getWidth(), location[1] + this$0.getBinding16().mapBottomSheet.getHeight());
+        MapBounds mapBounds = new MapBounds(left, top, location[0] + mapBottomSheet.getWidth(), location[1] + mapBottomSheet.getHeight());
         BookingMap.Input.OnMapClicked onMapClicked = new BookingMap.Input.OnMapClicked(mapBounds);
-        this$0.onInput(onMapClicked);
+        this$0.dispatch(onMapClicked);
     }
 
     @Override // com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection
     public final Object execute() {
-        return ((br.d_2) owner).i();
+        return ((com.google.android.datatransport.runtime.scheduling.persistence.EventStore) owner).cleanUp();
     }
 
     @Override // com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource
     public final void registerBreadcrumbHandler(BreadcrumbHandler breadcrumbHandler) {
-        AnalyticsDeferredProxy.c((AnalyticsDeferredProxy) owner, breadcrumbHandler);
+        ((AnalyticsDeferredProxy) owner).getDeferredBreadcrumbSource().registerBreadcrumbHandler(breadcrumbHandler);
     }
 
     @Override // com.google.android.gms.tasks.Continuation
@@ -95,9 +95,15 @@ public final class DelegatingCallbacks implements androidx.core.splashscreen.Spl
         switch (this.kind) {
             // Kind 6 uses the Crashlytics utils path; every other kind uses remote config.
             case 6:
-                return Utils.a((com.google.android.gms.tasks.TaskCompletionSource) owner, task);
+                com.google.android.gms.tasks.TaskCompletionSource taskCompletionSource = (com.google.android.gms.tasks.TaskCompletionSource) owner;
+                if (task.isSuccessful()) {
+                    taskCompletionSource.setResult(task.getResult());
+                } else if (task.getException() != null) {
+                    taskCompletionSource.setException(task.getException());
+                }
+                return null;
             default:
-                return FirebaseRemoteConfig.i((FirebaseRemoteConfig) owner, task);
+                return Boolean.valueOf(task.isSuccessful());
         }
     }
 }

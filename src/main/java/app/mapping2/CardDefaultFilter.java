@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CardDefaultFilter implements Predicate {
     public static final CardDefaultFilter INSTANCE = new CardDefaultFilter();
+    public static final CardDefaultFilter DEFAULT = INSTANCE;
 
     public Object apply(Object obj) {
         Throwable th = (Throwable) obj;

@@ -9,7 +9,6 @@ import com.privovik.squire.screens.booking_flow_v3.confirm.edit.data.EditYourInf
 import splash.SplashFragment;
 import com.github.terrakok.cicerone.androidx.Creator;
 import kotlin.jvm.internal.Intrinsics;
-import app.splash2.BaseArgsFragment;
 
 /**
  * Builds one of three fragments chosen by screenType, each handed the args captured at
@@ -30,10 +29,10 @@ public final class ArgsFragmentFactory implements Creator {
                 Intrinsics.checkNotNullParameter(args, "$args");
                 Intrinsics.checkNotNullParameter(it, "it");
                 SplashFragment.Companion.getClass();
-                BaseArgsFragment splashFragment = new SplashFragment();
+                app.splash2.SplashFragment splashFragment = new SplashFragment();
                 // Args go into the fragment's delegated property, not passed through its
                 // constructor, so the fragment reads them back through the same property.
-                splashFragment.argsProperty.setValue(splashFragment, BaseArgsFragment.PROPERTIES[0], args);
+                splashFragment.argsProperty.setValue(splashFragment, app.splash2.SplashFragment.PROPERTIES[0], args);
                 return splashFragment;
             }
             case 1: {

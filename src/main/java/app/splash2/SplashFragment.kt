@@ -29,6 +29,7 @@ import com.privovik.splash.SplashArgs
 import com.privovik.splash.SplashViewModel
 import com.privovik.splash.databinding.FragmentSplashBinding
 import kotlinx.coroutines.launch
+import kotlin.reflect.KProperty
 import app.alerts.AppFeatureUtils.obtainViewModel
 import app.fragmenthost.FragmentEffects
 import app.mvi.MviViewModel
@@ -50,6 +51,9 @@ open class SplashFragment :
     }
 
     internal val args by FragmentArgumentDelegate<SplashArgs>()
+
+    @JvmField
+    val argsProperty = FragmentArgumentDelegate<SplashArgs>()
 
     /**
      * Created on first access on the main thread only, so no synchronization is used.
@@ -269,5 +273,8 @@ open class SplashFragment :
         }
     }
 
-    companion object
+    companion object {
+        @JvmField
+        val PROPERTIES: Array<KProperty<*>> = arrayOf(SplashFragment::args)
+    }
 }

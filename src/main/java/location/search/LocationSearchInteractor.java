@@ -57,6 +57,7 @@ public final class LocationSearchInteractor extends Interactor implements Featur
 
   public static final int DEFAULT_VALUE;
   public static final int MARKER = 0;
+  public static final int NO_SELECTION = MARKER;
 
   public final ObservableSource<SearchEffect> input;
   public final Consumer<RecentSearchIntent> output;

@@ -1,5 +1,6 @@
 package com.privovik.squire.android.main
 
+import kotlin.reflect.KProperty
 import analytics3.AnalyticsService
 import android.content.Intent
 import android.os.Build
@@ -120,6 +121,14 @@ class MainActivity : AppCompatActivity(), BooleanSource, ScopeNameProvider, Nest
     companion object {
 
         private const val DELAY_PRESENTATION_MS = 100L
+
+        @JvmField
+        val propertyDelegates: Array<KProperty<Any?>> = arrayOf(
+            MainActivity::dragToDismissTouchListener,
+            MainActivity::flowNavigator,
+            MainActivity::alertShowerHelper,
+            MainActivity::autoStatusBarLightStateHelper
+        )
     }
 
     override fun getNestedFragments(): Map<Class<out EffektFragment<*, *, *>>, ViewGroup> = emptyMap()

@@ -32,6 +32,7 @@ import scrim.ScrimInfo
 import toothpick.config.Module
 import androidx.fragment.app.Fragment
 import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
 
 class BookingChooseBarberInstagramInfoFragment
     : BottomSheetFragment<
@@ -48,7 +49,13 @@ class BookingChooseBarberInstagramInfoFragment
 
     override fun getViewModel(): BookingChooseBarberInstagramInfoViewModel = viewModel
 
-    companion object {}
+    companion object {
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(BookingChooseBarberInstagramInfoFragment::instagramInfoArgs)
+    }
+
+    @JvmField
+    val instagramInfoArgsProperty = FragmentArgumentDelegate<BookingChooseBarberInstagramInfoArgs>()
 
     @get:JvmName("getInstagramInfoArgs")
     internal var instagramInfoArgs: BookingChooseBarberInstagramInfoArgs by FragmentArgumentDelegate<BookingChooseBarberInstagramInfoArgs>() as ReadWriteProperty<Fragment, BookingChooseBarberInstagramInfoArgs>
