@@ -25,7 +25,7 @@ public final class CenterScaleScrollListener extends RecyclerView.OnScrollListen
         // Enlarges the centered item once the first child is attached
         recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
-            public void d(View view) {
+            public void onChildViewAttachedToWindow(View view) {
                 View centeredView = CenterScaleScrollListener.this.findCenteredView();
                 if (centeredView != null) {
                     centeredView.setScaleY(1.1f);
@@ -35,7 +35,7 @@ public final class CenterScaleScrollListener extends RecyclerView.OnScrollListen
             }
 
             @Override
-            public void b(View view) {
+            public void onChildViewDetachedFromWindow(View view) {
             }
         });
     }

@@ -43,7 +43,7 @@ public final class NotifyParentEffect extends SuspendLambda implements Function3
         return Unit.INSTANCE;
     }
 
-    public NotifyParentEffect(BookingChooseCyneNex.Output output, Continuation<? super NotifyParentEffect> continuation) {
+    public NotifyParentEffect(BookingChooseCyneNex.Output output, Continuation continuation) {
         // Arity 3 matches the scope, deps and continuation passed to invoke.
         super(3, continuation);
         this.output = output;

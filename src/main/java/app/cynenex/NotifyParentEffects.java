@@ -31,12 +31,12 @@ public final class NotifyParentEffects implements Effectful<BookingChooseCyneNex
         NotifyParentEffect notifyParentEffect = new NotifyParentEffect(output, null);
         // Wraps the single effect in a EffektBuilder builder so the result plugs in wherever other effect
         // sets are expected.
-        effects = new EffektBuilder(null, 1, null).a(notifyParentEffect);
+        effects = new EffektBuilder(null, 1, null).idle(notifyParentEffect);
     }
 
     @Override
-    public Function3<CoroutineScope, BookingChooseCyneNex.Deps, Continuation<? super Flow<? extends BookingChooseCyneNex.CodeEvent>>, Object> a() {
-        return effects.a();
+    public Function3<CoroutineScope, BookingChooseCyneNex.Deps, Continuation<? super Flow<? extends BookingChooseCyneNex.CodeEvent>>, Object> getHandler() {
+        return effects.getHandler();
     }
 
     @Override
