@@ -60,6 +60,11 @@ public final class ProfileBinding implements ViewBinding {
     this.divider1 = divider1;
     this.divider2 = divider2;
     this.divider3 = divider3;
+    this.root = rootView;
+    this.avatarButton = changeAvatar;
+    this.view = divider1;
+    this.primaryText = email;
+    this.secondaryText = phone;
   }
 
   @Override
@@ -199,4 +204,10 @@ public final class ProfileBinding implements ViewBinding {
     String missingIdName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
   }
+
+  public final ConstraintLayout root;
+  public final AppCompatImageView avatarButton;
+  public final View view;
+  public final MaterialTextView primaryText;
+  public final MaterialTextView secondaryText;
 }

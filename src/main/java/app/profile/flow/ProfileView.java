@@ -50,7 +50,7 @@ public final class ProfileView implements ProfileView2, ObservableSource<Profile
         PublishRelay eventRelay = (flags & 2) != 0 ? PublishRelay.create() : events;
         this.binding = binding;
         this.events = eventRelay;
-        this.root = binding.rootView;
+        this.root = binding.root;
         // Every listener receives this view. The numeric argument selects what each listener does.
         binding.changeAvatar.setOnClickListener(view -> eventRelay.accept(ProfileFeature.Wish.OpenPhotoPicker.INSTANCE));
         // Adds a press effect to the avatar button alongside its click handling.
@@ -67,19 +67,19 @@ public final class ProfileView implements ProfileView2, ObservableSource<Profile
         RowAction rowAction = profileBinding.editEmail;
         Intrinsics.checkNotNullExpressionValue(rowAction, "binding.editEmail");
         ViewExtensionsKt.setVisible(rowAction, false);
-        View view = profileBinding.divider1;
+        View view = profileBinding.view;
         Intrinsics.checkNotNullExpressionValue(view, "binding.view");
         ViewExtensionsKt.setVisible(view, false);
         // Showing the keyboard focuses the first name field. Hiding it also clears focus from both
         // name fields, so no field keeps the cursor.
-        if (viewModel.keyboardIsShown) {
-            Context context = ViewExtensionsKt.getContext(profileBinding);
+        if (viewModel.keyboardVisible) {
+            Context context = ViewExtensionsKt.getContext2(profileBinding);
             AppCompatEditText appCompatEditText = profileBinding.editName;
             Intrinsics.checkNotNullExpressionValue(appCompatEditText, "binding.editName");
             ViewExtensionsKt.showKeyboard(context, appCompatEditText);
         } else {
-            Context context = ViewExtensionsKt.getContext(profileBinding);
-            ConstraintLayout constraintLayout = profileBinding.rootView;
+            Context context = ViewExtensionsKt.getContext2(profileBinding);
+            ConstraintLayout constraintLayout = profileBinding.root;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
             ViewExtensionsKt.hideKeyboard(context, constraintLayout);
             profileBinding.editName.clearFocus();
@@ -87,27 +87,31 @@ public final class ProfileView implements ProfileView2, ObservableSource<Profile
         }
         PrimaryButton primaryButton = profileBinding.profileSave;
         Intrinsics.checkNotNullExpressionValue(primaryButton, "profileSave");
-        ViewExtensionsKt.setVisible(primaryButton, viewModel.showProfileSaveButton);
+        ViewExtensionsKt.setVisible(primaryButton, viewModel.saveVisible);
         TextView textView = profileBinding.deleteAccount;
         Intrinsics.checkNotNullExpressionValue(textView, "deleteAccount");
-        ViewExtensionsKt.setVisible(textView, viewModel.showDeleteAccountButton);
+        ViewExtensionsKt.setVisible(textView, viewModel.deleteAccountVisible);
         // Text is rewritten only when it differs. Otherwise every render would reset the cursor
         // while the user is typing.
-        if (!Intrinsics.areEqual(String.valueOf(profileBinding.editName.getText()), viewModel.firstName)) {
-            profileBinding.editName.setText(viewModel.firstName);
+        if (!Intrinsics.areEqual(String.valueOf(profileBinding.editName.getText()), viewModel.name)) {
+            profileBinding.editName.setText(viewModel.name);
         }
         if (!Intrinsics.areEqual(String.valueOf(profileBinding.editLastName.getText()), viewModel.lastName)) {
             profileBinding.editLastName.setText(viewModel.lastName);
         }
         // The placeholder is shown until or unless the avatar image loads.
         profileBinding.avatar.setState(new SquireAvatarView.AvatarState.Load(viewModel.initials, viewModel.avatarUrl));
-        profileBinding.email.setText(viewModel.email);
-        profileBinding.phone.setText(viewModel.phone);
+        profileBinding.primaryText.setText(viewModel.primaryText);
+        profileBinding.secondaryText.setText(viewModel.secondaryText);
+    }
+
+    public ViewGroup getAndroidView() {
+        return this.root;
     }
 
     @Override
     public ViewGroup getContainer() {
-        return this.root;
+        return getAndroidView();
     }
 
     @Override
@@ -116,9 +120,13 @@ public final class ProfileView implements ProfileView2, ObservableSource<Profile
         this.events.subscribe(observer);
     }
 
+    public ViewGroup getParentViewForChild(Node<?> node) {
+        Intrinsics.checkNotNullParameter(node, "child");
+        return getAndroidView();
+    }
+
     @Override
     public ViewGroup getChildContainer(Node<?> node) {
-        Intrinsics.checkNotNullParameter(node, "child");
-        return getContainer();
+        return getParentViewForChild(node);
     }
 }

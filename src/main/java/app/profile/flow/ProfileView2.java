@@ -45,6 +45,12 @@ public interface ProfileView2 extends RibView, ObservableSource<ProfileFeature.W
             this.keyboardIsShown = keyboardIsShown;
             this.showProfileSaveButton = showProfileSaveButton;
             this.showDeleteAccountButton = showDeleteAccountButton;
+            this.name = firstName;
+            this.primaryText = email;
+            this.secondaryText = phone;
+            this.keyboardVisible = keyboardIsShown;
+            this.saveVisible = showProfileSaveButton;
+            this.deleteAccountVisible = showDeleteAccountButton;
         }
 
         @Override
@@ -111,6 +117,13 @@ public interface ProfileView2 extends RibView, ObservableSource<ProfileFeature.W
                     + ", showDeleteAccountButton=" + this.showDeleteAccountButton
                     + ")";
         }
+
+        public final String name;
+        public final String primaryText;
+        public final String secondaryText;
+        public final boolean keyboardVisible;
+        public final boolean saveVisible;
+        public final boolean deleteAccountVisible;
     }
 
     public interface ProfileViewListener extends RibBuilder {
