@@ -30,7 +30,7 @@ public final class TipSelectorView implements AddTipViewModel, io.reactivex.Obse
     public final TipSelectBinding binding;
     public final ViewController attachController;
     public final com.jakewharton.rxrelay2.PublishRelay<AddTipViewModel.Action> events;
-    public final Map<AddTipViewModel.TipOption, SelectButton> buttonsByOption;
+    public final Map<TipSelector.TipOption, SelectButton> buttonsByOption;
     /**
      * This runnable is posted 400 ms after the custom input takes focus. It is removed on cancel,
      * while loading, and when any other option is shown.
@@ -55,12 +55,12 @@ public final class TipSelectorView implements AddTipViewModel, io.reactivex.Obse
         // There is one button per option. The loop below gives every button a click handler bound
         // to its own map entry.
         this.buttonsByOption = kotlin.collections.MapsKt.mapOf(
-            new Pair<>(AddTipViewModel.TipOption.FIRST, binding.firstTip),
-            new Pair<>(AddTipViewModel.TipOption.SECOND, binding.secondTip),
-            new Pair<>(AddTipViewModel.TipOption.THIRD, binding.thirdTip),
-            new Pair<>(AddTipViewModel.TipOption.FORTH, binding.forthTip),
-            new Pair<>(AddTipViewModel.TipOption.NONE, binding.noTip),
-            new Pair<>(AddTipViewModel.TipOption.CUSTOM, binding.customTip)
+            new Pair<>(TipSelector.TipOption.FIRST, binding.firstTip),
+            new Pair<>(TipSelector.TipOption.SECOND, binding.secondTip),
+            new Pair<>(TipSelector.TipOption.THIRD, binding.thirdTip),
+            new Pair<>(TipSelector.TipOption.FORTH, binding.forthTip),
+            new Pair<>(TipSelector.TipOption.NONE, binding.noTip),
+            new Pair<>(TipSelector.TipOption.CUSTOM, binding.customTip)
         );
 
         TipSelectorView view = this;
@@ -69,7 +69,7 @@ public final class TipSelectorView implements AddTipViewModel, io.reactivex.Obse
         binding.closeButton.setOnClickListener(new ClickListener(binding3, view, 0));
         binding.confirmButton.setOnClickListener(v -> { if (!ViewExtensionsKt.hideKeyboard(ViewExtensionsKt.getContext(binding3), binding3.closeButton)) { view.attachController.close(); } });
 
-        for (Map.Entry<AddTipViewModel.TipOption, SelectButton> entry : buttonsByOption.entrySet()) {
+        for (Map.Entry<TipSelector.TipOption, SelectButton> entry : buttonsByOption.entrySet()) {
             entry.getValue().setOnClickListener(v -> view.events.accept(new AddTipViewModel.Action.SelectTip(entry.getKey())));
         }
 
@@ -117,7 +117,7 @@ public final class TipSelectorView implements AddTipViewModel, io.reactivex.Obse
 
             // For the custom option the button label is emptied and the input field is shown in
             // its place.
-            if (vm.tipSelected == AddTipViewModel.TipOption.CUSTOM) {
+            if (vm.tipSelected == TipSelector.TipOption.CUSTOM) {
                 binding3.customTip.setText("");
                 binding3.customTipInput.setVisibility(View.VISIBLE);
                 // While loading, the keyboard is hidden and the pending hide is cancelled, so the
@@ -210,7 +210,7 @@ public final class TipSelectorView implements AddTipViewModel, io.reactivex.Obse
     /**
      * This ignores its argument and always returns the shared AddTipViewFactory.
      */
-    public static final class VoidFunction implements AddTipViewModel.ViewFactory {
+    public static final class VoidFunction implements TipSelector.ViewFactory {
         @Override
         public kotlin.jvm.functions.Function1<? super android.view.ViewGroup, ? extends AddTipViewModel> invoke(Void o) {
             return AddTipViewFactory.INSTANCE;

@@ -36,7 +36,7 @@ public final class PaymentInformationViewFactory extends kotlin.jvm.internal.Lam
   public Object invoke(Object o) {
     ViewGroup p1 = (ViewGroup) o;
     // Inflated without attaching, so the parent adds the view later.
-    View root = ViewInflateUtils.inflateView(p1, R.layout.rib_payment_information, p1, false);
+    View root = ViewInflateUtils.inflate(p1, R.layout.rib_payment_information, p1, false);
     // Remembers the id being looked up, for the error message below.
     int id = R.id.button_add_promo;
     TextView buttonAddPromo = (TextView) ViewBindings.findChildViewById(root, R.id.button_add_promo);
