@@ -24,7 +24,7 @@ public final class KeepReasonBinder extends Lambda<Unit> implements Function1<Li
     }
 
     @Override
-    public Unit invoke(List<?> list) {
+    public Unit invoke(List<? extends Object> list) {
         bindItem(list);
         return Unit.INSTANCE;
     }

@@ -48,7 +48,7 @@ public final class ClickListener implements View.OnClickListener {
                 TipSelectorView tipView = (TipSelectorView) this.second;
                 Intrinsics.checkNotNullParameter(tipBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(tipView, "this$0");
-                Context context = ViewExtensionsKt.getContext(tipBinding);
+                Context context = ViewExtensionsKt.getContext2(tipBinding);
                 CloseButton closeButton = tipBinding.closeButton;
                 Intrinsics.checkNotNullExpressionValue(closeButton, "closeButton");
                 // Closing only proceeds when the click did not just dismiss the keyboard

@@ -37,7 +37,7 @@ public final class ChoosePictureStartStopHandler extends Lambda implements Funct
         startStop.bind(ConnectionKt.using(deps, StateToGalleryMapper.INSTANCE));
         Pair viewToFeature = new Pair(this.view, this.interactor.feature);
         // Wishes from the view go to the feature directly, without a mapper.
-        startStop.bind(viewToFeature);
+        startStop.bindPair(viewToFeature);
         return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class AddPromoCodeBuilder2 extends Builder<AppointmentForValidation
         Object instance = scope.getInstance(AppointmentRepository.class);
         Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(Appoin\u2026ntRepository::class.java)");
         // The payload must be an AppointmentForValidation or the cast throws.
-        AddPromoCodeFeature feature = new AddPromoCodeFeature((AppointmentForValidation) buildParams.getPayload(), (AppointmentRepository) instance);
+        AddPromoCodeFeature feature = new AddPromoCodeFeature((AppointmentForValidation) buildParams.payload, (AppointmentRepository) instance);
         AddPromoCodeInteractor interactor = new AddPromoCodeInteractor(buildParams, dependency.getInputStream(), dependency.getOutputStream(), feature);
         AddPromoCodeRouter router = new AddPromoCodeRouter(buildParams, builder.configuration);
         // The builder's view factory is called with null, and the result is used as the node's

@@ -69,7 +69,7 @@ public final class AddPromoCodeInteractor extends Interactor {
     }
 
     @Override
-    public boolean handleBackPress() {
+    public boolean onBackPressed() {
         // Always returns true, so the back press is consumed here even when there is no view to
         // dispose.
         if (disposable != null) {

@@ -52,7 +52,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 IxteNexViewImpl authView = (IxteNexViewImpl) this.owner;
                 Intrinsics.checkNotNullParameter(authBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(authView, "this$0");
-                Context authContext = ViewExtensionsKt.getContext(authBinding);
+                Context authContext = ViewExtensionsKt.contextOf(authBinding);
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 // The close action fires only when no keyboard was hidden; a tap that hides the
                 // keyboard does nothing more.
@@ -67,7 +67,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 RequiredInformationView2 requiredView = (RequiredInformationView2) this.owner;
                 Intrinsics.checkNotNullParameter(phoneBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(requiredView, "this$0");
-                Context requiredContext = ViewExtensionsKt.getContext(phoneBinding);
+                Context requiredContext = ViewExtensionsKt.contextOf(phoneBinding);
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 // Skipping follows the same rule: a tap that hides the keyboard does not skip.
                 if (!ViewExtensionsKt.hideKeyboard(requiredContext, view)) {

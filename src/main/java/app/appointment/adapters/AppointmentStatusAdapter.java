@@ -48,6 +48,6 @@ public final class AppointmentStatusAdapter extends JsonAdapter {
         Appointment.PaymentStatus value = (Appointment.PaymentStatus) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // Writes the exact constant name; a null value is written as JSON null.
-        writer.value((String) (value == null ? null : value.name()));
+        writer.value(value == null ? null : value.name());
     }
 }

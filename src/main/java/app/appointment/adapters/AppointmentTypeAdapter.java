@@ -47,6 +47,6 @@ public final class AppointmentTypeAdapter extends JsonAdapter {
         Appointment.AppointmentStatus value = (Appointment.AppointmentStatus) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // Writes the code, not the name, so the format stays symmetric with fromJson.
-        writer.value((Number) (value == null ? null : Integer.valueOf(value.getCode())));
+        writer.value(value == null ? null : Integer.valueOf(value.getCode()));
     }
 }

@@ -113,7 +113,7 @@ public final class AppointmentStateMapper implements Function1 {
                 // shown.
                 if (paymentRow == null) {
                     if (Intrinsics.areEqual(appointment.getPaymentStatus(), "paid")) {
-                        paymentRow = new RowPayment.PaymentSource(RowPayment.UiPaymentType.PUBLIC_PAID, "");
+                        paymentRow = new RowPayment.PaymentSource(RowPayment.UiPaymentType.PUBLIC_PAID, null, 2, null);
                     } else {
                         paymentRow = null;
                     }
@@ -126,7 +126,7 @@ public final class AppointmentStateMapper implements Function1 {
                 if (!paidWithGiftCard) {
                     Costs costs2 = appointment.getCosts();
                     if ((costs2 != null ? costs2.getGiftCard() : null) != null && paymentRow != null) {
-                        giftCardRow = new RowPayment.PaymentSource(RowPayment.UiPaymentType.GIFTCARD, "");
+                        giftCardRow = new RowPayment.PaymentSource(RowPayment.UiPaymentType.GIFTCARD, null, 2, null);
                     } else {
                         giftCardRow = null;
                     }
@@ -152,7 +152,7 @@ public final class AppointmentStateMapper implements Function1 {
                         ? com.privovik.SquireDapper.R.attr.squireColorLinkLabel : 16842806);
                 Text.ColoredText coloredText;
                 if (showAddTip) {
-                    coloredText = new Text.ColoredText(themeColor, new Text.ResText(com.privovik.SquireDapper.R.string.add_tip, null));
+                    coloredText = new Text.ColoredText(themeColor, new Text.ResText(com.privovik.SquireDapper.R.string.add_tip, null, 2, null));
                 } else if (appointment.isReservationOrBookNoPay()) {
                     coloredText = new Text.ColoredText(themeColor, new Text.PlainText(CurrencyFormatter.instance.formatCentsFixed(appointment.getTipAmount(), currency)));
                 } else {
@@ -182,7 +182,7 @@ public final class AppointmentStateMapper implements Function1 {
                 Location location = shop.getLocation();
                 if (location == null) {
                     // A default location is used when the shop has none.
-                    location = new Location(1, 0.0, 0.0);
+                    location = new Location(0, null, null, 7, null);
                 }
                 Barber barber = appointment.getBarber();
                 String fullName;
