@@ -38,7 +38,7 @@ data class NotifyParentAboutSuccess(
             // parent reacts to the outcome.
             it.alertShowerInputs.emit(showAlertEffect)
 
-            it.parentListener.onEvent(output)
+            it.parentListener.onOutput(output)
         }
 
     override fun getHandler(): suspend CoroutineScope.(AccountDeletionAction.Deps) -> Flow<AccountDeletionAction.Action>? =

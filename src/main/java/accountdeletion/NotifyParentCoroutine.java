@@ -37,7 +37,7 @@ public final class NotifyParentCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resume value carries a failure, before the listener is touched.
         ModelUtils.throwIfFailed(obj);
-        ((AccountDeletionAction.Deps) this.deps).parentListener.onEvent(this.output);
+        ((AccountDeletionAction.Deps) this.deps).parentListener.onOutput(this.output);
         // Always finishes in this single step with Unit.
         return Unit.INSTANCE;
     }

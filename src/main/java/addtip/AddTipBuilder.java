@@ -40,7 +40,7 @@ public final class AddTipBuilder extends com.badoo.ribs.core.builder.Builder<Add
             }
             viewFactory = new AddTipView.DefaultViewFactory();
         }
-        final AddTipContract.Config config = new AddTipContract.Config(viewFactory, null);
+        final AddTipContract.Config config = new AddTipContract.Config(viewFactory, null, 2, null);
         final AddTipFeature feature = scope.getInstance(AddTipFeature.class);
         final AddTipContract.View2 view = this.component;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(feature, "feature");

@@ -61,4 +61,8 @@ interface AddTipContract : Rib {
         @JvmField
         val configuration: TransitionHandler<AddTipRouter.Configuration>? = null
     )
+    {
+        constructor(viewFactory: AddTipViewModel.ViewFactory?, configuration: TransitionHandler<AddTipRouter.Configuration>?, mask: Int, marker: Any?) :
+            this(if (mask and 1 != 0) AddTipView.DefaultViewFactory() else viewFactory!!, if (mask and 2 != 0) null else configuration)
+    }
 }

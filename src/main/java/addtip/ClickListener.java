@@ -82,7 +82,7 @@ public final class ClickListener implements View.OnClickListener {
                 // dispatched only when the view is enabled.
                 if (view.isEnabled()) {
                     // 0L with mask 2 leaves the second constructor parameter at its default value.
-                    promoFragment.dispatch(new BookingPromoCode.Msg.OnApplyClicked(dialogBinding.labeledInput.getText(), SystemClock.elapsedRealtime()));
+                    promoFragment.dispatch(new BookingPromoCode.Msg.OnApplyClicked(dialogBinding.labeledInput.getText(), 0L, 2, null));
                     return;
                 }
                 return;

@@ -50,7 +50,7 @@ public final class TipSelectorView implements AddTipViewModel, io.reactivex.Obse
         Intrinsics.checkNotNullExpressionValue(background, "binding.background");
         // The card's show and hide are delegated to this controller. onShow and onHide forward to
         // it unchanged.
-        attachController = new ViewController(content, background, null, new DismissLambda(events));
+        attachController = new ViewController(content, background, null, new DismissLambda(events), 4, null);
 
         // There is one button per option. The loop below gives every button a click handler bound
         // to its own map entry.

@@ -65,7 +65,7 @@ public final class AppointmentsView2 implements AppointmentsView, ObservableSour
                 (((SwipeRefreshLayout) reminderListBinding.refreshLayout).getContext()));
         reminderListBinding.recyclerView.addItemDecoration(new SpaceItemDecoration((int)
                 ((SwipeRefreshLayout) reminderListBinding.refreshLayout).getResources().getDimension(R.dimen.grid_1),
-                false, false));
+                false, false, 6, null));
         reminderListBinding.recyclerView.setAdapter(this.adapter);
         TextView actionButton = (TextView) reminderListBinding.actionButton;
         io.reactivex.Observable<Object> clicks = RxView.clicks(actionButton);

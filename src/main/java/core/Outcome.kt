@@ -40,7 +40,8 @@ value class Outcome<out T> internal constructor(internal val value: Any?) : Seri
             else -> null
         }
 
-    companion object {
+    companion object
+    {
         @JvmStatic
         fun exceptionOrNull(value: Any?): Throwable? =
             when (value) {

@@ -14,6 +14,6 @@ public final class DefaultConfigProvider implements ConfigProvider {
     @Override
     public SystemInfo getConfig() {
         // All four values take their defaults (mask 15).
-        return new SystemInfo();
+        return new SystemInfo(false, 0, false, false, 15, null);
     }
 }

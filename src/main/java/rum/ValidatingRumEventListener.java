@@ -47,16 +47,24 @@ public final class ValidatingRumEventListener implements RumEventListener {
     /**
      * Only the key is required; status, timing, metric and attributes may be null.
      */
-    public void logApi(String key, Integer statusCode, Long tookMs, Metric metric, Map<String, ? extends Object> attributes) {
+    public void logRequest(String key, Integer statusCode, Long tookMs, Metric metric, Map<String, ? extends Object> attributes) {
         Intrinsics.checkNotNullParameter(key, "key");
+    }
+
+    public void logApi(String key, Integer statusCode, Long tookMs, Metric metric, Map<String, ? extends Object> attributes) {
+        logRequest(key, statusCode, tookMs, metric, attributes);
     }
 
     /**
      * The tag may be null, but the name and attributes may not.
      */
-    public void logActivity(Object tag, String name, Map<String, ? extends Object> attributes) {
+    public void logScreen(Object tag, String name, Map<String, ? extends Object> attributes) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(attributes, "attributes");
+    }
+
+    public void logActivity(Object tag, String name, Map<String, ? extends Object> attributes) {
+        logScreen(tag, name, attributes);
     }
 
     public void logStart(Trace screen, String name, Map<String, ? extends Object> attributes) {

@@ -5,7 +5,7 @@ import io.reactivex.Observable
 import com.privovik.squire.ribs.booking_flow.tools.MapViewInitializer
 import app.lifecycle.ActivityWatcher
 import app.map2.MapViewWarmup
-import features.isFeatureEnabled
+import app.util.Effects
 import remoteconfig.ConfigProvider
 import io.reactivex.internal.operators.observable.ObservableJust
 import io.reactivex.internal.operators.observable.ObservableEmpty
@@ -74,7 +74,7 @@ class BookingFlowStore(
                     var store = Observable.just<Effect>(Effect.Fs3Shown)
                     // The map warmup listener is registered only when effect 4 is enabled and the
                     // map is not initialized yet. Dismiss still emits Fs3Shown either way.
-                    if (isFeatureEnabled(4, configProvider) &&
+                    if (Effects.isEnabled(4, configProvider) &&
                         !mapViewInitializer.isMapInitialized
                     ) {
                         mapViewInitializer.currentActivityWatcher.register(

@@ -11,6 +11,12 @@ class SpaceItemDecoration @JvmOverloads constructor(
     private val includeEnd: Boolean = false
 ) : RecyclerView.ItemDecoration() {
 
+    constructor(spacing: Int, includeStart: Boolean, includeEnd: Boolean, mask: Int, marker: Any?) : this(
+        spacing,
+        if (mask and 2 != 0) false else includeStart,
+        if (mask and 4 != 0) false else includeEnd
+    )
+
 
     override fun getItemOffsets(
         outRect: Rect, view: View,

@@ -35,7 +35,7 @@ public final class EditProfileContainerBuilder extends Builder<Object, Node<?>> 
   public Node<?> build(final BuildParams buildParams) {
     // Only configProvider and viewFactory are read from this builder; the null and 3 arguments are
     // passed as they stand.
-    final ProfileFlow.Builder builder = new ProfileFlow.Builder();
+    final ProfileFlow.Builder builder = new ProfileFlow.Builder(null, null, 3, null);
     TutorialStepsStore feature = new TutorialStepsStore(
         dependency.router().storeState(),
         dependency.router().storeEvents()

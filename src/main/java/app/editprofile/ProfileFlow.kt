@@ -18,6 +18,10 @@ interface ProfileFlow : Rib {
     class Builder @JvmOverloads constructor(val viewFactory : EditProfileContainerView.ViewFactory = EditProfileContainerViewImpl.ViewFactoryImpl(),
                    @JvmField
                    val configProvider: TransitionHandler<EditProfileContainerRouter.Configuration>? = null)
+    {
+        constructor(viewFactory: EditProfileContainerView.ViewFactory?, configProvider: TransitionHandler<EditProfileContainerRouter.Configuration>?, mask: Int, marker: Any?) :
+            this(if (mask and 1 != 0) EditProfileContainerViewImpl.ViewFactoryImpl() else viewFactory!!, if (mask and 2 != 0) null else configProvider)
+    }
 
 
     interface Dependencies : AppScopeHolder {

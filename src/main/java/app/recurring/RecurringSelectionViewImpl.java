@@ -99,12 +99,14 @@ public final class RecurringSelectionViewImpl implements
     }
 
     @Override
-    public ViewGroup getContainer() { return root; }
+    public ViewGroup getContainer() { return getAndroidView(); }
+
+    public ViewGroup getAndroidView() { return root; }
 
     @Override
     public ViewGroup getChildContainer(Node<?> child) {
         Intrinsics.checkNotNullParameter(child, "child");
-        return this.getContainer();
+        return this.getAndroidView();
     }
 
     public final ViewGroup root;

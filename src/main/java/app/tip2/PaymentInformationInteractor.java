@@ -102,8 +102,8 @@ public final class PaymentInformationInteractor extends com.badoo.ribs.core.Inte
   public final void submitMarketingConsent() throws Exception {
     Consent consent = this.consent;
     // A null consent counts as no prompts, so the flow goes to Retry and never routes.
-    boolean enableEmail = consent != null && consent.getShowEmailPrompt();
-    boolean enablePhone = consent != null && consent.getShowPhonePrompt();
+    boolean enableEmail = consent != null && consent.showEmailPrompt;
+    boolean enablePhone = consent != null && consent.showPhonePrompt;
 
     if (!enableEmail && !enablePhone) {
       // No phone or email prompt to show: pass back Retry.
@@ -114,8 +114,8 @@ public final class PaymentInformationInteractor extends com.badoo.ribs.core.Inte
       getRouter().push(
         new PaymentInformationRouter.Configuration.Content.MarketingConsent(
           consentText == null ? "" : consentText,
-          this.consent.getShowPhonePrompt(),
-          this.consent.getShowEmailPrompt()
+          this.consent.showPhonePrompt,
+          this.consent.showEmailPrompt
         )
       );
     }

@@ -55,7 +55,7 @@ public final class PaymentInformationView implements TipView, io.reactivex.Obser
     binding.buttonReserveNoPay.setOnClickListener(v -> { ViewExtensionsKt.hideKeyboard(ViewExtensionsKt.getContext(binding), binding.root); this.relay.accept(TipView.ViewEvent.Retry.INSTANCE); });
     // Lets links in the terms text be tapped; underlines are then removed.
     binding.terms.setMovementMethod(LinkMovementMethod.getInstance());
-    UiUtils.INSTANCE.removeLinkUnderlines(binding.terms);
+    UiUtils.removeLinkUnderlines(binding.terms);
   }
 
   @Override

@@ -10,6 +10,8 @@ class PressTouchListener @JvmOverloads constructor(
     private val pressedScale: Float = 0.95f,
 ) : View.OnTouchListener {
 
+    constructor(pressedScale: Float, mask: Int, marker: Any?) : this(if (mask and 1 != 0) 0.95f else pressedScale)
+
     override fun onTouch(view: View, event: MotionEvent): Boolean {
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> view.animate().scaleX(pressedScale).scaleY(pressedScale).setDuration(100L).start()

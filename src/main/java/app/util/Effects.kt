@@ -5,7 +5,9 @@ import app.effects.Update
 import com.badoo.ribs.core.Router
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.google.i18n.phonenumbers.Phonenumber
+import features.isFeatureEnabled
 import phone.toPhoneNumberValue
+import remoteconfig.ConfigProvider
 
 object Effects {
 
@@ -45,4 +47,15 @@ object Effects {
 
     @JvmStatic
     fun popToRoot(router: Router<*>) = popAll(router)
+
+    @JvmStatic
+    fun <State, Deps, Msg> plusEffects(update: Update<State, Msg, Deps>, effects: Set<Effectful<Deps, Msg>>): Update<State, Msg, Deps> =
+        update.copy(effects = update.effects + effects)
+
+    @JvmStatic
+    fun isEnabled(flag: Int, configProvider: ConfigProvider): Boolean = isFeatureEnabled(flag, configProvider)
+
+    @JvmStatic
+    fun <State, Deps, Msg> next(state: State, effects: Set<Effectful<Deps, Msg>>): Update<State, Msg, Deps> =
+        withEffects(state, effects)
 }

@@ -30,7 +30,7 @@ public final class AppointmentsListBuilder
     public AppointmentsListNode build(BuildParams buildParams) {
         // Config built with the defaults mask 3, so its router and viewFactory come from the
         // Config's defaults rather than the two nulls passed.
-        AppointmentsListComponent.Config config = new AppointmentsListComponent.Config();
+        AppointmentsListComponent.Config config = new AppointmentsListComponent.Config(null, null, 3, null);
 
         // Opens a child scope keyed by the component class; the feature is taken from it, so its
         // lifetime follows this scope.

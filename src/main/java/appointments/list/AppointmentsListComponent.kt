@@ -57,5 +57,9 @@ interface AppointmentsListComponent : Rib {
         @JvmField
         val router: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<AppointmentsListRouter.Configuration>? = null
     )
+    {
+        constructor(viewFactory: AppointmentsListScreen.ViewFactory?, router: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<AppointmentsListRouter.Configuration>?, mask: Int, marker: Any?) :
+            this(if (mask and 1 != 0) AppointmentsListViewImpl.ViewFactoryProvider() else viewFactory!!, if (mask and 2 != 0) null else router)
+    }
 
 }

@@ -28,12 +28,12 @@ public final class ScrollElevationListener extends RecyclerView.OnScrollListener
         // unit-consistent; equal to grid_3 still counts as not scrolled.
         if (recyclerView.computeVerticalScrollOffset() > resources
                 .getDimension(R.dimen.grid_3)) {
-            owner.binding.title.setElevation(
+            owner.binding.appBar.setElevation(
                     resources.getDimension(R.dimen.app_bar_elevation));
             owner.binding.closeButton.setElevation(
                     resources.getDimension(R.dimen.app_bar_elevation));
         } else {
-            owner.binding.title.setElevation(
+            owner.binding.appBar.setElevation(
                     resources.getDimension(R.dimen.zero_elevation));
             owner.binding.closeButton.setElevation(
                     resources.getDimension(R.dimen.zero_elevation));

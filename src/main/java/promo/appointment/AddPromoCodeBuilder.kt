@@ -13,3 +13,7 @@ class AddPromoCodeBuilder @JvmOverloads constructor(
     @JvmField
     val configuration: TransitionHandler<AddPromoCodeRouter.Configuration>? = null
 )
+{
+    constructor(viewFactory: AddPromoCodeView.Listener?, configuration: TransitionHandler<AddPromoCodeRouter.Configuration>?, mask: Int, marker: Any?) :
+        this(if (mask and 1 != 0) DefaultViewFactory() else viewFactory!!, if (mask and 2 != 0) null else configuration)
+}

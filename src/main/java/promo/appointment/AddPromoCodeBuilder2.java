@@ -34,7 +34,7 @@ public final class AddPromoCodeBuilder2 extends Builder<AppointmentForValidation
     public Node<?> build(BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         // Uses the builder's default configuration and view factory.
-        AddPromoCodeBuilder builder = new AddPromoCodeBuilder();
+        AddPromoCodeBuilder builder = new AddPromoCodeBuilder(null, null, 3, null);
         // The child scope is keyed by this builder. Closing it on node destroy frees what was
         // obtained from it.
         Scope scope = dependency.getScope().openSubScope(this);

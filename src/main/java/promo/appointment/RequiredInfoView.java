@@ -46,7 +46,7 @@ public final class RequiredInfoView implements AddPromoCodeView, io.reactivex.Ob
         this.events = events;
         CardView cardView = (CardView) binding.headerCard;
         FrameLayout frameLayout = (FrameLayout) binding.contentView;
-        this.cardController = new ViewController(cardView, frameLayout, null, new DismissClickAction(this.events));
+        this.cardController = new ViewController(cardView, frameLayout, null, new DismissClickAction(this.events), 4, null);
         this.container = binding.rootFrame;
         binding.closeButton.setOnClickListener(v -> { ViewExtensionsKt.hideKeyboard(v.getContext(), binding.codeInput.getEditText()); this.cardController.close(); });
         binding.submitButton.setOnClickListener(new NavigationClickListener(this, binding, 0));

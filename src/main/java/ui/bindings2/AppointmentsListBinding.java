@@ -31,6 +31,7 @@ public final class AppointmentsListBinding implements ViewBinding {
     this.root = root;
     this.swipeRefresh = swipeRefresh;
     this.title = title;
+    this.appBar = title;
   }
 
   @Override
@@ -92,4 +93,6 @@ public final class AppointmentsListBinding implements ViewBinding {
     String missingIdName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
   }
+
+  public final AppBarLayout appBar;
 }

@@ -40,7 +40,7 @@ public final class LocationFilterLoader implements Callable {
                 locationFilter = t_2.toLocationFilter((RealmLocationFilter) copy);
             } else {
                 // With nothing stored, a default LocationFilter is returned instead of null.
-                locationFilter = new LocationFilter();
+                locationFilter = new LocationFilter(null, null, null, 7, null);
             }
         } catch (Throwable th) {
             CloseableKt.closeFinally(realm, th);

@@ -1,5 +1,6 @@
 package app.profile.flow;
 
+import app.editprofile.EditProfileContainer;
 import app.editprofile.ProfileFlow;
 import app.flow.SaveScreen;
 
@@ -17,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Phone edit container dependencies. Outputs go to the phone consumer, and saving is routed
  * through the phone flow.
  */
-public final class PhoneFlowDependencies implements ProfileFlow.Dependencies {
+public final class PhoneFlowDependencies implements EditProfileContainer.Dependencies {
     public final Scope scope;
     public final ProfileInteractor profile;
     public final PhoneFlow phoneFlow;
@@ -36,18 +37,18 @@ public final class PhoneFlowDependencies implements ProfileFlow.Dependencies {
     }
 
     @Override
-    public Consumer<ProfileFlow.Output> getOutputs() {
+    public Consumer<EditProfileContainer.Output> outputs() {
         return this.profile.phoneEditOutput;
     }
 
     @Override
-    public ObservableSource<ProfileFlow.Input> getViewState() {
+    public ObservableSource<EditProfileContainer.Input> viewState() {
         // The container gets its default empty input stream and no pushed state.
-        return io.reactivex.Observable.empty();
+        return EditProfileContainer.Dependencies.StateDefaultsKt.empty2();
     }
 
     @Override
-    public SaveScreen getRouter() {
+    public SaveScreen router() {
         // This must be the same phone flow that had its parent scope set in the builder.
         PhoneFlow phoneFlow = this.phoneFlow;
         Intrinsics.checkNotNullExpressionValue(phoneFlow, "phoneFlow");
@@ -55,17 +56,17 @@ public final class PhoneFlowDependencies implements ProfileFlow.Dependencies {
     }
 
     @Override
-    public Consumer<ProfileFlow.Output> outputs() {
-        return getOutputs();
+    public Consumer<ProfileFlow.Output> getOutputs() {
+        return outputs();
     }
 
     @Override
-    public ObservableSource<ProfileFlow.Input> viewState() {
-        return getViewState();
+    public ObservableSource<ProfileFlow.Input> getViewState() {
+        return viewState();
     }
 
     @Override
-    public SaveScreen router() {
-        return getRouter();
+    public SaveScreen getRouter() {
+        return router();
     }
 }

@@ -1,5 +1,6 @@
 package app.profile.flow;
 
+import app.editprofile.EditProfileContainer;
 import app.editprofile.ProfileFlow;
 import app.flow.FormViewModel;
 import app.flow.SaveScreen;
@@ -16,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Form edit container dependencies. Saving is routed through the form view model, not through a
  * flow.
  */
-public final class ProfileConnectorDependencies implements ProfileFlow.Dependencies {
+public final class ProfileConnectorDependencies implements EditProfileContainer.Dependencies {
     public final Scope scope;
     public final ProfileInteractor profile;
     public final FormViewModel formViewModel;
@@ -35,33 +36,33 @@ public final class ProfileConnectorDependencies implements ProfileFlow.Dependenc
     }
 
     @Override
-    public Consumer<ProfileFlow.Output> getOutputs() {
+    public Consumer<EditProfileContainer.Output> outputs() {
         return this.profile.formEditOutput;
     }
 
     @Override
-    public ObservableSource<ProfileFlow.Input> getViewState() {
+    public ObservableSource<EditProfileContainer.Input> viewState() {
         // The container gets its default empty input stream and no pushed state.
-        return io.reactivex.Observable.empty();
-    }
-
-    @Override
-    public SaveScreen getRouter() {
-        return this.formViewModel;
-    }
-
-    @Override
-    public Consumer<ProfileFlow.Output> outputs() {
-        return getOutputs();
-    }
-
-    @Override
-    public ObservableSource<ProfileFlow.Input> viewState() {
-        return getViewState();
+        return EditProfileContainer.Dependencies.StateDefaultsKt.empty2();
     }
 
     @Override
     public SaveScreen router() {
-        return getRouter();
+        return this.formViewModel;
+    }
+
+    @Override
+    public Consumer<ProfileFlow.Output> getOutputs() {
+        return outputs();
+    }
+
+    @Override
+    public ObservableSource<ProfileFlow.Input> getViewState() {
+        return viewState();
+    }
+
+    @Override
+    public SaveScreen getRouter() {
+        return router();
     }
 }

@@ -54,7 +54,7 @@ public final class ProfileView implements ProfileView2, ObservableSource<Profile
         // Every listener receives this view. The numeric argument selects what each listener does.
         binding.changeAvatar.setOnClickListener(view -> eventRelay.accept(ProfileFeature.Wish.OpenPhotoPicker.INSTANCE));
         // Adds a press effect to the avatar button alongside its click handling.
-        binding.changeAvatar.setOnTouchListener(new PressTouchListener());
+        binding.avatarButton.setOnTouchListener(new PressTouchListener(0.0f, 1, null));
         binding.profileSave.setOnClickListener(view -> eventRelay.accept(new ProfileFeature.Wish.SaveNameChanges(
                 String.valueOf(binding.editName.getText()), String.valueOf(binding.editLastName.getText()))));
     }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Creates the time chooser in embedded mode, so it renders inside this screen instead of as a
  * separate screen.
  */
-public final class EmbeddedRouteFactory extends Lambda<Rib> implements Function1<BuildContext, Rib> {
+public final class EmbeddedRouteFactory extends Lambda implements Function1 {
     public final RescheduleRouter router;
 
     public EmbeddedRouteFactory(RescheduleRouter rescheduleRouter) {
@@ -24,7 +24,7 @@ public final class EmbeddedRouteFactory extends Lambda<Rib> implements Function1
         this.router = rescheduleRouter;
     }
 
-    public Rib invoke(BuildContext obj) {
+    public Object invoke(Object obj) {
         BuildContext childParams = (BuildContext) obj;
         Intrinsics.checkNotNullParameter(childParams, "it");
         return (Rib) this.router.chooseTimeBuilder.build(childParams, ChooseTimeContract.PresentationMode.Embedded);

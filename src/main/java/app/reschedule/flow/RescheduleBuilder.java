@@ -35,7 +35,7 @@ public final class RescheduleBuilder extends Builder<RescheduleContract.Dependen
         // node.
         Scope openSubScope = this.parentComponent.getScope().openSubScope(RescheduleContract.class);
         // Mask 3 leaves both wiring arguments at their defaults.
-        RescheduleContract.Wiring wiring = new RescheduleContract.Wiring();
+        RescheduleContract.Wiring wiring = new RescheduleContract.Wiring(null, null, 3, null);
         Object instance = openSubScope.getInstance(RescheduleFeature.class);
         // Fails fast here if the scope cannot provide the feature, rather than later inside the
         // interactor.

@@ -49,4 +49,8 @@ interface RescheduleContract : com.badoo.ribs.core.Rib {
         @JvmField
         val configuration: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<RescheduleRouter.Configuration>? = null
     )
+    {
+        constructor(viewFactory: RescheduleScreen.Effects?, configuration: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<RescheduleRouter.Configuration>?, mask: Int, marker: Any?) :
+            this(if (mask and 1 != 0) RescheduleView.StubInflaterFactory() else viewFactory!!, if (mask and 2 != 0) null else configuration)
+    }
 }

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Takes the activity handed over by the activity watcher, records the request event, and starts
  * the two-step review flow with that activity.
  */
-public final class RequestReviewAction extends Lambda<Unit> implements Function1<Activity, Unit> {
+public final class RequestReviewAction extends Lambda implements Function1 {
     public final InAppReviewHelper helper;
 
     public RequestReviewAction(InAppReviewHelper helper) {
@@ -27,7 +27,7 @@ public final class RequestReviewAction extends Lambda<Unit> implements Function1
     }
 
     @Override
-    public Unit invoke(Activity obj) {
+    public Object invoke(Object obj) {
         Activity activity = (Activity) obj;
         Intrinsics.checkNotNullParameter(activity, "activity");
         // The request event is tracked before the review info is fetched, so it is counted even

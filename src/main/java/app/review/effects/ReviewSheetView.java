@@ -13,4 +13,8 @@ public interface ReviewSheetView {
     void setMinimizedHeight(int height);
 
     void show();
+
+    default void clear() {
+        reset();
+    }
 }

@@ -67,12 +67,12 @@ public final class SendLoveItCallbackEffect implements Effectful<ReviewPrompt.De
             InAppReviewHelper inAppReviewHelper = ((ReviewPrompt.Deps) this.deps).inAppReviewHelper;
             // The store is cleared before the review is requested, so the request is queued only
             // after the stored state has been reset.
-            inAppReviewHelper.inAppReviewStore.reset();
+            inAppReviewHelper.inAppReviewStore.clear();
             // Ask for the in-app review as soon as an activity is available.
             inAppReviewHelper.currentActivityWatcher.registerCallback(new RequestReviewAction(inAppReviewHelper));
             // Resets the booking-flow state with the constructor's defaults mask, leaving this
             // path with a fresh state.
-            inAppReviewHelper.updateState(new InAppReviewHelper.BookingFlowState());
+            inAppReviewHelper.updateState(new InAppReviewHelper.BookingFlowState(null, false, null, 7, null));
             return Unit.INSTANCE;
         }
     }

@@ -14,7 +14,9 @@ import android.os.Parcelable
 data class Consent(
         @JvmField
         val customerId: String?,
+        @JvmField
         val showPhonePrompt: Boolean,
+        @JvmField
         val showEmailPrompt: Boolean,
         ) : Parcelable {
 
@@ -59,4 +61,8 @@ data class Consent(
          */
         val EMPTY = Consent(null, false, false)
     }
+
+    fun getShowPhonePrompt(): Boolean = showPhonePrompt
+
+    fun getShowEmailPrompt(): Boolean = showEmailPrompt
 }

@@ -9,7 +9,7 @@ import app.effects.Update
 import javax.inject.Inject
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
-import com.privovik.mvu.v2.withEffects
+import app.util.Effects
 import com.github.terrakok.cicerone.Router
 
 object AccountDeletionFlow {
@@ -66,6 +66,6 @@ object AccountDeletionFlow {
      * Starting the flow sets the close flag straight away and runs no effects.
      */
     fun begin(state: State): Update<State, FlowOutput, Deps> {
-        return withEffects(state.copy(closeScreen = true), emptySet())
+        return Effects.next(state.copy(closeScreen = true), emptySet())
     }
 }

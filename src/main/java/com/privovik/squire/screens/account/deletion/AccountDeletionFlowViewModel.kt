@@ -10,9 +10,7 @@ import account.deletion.typeselection.NotifyParentEffect
 import account.deletion.typeselection.RestartEffect
 import account.deletion.typeselection.DepsRouterSelector
 import account.deletion.typeselection.TypeSelectionEffects
-import com.privovik.mvu.v2.withEffect
-import com.privovik.mvu.v2.withEffects
-import com.privovik.mvu.v2.plusEffects
+import app.util.Effects
 import factories.AccountDeletionActionFragmentFactory
 import factories.AccountDeletionTypeSelectionFragmentFactory
 import app.memory.FragmentFactoryItem
@@ -26,7 +24,7 @@ class AccountDeletionFlowViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     deps: AccountDeletionFlow.Deps,
 ) : MviViewModel<AccountDeletionFlow.State, AccountDeletionFlow.FlowOutput, AccountDeletionFlow.Deps>(
-    withEffects(
+    Effects.withEffects(
         AccountDeletionFlow.State(
             isHideable = true,
             typeSelected = null,
@@ -40,7 +38,7 @@ class AccountDeletionFlowViewModel @Inject constructor(
         )
     ),
     {
-        withEffects(
+        Effects.withEffects(
             it,
             emptySet()
         )
@@ -48,7 +46,7 @@ class AccountDeletionFlowViewModel @Inject constructor(
     { output, state ->
         when (output) {
             is AccountDeletionFlow.FlowOutput.ClosedOutput -> AccountDeletionFlow.begin(state)
-            is AccountDeletionFlow.FlowOutput.DismissedOutput -> withEffect(
+            is AccountDeletionFlow.FlowOutput.DismissedOutput -> Effects.withEffect(
                 state,
                 NotifyParentEffect(AccountDeletionFlow.FlowInput.ConfirmInput)
             )
@@ -62,13 +60,13 @@ class AccountDeletionFlowViewModel @Inject constructor(
 
                     // Once the flow is closing or a type is already chosen, a repeated selection
                     // is ignored, so the action screen is opened at most once per selection.
-                    if (state.closeScreen) withEffects(state, emptySet())
-                    else if (state.typeSelected != null) withEffects(state, emptySet())
+                    if (state.closeScreen) Effects.withEffects(state, emptySet())
+                    else if (state.typeSelected != null) Effects.withEffects(state, emptySet())
                     else {
                         val args = AccountDeletionActionArgs(
                             appointmentAction
                         )
-                        withEffect(
+                        Effects.withEffect(
                             state.copy(
                                 typeSelected = appointmentAction
                             ),
@@ -84,21 +82,21 @@ class AccountDeletionFlowViewModel @Inject constructor(
             is AccountDeletionFlow.FlowOutput.ActionOutput -> {
                 val action = output.output
                 // Action output that arrives with no type selected is ignored, whatever its kind.
-                if (state.typeSelected == null) withEffects(
+                if (state.typeSelected == null) Effects.withEffects(
                     state, emptySet()
                 )
                 else when (action) {
                     is AccountDeletionAction.Output.Dismiss -> {
                         // A dismiss after closeScreen is set changes nothing, so the type
                         // selection is not told Done and no exit runs while the flow is closing.
-                        if (state.closeScreen) withEffects(
+                        if (state.closeScreen) Effects.withEffects(
                             state, emptySet()
                         )
                         else {
                             // Clearing typeSelected lets a later selection open the action screen
                             // again; the type selection gets Done and the action screen is exited
                             // by ExitDepsSelector.
-                            withEffects(
+                            Effects.withEffects(
                                 state.copy(
                                     isHideable = true,
                                     typeSelected = null
@@ -118,7 +116,8 @@ class AccountDeletionFlowViewModel @Inject constructor(
                         when (action) {
                             // Cancelling resets through begin and also tells the parent BackInput,
                             // added to whatever effects begin returns.
-                            AccountDeletionAction.Output.Outcome.Cancelled -> AccountDeletionFlow.begin(state).plusEffects(
+                            AccountDeletionAction.Output.Outcome.Cancelled -> Effects.plusEffects(
+                                AccountDeletionFlow.begin(state),
                                 setOf(
                                     NotifyParentEffect(
                                         AccountDeletionFlow.FlowInput.BackInput
@@ -127,7 +126,7 @@ class AccountDeletionFlowViewModel @Inject constructor(
                             )
 
                             // Completion keeps the state unchanged and emits only RestartEffect.
-                            AccountDeletionAction.Output.Outcome.Completed -> withEffect(
+                            AccountDeletionAction.Output.Outcome.Completed -> Effects.withEffect(
                                 state,
                                 RestartEffect.INSTANCE
                             )
@@ -137,11 +136,11 @@ class AccountDeletionFlowViewModel @Inject constructor(
                     is AccountDeletionAction.Output.Failure -> {
                         // A failure makes the sheet not hideable; only a Pending output below sets
                         // it back to hideable.
-                        withEffects(state.copy(isHideable = false), emptySet())
+                        Effects.withEffects(state.copy(isHideable = false), emptySet())
                     }
 
                     is AccountDeletionAction.Output.Pending -> {
-                        withEffects(state.copy(isHideable = true), emptySet())
+                        Effects.withEffects(state.copy(isHideable = true), emptySet())
                     }
                 }
             }

@@ -12,6 +12,12 @@ data class LocationFilter constructor(
   val isNearBy: Boolean? = null
 ) : Parcelable {
 
+  constructor(search: RecentSearch?, coordinates: LatLon?, isNearBy: Boolean?, mask: Int, marker: Any?) : this(
+    if (mask and 1 != 0) null else search,
+    if (mask and 2 != 0) null else coordinates,
+    if (mask and 4 != 0) null else isNearBy
+  )
+
   /**
    * Both must hold: coordinates alone, or isNearBy true without coordinates, gives false.
    */

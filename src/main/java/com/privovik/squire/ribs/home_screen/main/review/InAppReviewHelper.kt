@@ -137,6 +137,12 @@ class InAppReviewHelper @Inject constructor(
         val bookingFlowCompleted: Boolean = false,
         val newAppointmentsList: List<Appointment>? = null,
     ) {
+        constructor(newAppointment: Appointment?, bookingFlowCompleted: Boolean, newAppointmentsList: List<Appointment>?, mask: Int, marker: Any?) : this(
+            if (mask and 1 != 0) null else newAppointment,
+            if (mask and 2 != 0) false else bookingFlowCompleted,
+            if (mask and 4 != 0) null else newAppointmentsList
+        )
+
         // This returns null unless the flow is completed and both the list and the new appointment
         // are present.
         fun countOtherPaidAndroidBookings(): Int? {

@@ -81,46 +81,46 @@ class EditNotificationsFeature @Inject constructor(
             is Wish.ToggleEmailChannels -> checkAndProceedTogglingChannel(
                 state = state,
                 channelsOf = ToggleCancelEmail,
-                proceedWith = ChannelsSavingMapper.INSTANCE)
+                proceedWith = ProceedWithCancelEmail)
             is Wish.ToggleSmsChannels -> checkAndProceedTogglingChannel(
                 state = state,
                 channelsOf = ToggleCancelSmsChannel,
-                proceedWith = ChannelsSavingResultMapper.INSTANCE
+                proceedWith = ProceedWithCancelSmsChannel
             )
             is Wish.ToggleCancelSms -> checkAndProceedTogglingChannel(
                 state = state,
                 channelsOf = ToggleCancelPush,
-                proceedWith = ChannelsSavingStateMapper.INSTANCE
+                proceedWith = ProceedWithCancelPush
             )
             is Wish.ToggleConfirmChannels -> checkAndProceedTogglingChannel(
                 state = state,
                 channelsOf = ToggleConfirmEmail,
-                proceedWith = ChannelsErrorMapper.INSTANCE
+                proceedWith = ProceedWithConfirmEmail
             )
             is Wish.ToggleRescheduleChannels -> checkAndProceedTogglingChannel(
                 state = state,
                 channelsOf = ToggleConfirmPhone,
-                proceedWith = ChannelsErrorResultMapper.INSTANCE
+                proceedWith = ProceedWithConfirmPhone
             )
             is Wish.ToggleCancelChannels -> checkAndProceedTogglingChannel(
                 state = state,
                 channelsOf = ToggleConfirmPush,
-                proceedWith = ChannelsErrorStateMapper.INSTANCE
+                proceedWith = ProceedWithConfirmPush
             )
             is Wish.ToggleAllChannels -> checkAndProceedTogglingChannel(
                 state = state,
                 channelsOf = ToggleRescheduleEmail,
-                proceedWith = ChannelsUpdatedMapper.INSTANCE
+                proceedWith = ProceedWithRescheduleEmail
             )
             is Wish.ResetChannels -> checkAndProceedTogglingChannel(
                 state = state,
                 channelsOf = ToggleReschedulePhone,
-                proceedWith = ChannelsUpdatedResultMapper.INSTANCE
+                proceedWith = ProceedWithReschedulePhone
             )
             is Wish.ToggleRescheduleChannel -> checkAndProceedTogglingChannel(
                 state = state,
                 channelsOf = ToggleReschedulePush,
-                proceedWith = ChannelsUpdatedStateMapper.INSTANCE
+                proceedWith = ProceedWithReschedulePush
             )
             is Wish.Refresh -> checkAndProceed(
                 state = state,
@@ -211,3 +211,13 @@ class EditNotificationsFeature @Inject constructor(
         }
     }
 }
+
+private val ProceedWithCancelEmail: (NotificationChannels) -> io.reactivex.Observable<EditNotificationsFeature.Effect> = ChannelsSavingMapper.INSTANCE
+private val ProceedWithCancelSmsChannel: (NotificationChannels) -> io.reactivex.Observable<EditNotificationsFeature.Effect> = ChannelsSavingResultMapper.INSTANCE
+private val ProceedWithCancelPush: (NotificationChannels) -> io.reactivex.Observable<EditNotificationsFeature.Effect> = ChannelsSavingStateMapper.INSTANCE
+private val ProceedWithConfirmEmail: (NotificationChannels) -> io.reactivex.Observable<EditNotificationsFeature.Effect> = ChannelsErrorMapper.INSTANCE
+private val ProceedWithConfirmPhone: (NotificationChannels) -> io.reactivex.Observable<EditNotificationsFeature.Effect> = ChannelsErrorResultMapper.INSTANCE
+private val ProceedWithConfirmPush: (NotificationChannels) -> io.reactivex.Observable<EditNotificationsFeature.Effect> = ChannelsErrorStateMapper.INSTANCE
+private val ProceedWithRescheduleEmail: (NotificationChannels) -> io.reactivex.Observable<EditNotificationsFeature.Effect> = ChannelsUpdatedMapper.INSTANCE
+private val ProceedWithReschedulePhone: (NotificationChannels) -> io.reactivex.Observable<EditNotificationsFeature.Effect> = ChannelsUpdatedResultMapper.INSTANCE
+private val ProceedWithReschedulePush: (NotificationChannels) -> io.reactivex.Observable<EditNotificationsFeature.Effect> = ChannelsUpdatedStateMapper.INSTANCE

@@ -28,12 +28,23 @@ object AccountDeletionAction {
         val keepButtonText: Text,
         val topRightAction: TopRightAction,
     ) : Parcelable {
+        constructor(
+            reasonsToKeep: List<ReasonToKeep>,
+            dialogTitle: Text,
+            confirmButtonTitle: Text,
+            dismissButtonTitle: Text,
+            topRightAction: TopRightAction,
+        ) : this(dialogTitle, reasonsToKeep, confirmButtonTitle, dismissButtonTitle, topRightAction)
+
         @Parcelize
         data class ReasonToKeep(
             val icon: Image,
             val title: Text,
             val description: Text,
         ) : Parcelable
+        {
+            constructor(title: Text, description: Text, image: Image) : this(image, title, description)
+        }
 
         /**
          * Only one of the three controls shows in the top-right slot at a time.
@@ -106,5 +117,7 @@ object AccountDeletionAction {
      */
     interface ParentListener {
         fun onEvent(event: Output)
+
+        fun onOutput(output: Output) = onEvent(output)
     }
 }

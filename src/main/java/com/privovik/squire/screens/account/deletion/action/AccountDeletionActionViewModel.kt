@@ -48,31 +48,31 @@ class AccountDeletionActionViewModel @Inject constructor(
                 // the keep button title is shared with the cool-down branch.
                 AppointmentAction.Delete -> {
                     State(
-                        title = ResText(R.string.account_action_delete_title),
+                        dialogTitle = ResText(R.string.account_action_delete_title),
                         reasonsToKeep = listOf(
                             State.ReasonToKeep(
-                                icon = ResImage(R.drawable.ic_account_deletion_action_keep_reason_delete_1),
+                                image = ResImage(R.drawable.ic_account_deletion_action_keep_reason_delete_1),
                                 title = ResText(R.string.account_action_keep_reason_delete_1_title),
                                 description = ResText(R.string.account_action_keep_reason_delete_1_description),
                             ),
                             State.ReasonToKeep(
-                                icon = ResImage(R.drawable.ic_account_deletion_action_keep_reason_delete_2),
+                                image = ResImage(R.drawable.ic_account_deletion_action_keep_reason_delete_2),
                                 title = ResText(R.string.account_action_keep_reason_delete_2_title),
                                 description = ResText(R.string.account_action_keep_reason_delete_2_description),
                             ),
                             State.ReasonToKeep(
-                                icon = ResImage(R.drawable.ic_account_deletion_action_keep_reason_delete_3),
+                                image = ResImage(R.drawable.ic_account_deletion_action_keep_reason_delete_3),
                                 title = ResText(R.string.account_action_keep_reason_delete_3_title),
                                 description = ResText(R.string.account_action_keep_reason_delete_3_description),
                             ),
                             State.ReasonToKeep(
-                                icon = ResImage(R.drawable.ic_account_deletion_action_keep_reason_delete_4),
+                                image = ResImage(R.drawable.ic_account_deletion_action_keep_reason_delete_4),
                                 title = ResText(R.string.account_action_keep_reason_delete_4_title),
                                 description = ResText(R.string.account_action_keep_reason_delete_4_description),
                             )
                         ),
-                        actionButtonText = ResText(R.string.account_action_delete_button_title),
-                        keepButtonText = ResText(R.string.account_action_keep_button_title),
+                        confirmButtonTitle = ResText(R.string.account_action_delete_button_title),
+                        dismissButtonTitle = ResText(R.string.account_action_keep_button_title),
                         topRightAction = State.TopRightAction.Close
                     )
                 }
@@ -80,31 +80,31 @@ class AccountDeletionActionViewModel @Inject constructor(
                 // keep-reasons; both start with the Close action.
                 AppointmentAction.Disable -> {
                     State(
-                        title = ResText(R.string.account_action_disable_title),
+                        dialogTitle = ResText(R.string.account_action_disable_title),
                         reasonsToKeep = listOf(
                             State.ReasonToKeep(
-                                icon = ResImage(R.drawable.ic_account_deletion_action_keep_reason_disable_1),
+                                image = ResImage(R.drawable.ic_account_deletion_action_keep_reason_disable_1),
                                 title = ResText(R.string.account_action_keep_reason_disable_1_title),
                                 description = ResText(R.string.account_action_keep_reason_disable_1_description),
                             ),
                             State.ReasonToKeep(
-                                icon = ResImage(R.drawable.ic_account_deletion_action_keep_reason_disable_2),
+                                image = ResImage(R.drawable.ic_account_deletion_action_keep_reason_disable_2),
                                 title = ResText(R.string.account_action_keep_reason_disable_2_title),
                                 description = ResText(R.string.account_action_keep_reason_disable_2_description),
                             ),
                             State.ReasonToKeep(
-                                icon = ResImage(R.drawable.ic_account_deletion_action_keep_reason_disable_3),
+                                image = ResImage(R.drawable.ic_account_deletion_action_keep_reason_disable_3),
                                 title = ResText(R.string.account_action_keep_reason_disable_3_title),
                                 description = ResText(R.string.account_action_keep_reason_disable_3_description),
                             ),
                             State.ReasonToKeep(
-                                icon = ResImage(R.drawable.ic_account_deletion_action_keep_reason_disable_4),
+                                image = ResImage(R.drawable.ic_account_deletion_action_keep_reason_disable_4),
                                 title = ResText(R.string.account_action_keep_reason_disable_4_title),
                                 description = ResText(R.string.account_action_keep_reason_disable_4_description),
                             )
                         ),
-                        actionButtonText = ResText(R.string.account_action_disable_button_title),
-                        keepButtonText = ResText(R.string.account_action_keep_button_title),
+                        confirmButtonTitle = ResText(R.string.account_action_disable_button_title),
+                        dismissButtonTitle = ResText(R.string.account_action_keep_button_title),
                         topRightAction = State.TopRightAction.Close
                     )
                 }

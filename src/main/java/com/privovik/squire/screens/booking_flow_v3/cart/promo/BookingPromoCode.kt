@@ -53,6 +53,10 @@ object BookingPromoCode {
             val code: String,
             override val createdAt: Long = SystemClock.elapsedRealtime()
         ) : Msg(), Timestamped
+        {
+            constructor(code: String, createdAt: Long, mask: Int, marker: Any?) :
+                this(code, if (mask and 2 != 0) SystemClock.elapsedRealtime() else createdAt)
+        }
     }
 
     sealed class Input {

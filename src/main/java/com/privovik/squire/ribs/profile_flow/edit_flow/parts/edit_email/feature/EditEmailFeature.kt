@@ -38,7 +38,7 @@ class EditEmailFeature @Inject constructor(
 
                     // Validity is recomputed on every keystroke, so an empty or partial address
                     // marks an error until it parses as an email.
-                    val correct = isValidEmail(wish.email)
+                    val correct = wish.email.isValidEmail
 
                     // The raw text is kept even when invalid, so the field shows what was typed
                     // while only the error flag changes.
