@@ -20,14 +20,14 @@ public final class FlagOnClickListener implements View.OnClickListener {
             case 0:
                 AppointmentDetailsView t0 = this.presenter;
                 {
-                    t0.actions.accept(AppointmentDetailsView2.Event2.RefundTapped.INSTANCE);
+                    t0.actions.accept(AppointmentDetailsFeature.Event2.RefundTapped.INSTANCE);
                     return;
                 }
             default:
                 AppointmentDetailsView t1 = this.presenter;
                 {
                     // true here is the counterpart of the false sent by the other two listeners.
-                    t1.actions.accept(new AppointmentDetailsView2.Event2.CancelIsShown(true));
+                    t1.actions.accept(new AppointmentDetailsFeature.Event2.CancelIsShown(true));
                     return;
                 }
         }

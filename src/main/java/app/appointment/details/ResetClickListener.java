@@ -20,13 +20,13 @@ public final class ResetClickListener implements View.OnClickListener {
             case 0:
                 AppointmentDetailsView t0 = this.presenter;
                 {
-                    t0.actions.accept(AppointmentDetailsView2.Event2.PaymentTapped.INSTANCE);
+                    t0.actions.accept(AppointmentDetailsFeature.Event2.PaymentTapped.INSTANCE);
                     return;
                 }
             default:
                 AppointmentDetailsView t1 = this.presenter;
                 {
-                    t1.actions.accept(new AppointmentDetailsView2.Event2.CancelIsShown(false));
+                    t1.actions.accept(new AppointmentDetailsFeature.Event2.CancelIsShown(false));
                     return;
                 }
         }
