@@ -33,6 +33,10 @@ class TutorialStepsStore(
     object NextTapped: Wish()
     object BackTapped: Wish()
     object NoOp : Wish()
+    {
+        @JvmField
+        val instance: NoOp = this
+    }
     data class UpdateKeyboardState(val isVisible: Boolean): Wish()
     data class UpdateSaveButtonEnabledState(val enabled: Boolean): Wish()
   }

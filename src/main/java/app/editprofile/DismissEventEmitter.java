@@ -22,7 +22,7 @@ public final class DismissEventEmitter extends Lambda
     @Override
     public Object invoke() {
         // The wish carries no data; subscribers only learn that a dismissal happened.
-        relay.accept(TutorialStepsStore.Wish.NoOp.INSTANCE);
+        relay.accept(TutorialStepsStore.Wish.NoOp.instance);
         return Unit.INSTANCE;
     }
 }

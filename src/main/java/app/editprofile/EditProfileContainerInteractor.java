@@ -105,12 +105,12 @@ public final class EditProfileContainerInteractor extends Interactor {
         scope.bind(
             new Pair<>(
                 EditProfileContainerInteractor.this.feature.getNews(),
-                EditProfileContainerInteractor.this.flowConnector.getEvents()
+                EditProfileContainerInteractor.this.flowConnector.events()
             )
         );
         scope.bind(
             new Pair<>(
-                EditProfileContainerInteractor.this.flowConnector.getStates(),
+                EditProfileContainerInteractor.this.flowConnector.states(),
                 EditProfileContainerInteractor.this.flowRelay
             )
         );

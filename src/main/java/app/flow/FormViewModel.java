@@ -142,4 +142,12 @@ public final class FormViewModel implements SaveScreen {
   @Override public SimpleBuilder secondStepConnector() {
     return getButtonAction();
   }
+
+  @Override public Consumer<TutorialStepsStore.Action> events() {
+    return getEvents();
+  }
+
+  @Override public ObservableSource<SaveScreen.SaveAction> states() {
+    return getStates();
+  }
 }

@@ -33,6 +33,10 @@ interface SaveScreen {
     /** The second step's builder: the button action. */
     fun secondStepConnector(): SimpleBuilder<*, *> = getButtonAction()
 
+    fun events(): Consumer<in TutorialStepsStore.Action> = getEvents()
+
+    fun states(): ObservableSource<SaveAction> = getStates()
+
     sealed class SaveAction {
         // Tells the screen whether the save button should accept taps.
         data class SaveButtonEnabled(val enabled: Boolean) : SaveAction()

@@ -28,10 +28,10 @@ public final class AddTipEventMapper implements Function1 {
             return new AddTipFeature.Wish.UpdateCustomTip(((AddTipViewModel.Action.UpdateCustomTip) event).getValue() * 100);
         } else {
             if (event instanceof AddTipViewModel.Action.Done) {
-                return AddTipFeature.Wish.SubmitWish.INSTANCE;
+                return AddTipFeature.Wish.SubmitWish.instance;
             }
             if (event instanceof AddTipViewModel.Action.Cancel) {
-                return AddTipFeature.Wish.CancelWish.INSTANCE;
+                return AddTipFeature.Wish.CancelWish.instance;
             }
             // Any new action kind must be added here, or mapping throws.
             throw new NoWhenBranchMatchedException();

@@ -4,7 +4,7 @@ import com.privovik.common.utils.CurrencyFormatter;
 import com.privovik.entities.Address;
 import com.privovik.entities.Appointment;
 import com.privovik.entities.AppointmentService;
-import com.privovik.entities.AppointmentServiceKtKt;
+import com.privovik.entities.AppointmentServiceKt;
 import com.privovik.entities.Barber;
 import com.privovik.entities.CostTax;
 import com.privovik.entities.Costs;
@@ -80,7 +80,7 @@ public final class AppointmentStateMapper implements Function1 {
                 // Lower-cases the marker, so "Tue, Mar 5, 3:30PM" becomes "Tue, Mar 5, 3:30pm".
                 String s = StringsKt.replace(StringsKt.replace(formattedDate, "AM", "am", false), "PM", "pm", false);
                 RealmList<AppointmentService> appointmentService = appointment.getAppointmentService();
-                String serviceNames = appointmentService != null ? AppointmentServiceKtKt.names(appointmentService) : null;
+                String serviceNames = appointmentService != null ? AppointmentServiceKt.names(appointmentService) : null;
                 Costs costs = appointment.getCosts();
                 Taxes taxes;
                 List taxLines;

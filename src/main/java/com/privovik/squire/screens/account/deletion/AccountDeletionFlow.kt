@@ -57,6 +57,10 @@ object AccountDeletionFlow {
     /** Messages of the flow's updates */
     sealed class FlowOutput {
         object ClosedOutput : FlowOutput()
+        {
+            @JvmField
+            val instance: ClosedOutput = this
+        }
         object DismissedOutput : FlowOutput()
         data class TypeSelectionOutput(val output: AccountDeletionTypeSelection.Output) : FlowOutput()
         data class ActionOutput(val output: AccountDeletionAction.Output) : FlowOutput()

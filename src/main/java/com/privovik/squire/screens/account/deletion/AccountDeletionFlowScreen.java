@@ -15,6 +15,6 @@ public final class AccountDeletionFlowScreen extends TransitionFragmentManager {
 
     public void onConfirm() {
         // Confirming closes the whole deletion flow rather than stepping back within it.
-        this.fragment.dispatch(AccountDeletionFlow.FlowOutput.ClosedOutput.INSTANCE);
+        this.fragment.dispatch(AccountDeletionFlow.FlowOutput.ClosedOutput.instance);
     }
 }

@@ -324,7 +324,15 @@ class AddTipFeature @Inject constructor(
         }
         data class UpdateCustomTip(val value: Int) : Wish()
         object SubmitWish : Wish()
+        {
+            @JvmField
+            val instance: SubmitWish = this
+        }
         object CancelWish : Wish()
+        {
+            @JvmField
+            val instance: CancelWish = this
+        }
     }
 
     sealed class Effect {
