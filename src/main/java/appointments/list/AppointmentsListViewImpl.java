@@ -90,10 +90,14 @@ public final class AppointmentsListViewImpl
         return rootView;
     }
 
-    @Override
-    public ViewGroup getChildContainer(Node<?> child) {
+    public ViewGroup getContainer(Node<?> child) {
         // Children are placed directly in the root view.
         return getRootView();
+    }
+
+    @Override
+    public ViewGroup getChildContainer(Node<?> child) {
+        return getContainer(child);
     }
 
     @Override
