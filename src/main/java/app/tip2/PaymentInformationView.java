@@ -132,7 +132,7 @@ public final class PaymentInformationView implements TipView, io.reactivex.Obser
     ViewExtensionsKt.setVisible(binding.paymentDivider, vm.showGooglePay);
     binding.buttonReserveNoPay.setVisibility(vm.showReserveButton ? View.VISIBLE : View.GONE);
 
-    binding.buttonReserve.setText(vm.paymentButtonText.buildText(ViewExtensionsKt.getContext(binding)));
+    binding.buttonReserve.setText(vm.paymentButtonText.resolve(ViewExtensionsKt.getContext(binding)));
   }
 
   public static final class ViewFactoryProvider implements TipView.ViewDelegate {

@@ -33,7 +33,7 @@ public final class NotifyParentEffectLambda extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object $result) {
         // Rethrows if the resumed result carries a failure, before any side effect happens.
         ModelUtils.throwIfFailed($result);
-        ((AccountDeletionFlow.Deps) this.deps).parentListener.onEvent(this.output);
+        ((AccountDeletionFlow.Deps) this.deps).parentListener.onOutput(this.output);
         // Returns Unit even though the declared result is a Flow of outputs; no output is emitted.
         return Unit.INSTANCE;
     }

@@ -118,7 +118,7 @@ public final class AppointmentStateMapper implements Function1 {
                         paymentRow = null;
                     }
                 }
-                RowPayment.UiPaymentType paymentType = paymentRow != null ? paymentRow.getUiPaymentType() : null;
+                RowPayment.UiPaymentType paymentType = paymentRow != null ? paymentRow.uiPaymentType : null;
                 boolean paidWithGiftCard = paymentType == RowPayment.UiPaymentType.GIFTCARD;
                 RowPayment.PaymentSource giftCardRow;
                 // A separate gift-card row is shown only when a gift card is in the costs, a

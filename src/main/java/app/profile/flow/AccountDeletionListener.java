@@ -19,4 +19,9 @@ public final class AccountDeletionListener implements AccountDeletionFlow.FlowLi
         Intrinsics.checkNotNullParameter(flowInput, "output");
         this.flow.accountDeletionOutput.accept(flowInput);
     }
+
+    @Override
+    public void onOutput(AccountDeletionFlow.FlowInput flowInput) {
+        onEvent(flowInput);
+    }
 }

@@ -142,4 +142,6 @@ sealed class Text : Parcelable {
     abstract fun buildText(context: Context): CharSequence
 
     fun resolveString(context: Context): String = buildText(context).toString()
+
+    fun resolve(context: Context): CharSequence = buildText(context)
 }

@@ -56,6 +56,7 @@ class RowPayment @JvmOverloads constructor(
     }
 
     data class PaymentSource(
+        @JvmField
         val uiPaymentType: UiPaymentType,
         @JvmField
         val lastDigits: String = ""
@@ -65,6 +66,8 @@ class RowPayment @JvmOverloads constructor(
             uiPaymentType,
             if (defaults and 2 != 0) "" else lastDigits!!
         )
+
+        fun getUiPaymentType(): UiPaymentType = uiPaymentType
 
         /**
          * An exhaustive when, so a new enum constant fails to compile until it is given an icon

@@ -46,6 +46,8 @@ object AccountDeletionFlow {
         
         // Receives the events the flow reports to its parent.
         fun onEvent(input: FlowInput)
+
+        fun onOutput(input: FlowInput) = onEvent(input)
     }
     
     /** Events reported to the parent listener */
