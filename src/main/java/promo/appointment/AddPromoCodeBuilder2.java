@@ -34,14 +34,14 @@ public final class AddPromoCodeBuilder2 extends Builder<AppointmentForValidation
     public Node<?> build(BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         // Uses the builder's default configuration and view factory.
-        AddPromoCodeBuilder builder = new AddPromoCodeBuilder();
+        AddPromoCodeBuilder builder = new AddPromoCodeBuilder(null, null, 3, null);
         // The child scope is keyed by this builder. Closing it on node destroy frees what was
         // obtained from it.
         Scope scope = dependency.getScope().openSubScope(this);
         Object instance = scope.getInstance(AppointmentRepository.class);
         Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(Appoin\u2026ntRepository::class.java)");
         // The payload must be an AppointmentForValidation or the cast throws.
-        AddPromoCodeFeature feature = new AddPromoCodeFeature((AppointmentForValidation) buildParams.getPayload(), (AppointmentRepository) instance);
+        AddPromoCodeFeature feature = new AddPromoCodeFeature((AppointmentForValidation) buildParams.payload, (AppointmentRepository) instance);
         AddPromoCodeInteractor interactor = new AddPromoCodeInteractor(buildParams, dependency.getInputStream(), dependency.getOutputStream(), feature);
         AddPromoCodeRouter router = new AddPromoCodeRouter(buildParams, builder.configuration);
         // The builder's view factory is called with null, and the result is used as the node's

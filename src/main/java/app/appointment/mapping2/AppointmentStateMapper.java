@@ -4,7 +4,7 @@ import com.privovik.common.utils.CurrencyFormatter;
 import com.privovik.entities.Address;
 import com.privovik.entities.Appointment;
 import com.privovik.entities.AppointmentService;
-import com.privovik.entities.AppointmentServiceKtKt;
+import com.privovik.entities.AppointmentServiceKt;
 import com.privovik.entities.Barber;
 import com.privovik.entities.CostTax;
 import com.privovik.entities.Costs;
@@ -80,7 +80,7 @@ public final class AppointmentStateMapper implements Function1 {
                 // Lower-cases the marker, so "Tue, Mar 5, 3:30PM" becomes "Tue, Mar 5, 3:30pm".
                 String s = StringsKt.replace(StringsKt.replace(formattedDate, "AM", "am", false), "PM", "pm", false);
                 RealmList<AppointmentService> appointmentService = appointment.getAppointmentService();
-                String serviceNames = appointmentService != null ? AppointmentServiceKtKt.names(appointmentService) : null;
+                String serviceNames = appointmentService != null ? AppointmentServiceKt.names(appointmentService) : null;
                 Costs costs = appointment.getCosts();
                 Taxes taxes;
                 List taxLines;
@@ -113,12 +113,12 @@ public final class AppointmentStateMapper implements Function1 {
                 // shown.
                 if (paymentRow == null) {
                     if (Intrinsics.areEqual(appointment.getPaymentStatus(), "paid")) {
-                        paymentRow = new RowPayment.PaymentSource(RowPayment.UiPaymentType.PUBLIC_PAID, "");
+                        paymentRow = new RowPayment.PaymentSource(RowPayment.UiPaymentType.PUBLIC_PAID, null, 2, null);
                     } else {
                         paymentRow = null;
                     }
                 }
-                RowPayment.UiPaymentType paymentType = paymentRow != null ? paymentRow.getUiPaymentType() : null;
+                RowPayment.UiPaymentType paymentType = paymentRow != null ? paymentRow.uiPaymentType : null;
                 boolean paidWithGiftCard = paymentType == RowPayment.UiPaymentType.GIFTCARD;
                 RowPayment.PaymentSource giftCardRow;
                 // A separate gift-card row is shown only when a gift card is in the costs, a
@@ -126,7 +126,7 @@ public final class AppointmentStateMapper implements Function1 {
                 if (!paidWithGiftCard) {
                     Costs costs2 = appointment.getCosts();
                     if ((costs2 != null ? costs2.getGiftCard() : null) != null && paymentRow != null) {
-                        giftCardRow = new RowPayment.PaymentSource(RowPayment.UiPaymentType.GIFTCARD, "");
+                        giftCardRow = new RowPayment.PaymentSource(RowPayment.UiPaymentType.GIFTCARD, null, 2, null);
                     } else {
                         giftCardRow = null;
                     }
@@ -152,7 +152,7 @@ public final class AppointmentStateMapper implements Function1 {
                         ? com.privovik.SquireDapper.R.attr.squireColorLinkLabel : 16842806);
                 Text.ColoredText coloredText;
                 if (showAddTip) {
-                    coloredText = new Text.ColoredText(themeColor, new Text.ResText(com.privovik.SquireDapper.R.string.add_tip, null));
+                    coloredText = new Text.ColoredText(themeColor, new Text.ResText(com.privovik.SquireDapper.R.string.add_tip, null, 2, null));
                 } else if (appointment.isReservationOrBookNoPay()) {
                     coloredText = new Text.ColoredText(themeColor, new Text.PlainText(CurrencyFormatter.instance.formatCentsFixed(appointment.getTipAmount(), currency)));
                 } else {
@@ -182,7 +182,7 @@ public final class AppointmentStateMapper implements Function1 {
                 Location location = shop.getLocation();
                 if (location == null) {
                     // A default location is used when the shop has none.
-                    location = new Location(1, 0.0, 0.0);
+                    location = new Location(0, null, null, 7, null);
                 }
                 Barber barber = appointment.getBarber();
                 String fullName;

@@ -9,7 +9,7 @@ import app.effects.Update
 import javax.inject.Inject
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
-import com.privovik.mvu.v2.withEffects
+import app.util.Effects
 import com.github.terrakok.cicerone.Router
 
 object AccountDeletionFlow {
@@ -46,6 +46,8 @@ object AccountDeletionFlow {
         
         // Receives the events the flow reports to its parent.
         fun onEvent(input: FlowInput)
+
+        fun onOutput(input: FlowInput) = onEvent(input)
     }
     
     /** Events reported to the parent listener */
@@ -57,6 +59,10 @@ object AccountDeletionFlow {
     /** Messages of the flow's updates */
     sealed class FlowOutput {
         object ClosedOutput : FlowOutput()
+        {
+            @JvmField
+            val instance: ClosedOutput = this
+        }
         object DismissedOutput : FlowOutput()
         data class TypeSelectionOutput(val output: AccountDeletionTypeSelection.Output) : FlowOutput()
         data class ActionOutput(val output: AccountDeletionAction.Output) : FlowOutput()
@@ -66,6 +72,6 @@ object AccountDeletionFlow {
      * Starting the flow sets the close flag straight away and runs no effects.
      */
     fun begin(state: State): Update<State, FlowOutput, Deps> {
-        return withEffects(state.copy(closeScreen = true), emptySet())
+        return Effects.next(state.copy(closeScreen = true), emptySet())
     }
 }
