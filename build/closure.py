@@ -16,6 +16,7 @@ cls_re = re.compile(r'^(?:@\S+\s+)*(?:(?:public|private|protected|internal|abstr
 fun_re = re.compile(r'^(?:(?:public|private|internal|inline|suspend|operator|infix|tailrec|const|lateinit)\s+)*(?:fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.<>?, ]+\.)?`?(\w+)', re.M)
 imp_re = re.compile(r'^\s*import\s+(?:static\s+)?([\w.`]+)', re.M)
 tok_re = re.compile(r'\b[A-Za-z_]\w*\b')
+fqn_re = re.compile(r'\b([a-z_]\w*(?:\.[a-z_]\w*)*)\.([A-Z_]\w*)')
 for f in files:
     s = open(os.path.join(root, f), encoding='utf-8', errors='replace').read()
     m = pkg_re.search(s); pkg = m.group(1).replace('`','').rstrip(';') if m else ''
@@ -26,7 +27,7 @@ for f in files:
         names.add(base + 'Kt')
     for n in names: decl.setdefault((pkg, n), set()).add(f)
     imps = set(i.replace('`','') for i in imp_re.findall(s))
-    info[f] = (pkg, imps, set(tok_re.findall(s)))
+    info[f] = (pkg, imps | set(p + '.' + n for p, n in fqn_re.findall(s)), set(tok_re.findall(s)))
 deps_of = {}
 for f, (pkg, imps, toks) in info.items():
     ds = set()

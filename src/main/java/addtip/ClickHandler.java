@@ -10,7 +10,7 @@ import appointments.list.AppointmentViewHolder;
 import com.kizitonwose.calendarview.model.CalendarDay;
 import com.kizitonwose.calendarview.model.DayOwner;
 
-import calendar.DayViewHolder;
+import app.calendar.DayViewHolder;
 
 import app.chooselocation.ChooseLocationView2;
 
@@ -96,7 +96,7 @@ public final class ClickHandler implements View.OnClickListener {
                 CloseButton close = locationBinding.close;
                 Intrinsics.checkNotNullExpressionValue(close, "close");
                 if (!ViewExtensionsKt.hideKeyboard(context2, close)) {
-                    chooseLocationView.presenter.accept(ChooseLocationFeature.ChooseLocationAction.BackPressAction.INSTANCE);
+                    chooseLocationView.presenter.accept(ChooseLocationFeature.ChooseLocationAction.CloseRequested.INSTANCE);
                     return;
                 }
                 return;
@@ -117,7 +117,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(onClickListener, "$onClickListener");
                 CalendarDay calendarItem = dayHolder.day;
                 // Days outside the current month are not clickable; a null day counts as outside.
-                if ((calendarItem != null ? calendarItem.monthType : null) == DayOwner.THIS_MONTH) {
+                if ((calendarItem != null ? calendarItem.getOwner() : null) == DayOwner.THIS_MONTH) {
                     // Cannot be null here, because the comparison above already matched
                     // THIS_MONTH.
                     Intrinsics.checkNotNull(calendarItem);
@@ -139,7 +139,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // is hidden.
                     ViewExtensionsKt.hideKeyboard(context3, view);
                     // The null argument carries no payment data with this pay request.
-                    welteMexView.events.accept(new PaymentScreen.Event2.PayClicked(null));
+                    welteMexView.events.accept(new PaymentScreen.Event2.Pay(null));
                     return;
                 }
                 return;
@@ -153,7 +153,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // An appointment row without an appointment is logged and its click dropped, not
                 // propagated.
                 if (appointment != null) {
-                    appointmentHolder.onClickListener.onAppointmentClicked(appointment);
+                    appointmentHolder.onClickListener.onAppointmentClick(appointment);
                     return;
                 } else {
                     timber.log.Timber.w("Appointment is null: %s", item);

@@ -36,7 +36,8 @@ internal class ChooseServiceView3(
 
     private val container: ViewGroup = binding.root
 
-    private var released = false
+    @JvmField
+    var released = false
 
     private val adapter = ServiceListAdapter(
         onServiceClick = {

@@ -67,6 +67,14 @@ class BookingAboutLocationFragment : BottomSheetFragment<BookingAboutLocation.St
 
     private var lastState by fragmentLifecycleVar<BookingAboutLocation.State>()
 
+    @JvmField
+    var onDismissAction: (() -> Unit)? = null
+
+    override fun onHidden() {
+        super.onHidden()
+        onDismissAction?.invoke()
+    }
+
     override fun setupBehavior(behavior: SquireBottomSheetBehavior<FrameLayout>, container: ViewGroup) {
         super.setupBehavior(behavior, container)
 
