@@ -39,7 +39,7 @@ public final class ResultMapper2 implements Function {
             // The location filter is copied with the new coordinates and the boolean set; mask 1
             // keeps its first field. Nearby processing false is emitted before loading starts. The
             // load flag is the inverse of isLogoPositionHandled.
-            return helper.updateFilterAndLoad(LocationFilter.copy$default(state.locationFilter, null, latLon, Boolean.TRUE, 1), !state.isLogoPositionHandled).startWith(new LocationsFeature.Effect.NearbyGeoLocationProcessing(false));
+            return helper.updateFilterAndLoad(state.locationFilter.copy(state.locationFilter.getSearch(), latLon, Boolean.TRUE), !state.getLogoPositionHandled()).startWith(new LocationsFeature.Effect.NearbyGeoLocationProcessing(false));
         } else {
             CustomerRepository customerRepository = (CustomerRepository) target;
             String customerId = (String) secondary;

@@ -25,6 +25,6 @@ public final class PrimaryBookingRoute extends Lambda implements Function1 {
    public Object invoke(Object o) {
       BuildContext it = (BuildContext) o;
       Intrinsics.checkNotNullParameter(it, "it");
-      return this.router.chooseServiceBuilder.create(it);
+      return this.router.chooseServiceBuilder.build(it);
    }
 }

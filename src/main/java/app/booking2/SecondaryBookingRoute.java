@@ -25,6 +25,6 @@ public final class SecondaryBookingRoute extends Lambda implements Function1 {
    public Object invoke(Object o) {
       BuildContext it = (BuildContext) o;
       Intrinsics.checkNotNullParameter(it, "it");
-      return this.router.confirmationBuilder.create(it);
+      return this.router.confirmationBuilder.build(it);
    }
 }

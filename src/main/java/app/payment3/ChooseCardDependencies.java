@@ -22,7 +22,7 @@ public final class ChooseCardDependencies implements ChooseCardContract.ChooseCa
     }
 
     @Override
-    public Consumer<ChooseCardContract.ChooseCardAction> getOutputs() {
+    public Consumer<ChooseCardContract.ChooseCardAction> actions() {
         return this.owner.chooseCardOutputs;
     }
 

@@ -27,6 +27,6 @@ public final class ChooseCardSmallAddCardRoute extends Lambda implements Functio
         BuildContext routeParams = (BuildContext) obj;
         Intrinsics.checkNotNullParameter(routeParams, "it");
         // Builds the child with AddNewCardBuildParams(true) as its payload.
-        return this.router.addNewCardBuilder.buildWithPayload(routeParams, new AddNewCardBuildParams(true));
+        return this.router.addNewCardBuilder.build(routeParams, new AddNewCardBuildParams(true));
     }
 }

@@ -19,6 +19,9 @@ object Effects {
         PhoneNumberUtil.getInstance().format(phone, PhoneNumberUtil.PhoneNumberFormat.E164)
 
     @JvmStatic
+    fun formatPhoneNumber(phone: Phonenumber.PhoneNumber): String = formatPhone(phone)
+
+    @JvmStatic
     fun <State, Deps, Msg> withEffect(state: State, effect: Effectful<Deps, Msg>): Update<State, Msg, Deps> =
         Update(state, setOf(effect))
 

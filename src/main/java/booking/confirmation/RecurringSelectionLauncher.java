@@ -28,6 +28,6 @@ public final class RecurringSelectionLauncher extends Lambda implements Function
         BuildContext ancestor = (BuildContext)object;
         // Builds the child from the router's recurring selection builder. The argument must be a
         // BuildContext, or the cast throws.
-        return this.router.recurringSelectionBuilder.dependency(ancestor, this.params);
+        return this.router.recurringSelectionBuilder.build(ancestor, this.params);
     }
 }

@@ -25,7 +25,6 @@ public final class DecoratedItem extends BaseListItem implements DecorationHost 
         this.clickable = clickable;
     }
 
-    @Override
     public void setItemDecorations(List<? extends Decoration> list) {
         Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.itemDecorations = list;
@@ -34,9 +33,18 @@ public final class DecoratedItem extends BaseListItem implements DecorationHost 
     /**
      * Unchecked cast from the wildcard list; callers must only read from it, never add to it.
      */
-    @Override
     public List<Decoration> getItemDecorations() {
         return (List<Decoration>) this.itemDecorations;
+    }
+
+    @Override
+    public void setDecorations(List<? extends Decoration> list) {
+        setItemDecorations(list);
+    }
+
+    @Override
+    public List<Decoration> getDecorations() {
+        return getItemDecorations();
     }
 
     @Override

@@ -35,6 +35,6 @@ public final class PhoneNumberChangeListener extends Lambda implements Function1
         if (phoneNumberValue == null || (str = Effects.formatPhoneNumber(phoneNumberValue)) == null) {
             str = "";
         }
-        function1.invoke(new ContactInformation.ContactInformationMessage.PhoneChanged(str));
+        function1.invoke(new ContactInformation.ContactInformationMessage.OnPhoneChanged(str));
     }
 }

@@ -59,7 +59,7 @@ public final class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback 
         Function1<ListItem, Unit> function1 = this.onSwiped;
         // The item is looked up by the holder's absolute position at swipe time and handed to the
         // callback; removing it is left to the callback.
-        Object obj = this.recyclerView.getAdapter().b.f.get(viewHolder.getAbsoluteAdapterPosition());
+        Object obj = this.recyclerView.getAdapter().getItems().get(viewHolder.getAbsoluteAdapterPosition());
         Intrinsics.checkNotNullExpressionValue(obj, "squireRecyclerView.adapt\u2026.absoluteAdapterPosition]");
         ((Function1) function1).invoke(obj);
     }
@@ -92,7 +92,7 @@ public final class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback 
     public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-        Object obj = this.recyclerView.getAdapter().b.f.get(viewHolder.getAbsoluteAdapterPosition());
+        Object obj = this.recyclerView.getAdapter().getItems().get(viewHolder.getAbsoluteAdapterPosition());
         DeletableListItem deletableListItem = null;
         DeletableListItem deletableListItem2 = obj instanceof DeletableListItem ? (DeletableListItem) obj : null;
         if (deletableListItem2 != null && deletableListItem2.isDeletable()) {

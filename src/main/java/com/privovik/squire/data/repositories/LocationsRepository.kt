@@ -19,7 +19,8 @@ import javax.inject.Inject
  */
 class LocationsRepository @Inject constructor(
         val api: LocationsApi,
-        private val brandInfoProvider: BrandInfoProvider,
+        @JvmField
+        val brandInfoProvider: BrandInfoProvider,
         @JvmField val recentSearchesCache: RecentSearchRepository,
         private val locationFilterCache: LocationFilterStore
 ) : LocationFilterStore {

@@ -25,14 +25,21 @@ import requiredinformation.RequiredInfoBuilder
 class BookingRouter(
     buildParams: com.badoo.ribs.core.builder.BuildParams<BookingBuilder.Params>,
     configuration: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<Configuration>? = null,
-    private val chooseLocationBuilder: ChooseLocationBuilder,
-    private val chooseBarberBuilder: ChooseBarberBuilder,
-    private val chooseServiceBuilder: ChooseServiceBuilder,
-    private val chooseTimeBuilder: ChooseTimeBuilder,
-    private val paymentInformationBuilder: PaymentInformationBuilder,
-    private val welteMexBuilder: WelteMexBuilder,
+    @JvmField
+    val chooseLocationBuilder: ChooseLocationBuilder,
+    @JvmField
+    val chooseBarberBuilder: ChooseBarberBuilder,
+    @JvmField
+    val chooseServiceBuilder: ChooseServiceBuilder,
+    @JvmField
+    val chooseTimeBuilder: ChooseTimeBuilder,
+    @JvmField
+    val paymentInformationBuilder: PaymentInformationBuilder,
+    @JvmField
+    val welteMexBuilder: WelteMexBuilder,
     private val promoCodeBuilder: AddPromoCodeBuilder2,
-    private val confirmationBuilder: BookingConfirmationBuilder,
+    @JvmField
+    val confirmationBuilder: BookingConfirmationBuilder,
     @JvmField
     val requiredInformationBuilder: RequiredInfoBuilder,
 ) : h_2<BookingRouter.Configuration>(

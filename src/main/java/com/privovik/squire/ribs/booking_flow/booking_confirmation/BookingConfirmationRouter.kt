@@ -10,7 +10,8 @@ import kotlinx.parcelize.Parcelize
  */
 class BookingConfirmationRouter(
     buildParams: com.badoo.ribs.core.builder.BuildParams<*>,
-    private val recurringSelectionBuilder: RecurringSelectionBuilder,
+    @JvmField
+    val recurringSelectionBuilder: RecurringSelectionBuilder,
     initialConfig: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<BookingConfirmationRouter.Configuration>? = null
 ) : com.badoo.ribs.core.Router<BookingConfirmationRouter.Configuration>(
     buildParams,

@@ -15,7 +15,8 @@ import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as Trans
  */
 class ChooseCardSmallRouter(
     buildParams: BuildParams<Unit>,
-    private val addNewCardBuilder: AddNewCardBuilder,
+    @JvmField
+    val addNewCardBuilder: AddNewCardBuilder,
     transitionConfiguration: TransitionConfiguration<ChooseCardSmallRouter.Configuration>? = null
 ) : Navigator<ChooseCardSmallRouter.Configuration>(
     buildParams,

@@ -10,9 +10,12 @@ import app.consent.ui.MarketingConsentBuilder
 class WelteMexRouter(
     buildParams: com.badoo.ribs.core.builder.BuildParams<WelteMexBuilder.Params>,
     transitionHandler: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<WelteMexRouter.Configuration>? = null,
-    private val dorteRaBuilder: DorteRaBuilder,
-    private val chooseCardSmallBuilder: ChooseCardSmallBuilder,
-    private val marketingConsentBuilder: MarketingConsentBuilder
+    @JvmField
+    val dorteRaBuilder: DorteRaBuilder,
+    @JvmField
+    val chooseCardSmallBuilder: ChooseCardSmallBuilder,
+    @JvmField
+    val marketingConsentBuilder: MarketingConsentBuilder
 ) : com.badoo.ribs.core.Router<WelteMexRouter.Configuration>(
     buildParams,
     WelteMexRouter.Configuration.Content.Default,
@@ -64,9 +67,9 @@ class WelteMexRouter(
             @Parcelize
             object ChoosePaymentMethod : Content()
             @Parcelize
-            data class DorteRa(val prompts: List<AgreementPrompt>) : Content()
+            data class DorteRa(@JvmField val prompts: List<AgreementPrompt>) : Content()
             @Parcelize
-            data class MarketingConsent(val shopName: String, val showPromptPhone: Boolean, val showPromptEmail: Boolean) : Content()
+            data class MarketingConsent(@JvmField val shopName: String, @JvmField val showPromptPhone: Boolean, @JvmField val showPromptEmail: Boolean) : Content()
         }
         /**
          * Overlay has no subtypes here, so no overlay configuration can be built and none reaches

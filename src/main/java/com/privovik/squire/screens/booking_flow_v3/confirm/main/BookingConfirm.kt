@@ -97,7 +97,6 @@ object BookingConfirm {
         val customersRepository: CustomersRepository,
         val cartRepository: CartRepository,
         val appointmentsRepository: AppointmentsRepository,
-        @JvmField
         val errorDelegate: ErrorDelegate,
         val alertShowerInputs: AlertShower.AlertChannel,
         val googlePayService: GooglePayService,
