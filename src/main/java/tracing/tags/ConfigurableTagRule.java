@@ -1,5 +1,7 @@
 package tracing.tags;
 
+import com.datadog.opentracing.DDSpanContext;
+
 public class ConfigurableTagRule extends SpanTagRule{
 
     public final boolean keepProcessing;
@@ -17,8 +19,8 @@ public class ConfigurableTagRule extends SpanTagRule{
     }
 
     @Override
-    public boolean applyTag(hd.b_2 span, String tagKey, Object tagValue){
-        span.i(String.valueOf(tagValue));
+    public boolean applyTag(DDSpanContext span, String tagKey, Object tagValue){
+        span.setServiceName(String.valueOf(tagValue));
 
         // The flag given at construction is what is returned.
         return keepProcessing;

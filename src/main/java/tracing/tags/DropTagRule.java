@@ -1,5 +1,7 @@
 package tracing.tags;
 
+import com.datadog.opentracing.DDSpanContext;
+
 public class DropTagRule extends SpanTagRule{
 
     public DropTagRule(){
@@ -7,13 +9,13 @@ public class DropTagRule extends SpanTagRule{
     }
 
     @Override
-    public boolean applyTag(hd.b_2 span, String tagKey, Object tagValue){
+    public boolean applyTag(DDSpanContext span, String tagKey, Object tagValue){
         // Only Boolean true or a case-insensitive "true" string calls h(-1); anything else does
         // nothing.
         if(tagValue instanceof Boolean && (Boolean)tagValue){
-            span.h(-1);
+            span.setSamplingPriority(-1);
         }else if(tagValue instanceof String && Boolean.parseBoolean((String)tagValue)){
-            span.h(-1);
+            span.setSamplingPriority(-1);
         }
 
         return false;

@@ -1,15 +1,18 @@
 package tracing.tags;
 
+import com.datadog.opentracing.DDSpanContext;
+import io.opentracing.tag.Tags;
+
 @Deprecated
 public class ServiceNameTagRule extends SpanTagRule{
 
     public ServiceNameTagRule(){
-        this.tagKey = yw.f_2.e.a;
+        this.tagKey = Tags.DB_TYPE.getKey();
         this.overrideKey = "service.name";
     }
 
     @Override
-    public boolean applyTag(hd.b_2 span, String tagKey, Object tagValue){
+    public boolean applyTag(DDSpanContext span, String tagKey, Object tagValue){
         super.applyTag(span, tagKey, tagValue);
         // For "couchbase" and "elasticsearch" the span's j field is left alone; any other value,
         // e.g. "mongo", sets it to "mongo.query".
@@ -17,7 +20,7 @@ public class ServiceNameTagRule extends SpanTagRule{
             if("mongo".equals(tagValue) || "cassandra".equals(tagValue)){
             }else if("memcached".equals(tagValue)){
             }
-            span.j = tagValue + ".query";
+            span.setOperationName(tagValue + ".query");
         }
 
         return true;

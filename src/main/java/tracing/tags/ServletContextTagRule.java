@@ -1,5 +1,7 @@
 package tracing.tags;
 
+import com.datadog.opentracing.DDSpanContext;
+
 public class ServletContextTagRule extends SpanTagRule{
 
 
@@ -8,18 +10,18 @@ public class ServletContextTagRule extends SpanTagRule{
     }
 
     @Override
-    public boolean applyTag(hd.b_2 span, String tagKey, Object tagValue){
+    public boolean applyTag(DDSpanContext span, String tagKey, Object tagValue){
         String contextPath = String.valueOf(tagValue).trim();
         // Skips the root "/" and spans whose h is already set to something other than
         // "unnamed-java-app".
-        if(!contextPath.equals("/") && (span.h.equals("unnamed-java-app") || span.h.isEmpty())){
+        if(!contextPath.equals("/") && (span.getServiceName().equals("unnamed-java-app") || span.getServiceName().isEmpty())){
             // For example, " /shop " becomes "shop".
             if(contextPath.startsWith("/") && contextPath.length() > 1){
                 contextPath = contextPath.substring(1);
             }
 
             if(!contextPath.isEmpty()){
-                span.i(contextPath);
+                span.setServiceName(contextPath);
             }
         }
 

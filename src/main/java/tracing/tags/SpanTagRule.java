@@ -1,5 +1,7 @@
 package tracing.tags;
 
+import com.datadog.opentracing.DDSpanContext;
+
 public abstract class SpanTagRule{
 
     public String tagKey;
@@ -13,9 +15,9 @@ public abstract class SpanTagRule{
      * @param tagKey the key of the tag parameter
      * @param tagValue the value of the tag parameter
      */
-    public boolean applyTag(hd.b_2 span, String tagKey, Object tagValue){
+    public boolean applyTag(DDSpanContext span, String tagKey, Object tagValue){
         // Uses overrideKey when set, else the caller's key; a null value becomes the text "null".
-        span.j(overrideKey!= null ? overrideKey : tagKey, String.valueOf(tagValue));
+        span.setTag(overrideKey!= null ? overrideKey : tagKey, String.valueOf(tagValue));
         return false;
     }
 }

@@ -1,16 +1,19 @@
 package tracing.tags;
 
+import com.datadog.opentracing.DDSpanContext;
+import io.opentracing.tag.Tags;
+
 public class ValueTagRule extends SpanTagRule{
 
 
     public ValueTagRule(){
-        this.tagKey = yw.f_2.d.a;
+        this.tagKey = Tags.PEER_SERVICE.getKey();
     }
 
     @Override
-    public boolean applyTag(hd.b_2 span, String tagKey, Object tagValue){
+    public boolean applyTag(DDSpanContext span, String tagKey, Object tagValue){
         // Every value is passed as text; null becomes "null".
-        span.i(String.valueOf(tagValue));
+        span.setServiceName(String.valueOf(tagValue));
         return false;
     }
 }
