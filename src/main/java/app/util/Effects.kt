@@ -59,9 +59,6 @@ object Effects {
         update.copy(effects = update.effects + effects)
 
     @JvmStatic
-    fun isEnabled(flag: Int, configProvider: ConfigProvider): Boolean = isFeatureEnabled(flag, configProvider)
-
-    @JvmStatic
     fun <State, Deps, Msg> next(state: State, effects: Set<Effectful<Deps, Msg>>): Update<State, Msg, Deps> =
         withEffects(state, effects)
 }
