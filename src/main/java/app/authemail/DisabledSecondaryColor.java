@@ -22,9 +22,9 @@ public final class DisabledSecondaryColor extends Lambda implements Function0 {
     public Object invoke() {
         OutlineActionBinding ui = this.binding.ui;
         // pattern is read but not used in this lookup.
-        Pattern pattern = ViewExtensionsKt.EMAIL_PATTERN;
+        Pattern pattern = ViewExtensionsKt.pattern;
         Intrinsics.checkNotNullParameter(ui, "<this>");
-        return ResourcesCompat.resolve(ui.getRoot().getResources(), R.color.disabled_secondary_font, ui.getRoot().getContext().getTheme());
+        return ResourcesCompat.getColor(ui.getRoot().getResources(), R.color.disabled_secondary_font, ui.getRoot().getContext().getTheme());
     }
 
     public DisabledSecondaryColor(VerificationCodeDelegate binding) {

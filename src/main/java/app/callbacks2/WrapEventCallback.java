@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import app.payment.events.ActionProcessor;
+import app.payment.events.ViewEventHandler;
 
 import app.root.ViewContract;
 
@@ -14,6 +14,6 @@ public final class WrapEventCallback implements Function1<ViewContract.ViewEvent
 
     @Override
     public Object invoke(ViewContract.ViewEvent event) {
-        return new ActionProcessor.Action.EventReceived(event);
+        return new ViewEventHandler.Event.ViewEvent(event);
     }
 }

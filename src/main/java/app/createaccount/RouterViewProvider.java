@@ -21,6 +21,6 @@ public final class RouterViewProvider extends Lambda implements Function1 {
 	public Object invoke(Object o) {
 		com.badoo.ribs.core.builder.BuildContext childBuildParams = (com.badoo.ribs.core.builder.BuildContext) o;
 		Intrinsics.checkNotNullParameter(childBuildParams, "it");
-		return this.router.passwordBuilder.c(childBuildParams);
+		return this.router.passwordBuilder.build(childBuildParams);
 	}
 }

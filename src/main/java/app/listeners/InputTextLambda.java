@@ -21,7 +21,7 @@ public final class InputTextLambda extends Lambda implements Function1 {
       String code = (String)input;
       // A null code throws NullPointerException instead of sending an empty action.
       Intrinsics.checkNotNullParameter(code, "it");
-      this.signInCodeView.actions.accept(new SignInCodeContract.SignInCodeAction.CodeEntered(code));
+      this.signInCodeView.actions.accept(new SignInCodeContract.SignInCodeAction.DidEnterCode(code));
       return Unit.INSTANCE;
    }
 }

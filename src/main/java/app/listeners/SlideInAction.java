@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Slides the initial container back into place and pushes the code container off-screen to the
  * right, then reports that the code is hidden.
  */
-public final class SlideInAction extends Lambda implements Function0<Unit> {
+public final class SlideInAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final SignInCodeViewImpl holder;
 
@@ -37,7 +37,7 @@ public final class SlideInAction extends Lambda implements Function0<Unit> {
                 .start();
         // The event is sent straight away, not when the animation ends, so listeners see the
         // change while the slide is still running.
-        holder.actions.accept(new SignInCodeView.Event.CodeVisibilityChanged(false));
+        holder.actions.accept(new SignInCodeView.SignInCodeAction.ShowedCodeContainer(false));
         return Unit.INSTANCE;
     }
 }

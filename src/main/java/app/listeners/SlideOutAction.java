@@ -10,7 +10,7 @@ import kotlin.Unit;
  * The counterpart to SlideInAction. It brings the code container to translationX 0 and moves the
  * initial container one code-container width to the left.
  */
-public final class SlideOutAction extends Lambda implements Function0<Unit> {
+public final class SlideOutAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final boolean visible;
 
@@ -41,7 +41,7 @@ public final class SlideOutAction extends Lambda implements Function0<Unit> {
                 .start();
         // The event is reported even with a duration of 0, so listeners learn the code is visible
         // whichever path was taken.
-        holder.actions.accept(new SignInCodeView.Event.CodeVisibilityChanged(true));
+        holder.actions.accept(new SignInCodeView.SignInCodeAction.ShowedCodeContainer(true));
         return Unit.INSTANCE;
     }
 }

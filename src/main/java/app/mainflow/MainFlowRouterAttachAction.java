@@ -18,7 +18,7 @@ public final class MainFlowRouterAttachAction extends Lambda implements Function
         Intrinsics.checkNotNullParameter(buildContext, "it");
 
         // Despite the class name, this builds the appointments rib rather than detaching anything.
-        return this.router.appointmentsBuilder.c(buildContext);
+        return this.router.appointmentsBuilder.build(buildContext);
     }
 
     public MainFlowRouterAttachAction(MainFlowRouter router) {

@@ -18,7 +18,7 @@ public final class MainFlowRouterDetachAction extends Lambda implements Function
         Intrinsics.checkNotNullParameter(buildContext, "it");
 
         // Despite the class name, this builds the locations rib rather than detaching anything.
-        return this.router.locationsBuilder.c(buildContext);
+        return this.router.locationsBuilder.build(buildContext);
     }
 
     public MainFlowRouterDetachAction(MainFlowRouter router) {

@@ -2,7 +2,7 @@ package app.navigation;
 
 import com.privovik.squire.screens.otp.phone.data.OtpPhoneArgs;
 
-import kp.OtpPhoneFragment;
+import com.privovik.squire.screens.otp.phone.OtpPhoneFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -10,10 +10,14 @@ import com.privovik.resources.Text
 import com.privovik.squire.screens.otp.email.OtpEmailModule
 import com.privovik.squire.screens.otp.email.data.OtpEmailArgs
 import toothpick.config.Module
+import kotlin.reflect.KProperty
 
 class OtpEmailFragment : OtpCommonFragment() {
+    @JvmField
+    val otpEmailArgsDelegate = FragmentArgumentDelegate<OtpEmailArgs>()
+
     @get:JvmName("getOtpEmailArgs")
-    internal val otpEmailArgs: OtpEmailArgs by FragmentArgumentDelegate()
+    internal val otpEmailArgs: OtpEmailArgs by otpEmailArgsDelegate
 
     /**
      * Installs the email-specific module so the shared OTP screen gets its email dependencies from
@@ -37,5 +41,8 @@ class OtpEmailFragment : OtpCommonFragment() {
         )
     }
 
-    companion object
+    companion object {
+        @JvmField
+        val otpEmailArgsProperties: Array<KProperty<*>> = arrayOf(OtpEmailFragment::otpEmailArgs)
+    }
 }

@@ -1,6 +1,6 @@
 package com.privovik.splash.forceupdate;
 
-import network.FlagshipRetrofitConfig;
+import com.squareup.moshi.Moshi;
 
 import okhttp3.OkHttpClient;
 
@@ -15,7 +15,7 @@ public final class ForceUpdateApiProvider__Factory implements Factory<ForceUpdat
    */
   @Override public ForceUpdateApiProvider createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    FlagshipRetrofitConfig flagshipRetrofitConfig = targetScope.getInstance(FlagshipRetrofitConfig.class);
+    Moshi flagshipRetrofitConfig = targetScope.getInstance(Moshi.class);
     // This named binding must exist in the scope, or the lookup fails.
     OkHttpClient okHttpClient = targetScope.getInstance(OkHttpClient.class, "com.privovik.splash.forceupdate.ForceUpdate");
     String serverUrl = targetScope.getInstance(String.class, "com.privovik.splash.forceupdate.ForceUpdate");

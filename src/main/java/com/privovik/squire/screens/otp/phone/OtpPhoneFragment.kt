@@ -7,9 +7,13 @@ import app.ui.scroll.setResolvedText
 import delegates.FragmentArgument as FragmentArgumentDelegate
 import com.privovik.squire.screens.otp.phone.data.OtpPhoneArgs
 import toothpick.config.Module
+import kotlin.reflect.KProperty
 
 class OtpPhoneFragment : OtpCommonFragment() {
-    val otpPhoneArgs: OtpPhoneArgs by FragmentArgumentDelegate()
+    @JvmField
+    val otpPhoneArgsDelegate = FragmentArgumentDelegate<OtpPhoneArgs>()
+
+    val otpPhoneArgs: OtpPhoneArgs by otpPhoneArgsDelegate
 
     override fun getModules(): Array<Module> {
         return arrayOf(OtpPhoneModule(this))
@@ -20,5 +24,8 @@ class OtpPhoneFragment : OtpCommonFragment() {
         binding.title.setResolvedText(otpPhoneArgs.title)
     }
 
-    companion object
+    companion object {
+        @JvmField
+        val otpPhoneArgsProperties: Array<KProperty<*>> = arrayOf(OtpPhoneFragment::otpPhoneArgs)
+    }
 }

@@ -22,6 +22,9 @@ class CreateAccountRouter(
     transition: TransitionHandler<CreateAccountRouter.Configuration>? = null
 ) : Router<CreateAccountRouter.Configuration>(buildParams, Configuration.Content.Default, emptyList(), transition) {
 
+    @JvmField
+    val passwordBuilder: InputPasswordBuilder = inputPasswordBuilder
+
     sealed class Configuration : Parcelable {
         sealed class Content : Configuration() {
             @Parcelize

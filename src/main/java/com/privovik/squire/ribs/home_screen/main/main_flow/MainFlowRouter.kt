@@ -17,8 +17,8 @@ import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 class MainFlowRouter(
     buildParams: BuildParams<*>,
     backPressHandler: TransitionHandler<MainFlowRouter.Configuration>? = null,
-    private val appointmentsBuilder: AppointmentsBuilder,
-    private val locationsBuilder: LocationsBuilder
+    @JvmField val appointmentsBuilder: AppointmentsBuilder,
+    @JvmField val locationsBuilder: LocationsBuilder
 ) : Router<MainFlowRouter.Configuration>(
     buildParams, MainFlowRouter.Configuration.Content.Default.instance,
     emptyList(), backPressHandler

@@ -1,0 +1,4 @@
+package component;
+
+public final class DefaultComponent implements Component {
+}

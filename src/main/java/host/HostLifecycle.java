@@ -1,0 +1,9 @@
+package host;
+
+import android.content.Context;
+
+public interface HostLifecycle {
+    void onAttach(Context context);
+
+    void checkContext(Context context);
+}
