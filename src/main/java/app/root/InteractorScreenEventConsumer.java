@@ -51,18 +51,18 @@ public final class InteractorScreenEventConsumer implements io.reactivex.functio
                     return;
                 } else if (action instanceof AppointmentAction.Retry) {
                     // re-emit the last booking input so the flow reloads it
-                    ReservationFlow.Input lastInput = interactor.bookingRelay.M();
+                    ReservationFlow.Input lastInput = interactor.bookingRelay.getValue();
                     // The relay may not hold a value yet; then only the list refresh runs.
                     if (lastInput != null) {
-                        interactor.bookingRelay.d(lastInput);
+                        interactor.bookingRelay.accept(lastInput);
                     }
-                    interactor.kycRelay.d(AppointmentsListComponent.Input.Refresh.INSTANCE);
+                    interactor.kycRelay.accept(AppointmentsListComponent.Input.Refresh.INSTANCE);
                     return;
                 } else if (action instanceof AppointmentAction.Back) {
                     // Closing booking and refreshing the list keeps both in step after leaving
                     // details.
-                    interactor.bookingRelay.d(ReservationFlow.Input.Closed.INSTANCE);
-                    interactor.kycRelay.d(AppointmentsListComponent.Input.Refresh.INSTANCE);
+                    interactor.bookingRelay.accept(ReservationFlow.Input.Closed.INSTANCE);
+                    interactor.kycRelay.accept(AppointmentsListComponent.Input.Refresh.INSTANCE);
                     return;
                 } else {
                     return;
