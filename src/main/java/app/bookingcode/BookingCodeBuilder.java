@@ -60,4 +60,8 @@ public final class BookingCodeBuilder extends com.badoo.ribs.core.builder.Builde
         return rib;
     }
 
+    public com.badoo.ribs.core.Node buildWithBarber(com.badoo.ribs.core.builder.BuildContext buildContext, Barber barber) {
+        return (com.badoo.ribs.core.Node) build(buildContext, barber);
+    }
+
 }

@@ -164,7 +164,7 @@ public class MviViewModel<State, Msg, Deps> extends ViewModel {
     super.onCleared();
   }
 
-  public final EffektRuntime<State, Msg, Deps> getStore() {
+  private EffektRuntime<State, Msg, Deps> getStore() {
     return (EffektRuntime)this.lazyStore.getValue();
   }
 

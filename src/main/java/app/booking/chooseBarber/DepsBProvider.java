@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Selector that returns the router from the dependencies.
  */
-public final class DepsBProvider extends Lambda implements Function1<BookingChooseBarberSelection.Deps, Object> {
+public final class DepsBProvider extends Lambda<Object> implements Function1<BookingChooseBarberSelection.Deps, Object> {
     public static final DepsBProvider INSTANCE = new DepsBProvider();
 
     public DepsBProvider() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Selector that returns the overlay router from the dependencies.
  */
-public final class DepsCProvider extends Lambda implements Function1<BookingChooseBarberSelection.Deps, Object> {
+public final class DepsCProvider extends Lambda<Object> implements Function1<BookingChooseBarberSelection.Deps, Object> {
     public static final DepsCProvider INSTANCE = new DepsCProvider();
 
     public DepsCProvider() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns the same toolbar inputs as DepsItemsProvider.
  */
-public final class DepsItemProvider extends Lambda implements Function1<BookingChooseBarberSelection.Deps, Object> {
+public final class DepsItemProvider extends Lambda<Object> implements Function1<BookingChooseBarberSelection.Deps, Object> {
     public static final DepsItemProvider INSTANCE = new DepsItemProvider();
 
     public DepsItemProvider() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Selector that returns the toolbar inputs from the dependencies.
  */
-public final class DepsItemsProvider extends Lambda implements Function1<BookingChooseBarberSelection.Deps, Object> {
+public final class DepsItemsProvider extends Lambda<Object> implements Function1<BookingChooseBarberSelection.Deps, Object> {
     public static final DepsItemsProvider INSTANCE = new DepsItemsProvider();
 
     public DepsItemsProvider() {

@@ -16,18 +16,18 @@ import kotlin.jvm.internal.Lambda;
 public final class DayHasAvailableTimes extends Lambda implements Function2 {
     public static final app.booking.chooseTime.DayHasAvailableTimes INSTANCE = new DayHasAvailableTimes();
 
-    // True when selecting the day leaves a time selected and the day has at least one available time.
+    // True when selecting the day leaves it selected in the calendar and the day has at least one available time.
     @java.lang.Override
     public java.lang.Object invoke(java.lang.Object o, java.lang.Object o1) {
         BookingChooseTimeSelection.State conditionState = (BookingChooseTimeSelection.State) o;
         DayInfo dayInfo = (DayInfo) o1;
         BookingChooseTimeSelection selection = BookingChooseTimeSelection.INSTANCE;
-        LocalDate date = dayInfo.date;
+        LocalDate date = dayInfo.getDay();
         boolean result = false;
         // Simulates selecting the day with the flag false on a copy of the state and checks only
-        // whether a time remains selected. The resulting state is discarded.
-        if (((BookingChooseTimeSelection.State) selection.selectDate(conditionState, date, false).state).selection.selectedTime != null) {
-            List<TimeInfo> times = dayInfo.getTimes();
+        // whether the day remains selected. The resulting state is discarded.
+        if (((BookingChooseTimeSelection.State) selection.selectDate(conditionState, date, false).getState()).getCalendarInfo().getSelectedDate() != null) {
+            List<TimeInfo> times = dayInfo.getAllTimes();
             boolean anyAvailable = false;
             // A day with no times counts as having none available, so the result is false.
             if (!(times instanceof Collection) || !times.isEmpty()) {

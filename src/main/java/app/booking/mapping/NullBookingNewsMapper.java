@@ -14,7 +14,7 @@ public final class NullBookingNewsMapper implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        BookingFeature.Event2 news = (BookingFeature.Event2) o;
+        BookingFeature.Event news = (BookingFeature.Event) o;
         Intrinsics.checkNotNullParameter(news, "news");
         return null;
     }

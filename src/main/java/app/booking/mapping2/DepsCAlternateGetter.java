@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps the booking dependencies to their overlay router, typed as Object for a Function1 of Deps.
  */
-public final class DepsCAlternateGetter extends Lambda implements Function1<BookingFlow.Deps, Object> {
+public final class DepsCAlternateGetter extends Lambda<Object> implements Function1<BookingFlow.Deps, Object> {
     public static final DepsCAlternateGetter INSTANCE = new DepsCAlternateGetter();
 
     public DepsCAlternateGetter() {

@@ -31,7 +31,7 @@ class MainViewModel @Inject constructor(
     val errorsAndAlerts: Flow<ErrorDialogData> = errorDialogs
 
     fun start() {
-        store
+        lazyStore.value
     }
 
     override fun showErrorText(text: Text) {

@@ -16,7 +16,8 @@ import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
  */
 class ChooseBarberRouter(
     buildParams: BuildParams<*>,
-    private val bookingCodeBuilder: BookingCodeBuilder,
+    @JvmField
+    val bookingCodeBuilder: BookingCodeBuilder,
     initialConfig: TransitionHandler<ChooseBarberRouter.Configuration>? = null
 ) : Router<ChooseBarberRouter.Configuration>(
     buildParams,
@@ -39,7 +40,7 @@ class ChooseBarberRouter(
              * its own.
              */
             @Parcelize
-            data class BookingCode(val barber: @RawValue Barber) : Content()
+            data class BookingCode(@JvmField val barber: @RawValue Barber) : Content()
         }
     }
 
