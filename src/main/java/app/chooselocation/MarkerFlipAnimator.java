@@ -28,7 +28,7 @@ public final class MarkerFlipAnimator implements Runnable {
         if (marker != null) {
             ValueAnimator ofFloat = ValueAnimator.ofFloat(0.0f, 180.0f);
             ofFloat.setDuration(400);
-            ofFloat.addUpdateListener(new MarkerFlipUpdateListener(shopClusterRenderer, locationMapItem, marker));
+            ofFloat.addUpdateListener(new MarkerIconAnimationListener(shopClusterRenderer, locationMapItem, marker));
             ofFloat.start();
         }
     }

@@ -163,6 +163,13 @@ class ShopMarkerIconFactory(
         }
     }
 
+    fun createDescriptor(
+        active: Boolean,
+        rotation: Float,
+        tintColor: Int?,
+        bitmap: Bitmap
+    ): BitmapDescriptor = composeIcon(active, rotation, tintColor, bitmap)
+
     private fun composeIcon(
         active: Boolean,
         rotation: Float,

@@ -11,7 +11,7 @@ public final class ShopTextUtil {
      * A null bool throws NullPointerException when unboxed.
      */
     public static void putBoolean(Boolean bool, JsonObject json, String str) {
-        json.q(str, bool.booleanValue());
+        json.addProperty(str, bool.booleanValue());
     }
 
     /**

@@ -47,7 +47,7 @@ public final class AppointmentLoadErrorHandler implements Consumer {
                     tree.w("Got a 409 on splashscreen when loading the main reservation. Signing out...");
                     // A 409 is taken as the reservation not fitting this session, so the user is
                     // moved to logged out.
-                    actor.authorizationFeature.accept(AuthorizationFeature.Target.LoggedOut.INSTANCE);
+                    actor.authorizationFeature.accept(AuthorizationFeature.Wish.LogoutWish.INSTANCE);
                 }
             }
         }

@@ -27,6 +27,10 @@ object Effects {
         Update(state, effects)
 
     @JvmStatic
+    fun <State, Deps, Msg> next(state: State, effects: Set<Effectful<Deps, Msg>>): Update<State, Msg, Deps> =
+        withEffects(state, effects)
+
+    @JvmStatic
     fun <State, Deps, Msg> update(state: State): Update<State, Msg, Deps> = Update(state)
 
     @JvmStatic

@@ -1,5 +1,7 @@
 package booking.aboutlocation;
 
+import android.os.SystemClock;
+
 import com.privovik.squire.screens.booking_flow_v3.choose_location.about.BookingAboutLocation;
 import com.privovik.squire.screens.booking_flow_v3.choose_location.about.BookingAboutLocationFragment;
 
@@ -20,8 +22,8 @@ public final class ShowAboutLocationAction extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      // The 0L, 1, null form leaves the first ChooseConfirmed argument at its default.
-      this.this$0.dispatch(new BookingAboutLocation.Event.ChooseConfirmed(0L, 1, null));
+      // The confirmation is stamped with the current elapsed realtime, as its default gives.
+      this.this$0.dispatch(new BookingAboutLocation.Msg.OnChooseConfirmed(SystemClock.elapsedRealtime()));
       return Unit.INSTANCE;
    }
 }

@@ -54,6 +54,8 @@ public final class ChooseLocationBinding3 implements ViewBinding {
   public final Barrier toolbarBottomGuideline;
   public final AppCompatImageView mapSnapshot;
   public final ShimmerFrameLayout shimmer;
+  public final MotionLayout root;
+  public final MaterialTextView cityLabel;
 
   public ChooseLocationBinding3(MotionLayout rootView, View background, MaterialTextView cityName, CloseButton close, FrameLayout containerMapMyLocationButton, TextView emptyView, RecyclerView fullShopsList, MapView googleMapView, View mapBottomGradient, AppCompatImageView mapImage, ShimmerFrameLayout mapImageLayout, CircleIconButton mapMyLocationButton, OutlineButton nearby, ProcessingIndicator progressIndicator, FrameLayout requestPermissionsContainer, MotionLayout ribChooseLocation, OutlineButton search, FrameLayout searchContainer, CardView searchThisArea, ProgressBar searchThisAreaProgress, TextView searchThisAreaText, RecyclerView shopsList, MaterialTextView title, View titleBackground, View toolbarBg, Space toolbarBottom, Barrier toolbarBottomGuideline) {
     this.rootView = rootView;
@@ -85,6 +87,8 @@ public final class ChooseLocationBinding3 implements ViewBinding {
     this.toolbarBottomGuideline = toolbarBottomGuideline;
     this.mapSnapshot = mapImage;
     this.shimmer = mapImageLayout;
+    this.root = rootView;
+    this.cityLabel = cityName;
   }
 
   @Override

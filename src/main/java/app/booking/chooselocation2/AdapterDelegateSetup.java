@@ -20,8 +20,8 @@ public final class AdapterDelegateSetup extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         AdapterDelegateViewBindingViewHolder adapterDelegateHolder = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterDelegateHolder, "$this$adapterDelegateViewBinding");
-        adapterDelegateHolder.onAttach(new ShimmerStarter(adapterDelegateHolder));
-        adapterDelegateHolder.onDetach(new ShimmerStopper(adapterDelegateHolder));
+        adapterDelegateHolder.onViewAttachedToWindow(new ShimmerStarter(adapterDelegateHolder));
+        adapterDelegateHolder.onViewDetachedFromWindow(new ShimmerStopper(adapterDelegateHolder));
         return Unit.INSTANCE;
     }
 }

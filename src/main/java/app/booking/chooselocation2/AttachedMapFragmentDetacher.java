@@ -29,8 +29,8 @@ public final class AttachedMapFragmentDetacher extends Lambda implements Functio
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((List) obj, "it");
         // A row not attached to a window has no map fragment to remove, so it is left alone.
-        if (this.$this_adapterDelegateViewBinding.binding.frame.isAttachedToWindow()) {
-            FragmentTransactions.removeFragment(this.$this_adapterDelegateViewBinding.binding, this.$fragmentManager);
+        if (this.$this_adapterDelegateViewBinding.getBinding().frame.isAttachedToWindow()) {
+            FragmentTransactions.removeFragment(this.$this_adapterDelegateViewBinding.getBinding(), this.$fragmentManager);
         }
         return Unit.INSTANCE;
     }

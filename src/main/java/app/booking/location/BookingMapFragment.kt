@@ -559,5 +559,14 @@ class BookingMapFragment :
         fun animateCardAlpha(fragment: BookingMapFragment, visible: Boolean) {
             fragment.animateCityNameVisibility(visible)
         }
+
+        @JvmStatic
+        fun updateSearchContainerTranslation(
+            fragment: BookingMapFragment,
+            bottomInset: kotlin.jvm.internal.Ref.ObjectRef<Int?>,
+            sheetOffset: kotlin.jvm.internal.Ref.ObjectRef<Int?>
+        ) {
+            fragment.binding.containerSearchThisArea.translationY = -maxOf(bottomInset.element ?: 0, sheetOffset.element ?: 0).toFloat()
+        }
     }
 }

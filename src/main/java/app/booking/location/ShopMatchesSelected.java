@@ -27,7 +27,7 @@ public final class ShopMatchesSelected extends Lambda implements Function1 {
         ShopMapItem shopItem = (ShopMapItem) p0;
         Intrinsics.checkNotNullParameter(shopItem, "shopItem");
         String shopId = shopItem.shop.shopId;
-        Shop focusedShop = this.state.focusedShop;
+        Shop focusedShop = this.state.getFocusedShop();
         // With no focused shop this compares against null, so only an item with a null id would
         // match.
         String focusedShopId = focusedShop != null ? focusedShop.shopId : null;

@@ -13,6 +13,8 @@ import javax.inject.Inject;
 
 import app.location.mapping.LocationStreams;
 import io.reactivex.Observable;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Device location from the fused location provider: each subscription asks for updates and stops
@@ -24,9 +26,12 @@ public final class GeoLocationProviderImpl implements LocationStreams {
 
     public final FusedLocationProviderClient client;
 
+    public final Lazy<FusedLocationProviderClient> locationClient;
+
     @Inject
     public GeoLocationProviderImpl(Application application) {
         this.client = LocationServices.getFusedLocationProviderClient(application);
+        this.locationClient = LazyKt.lazyOf(this.client);
     }
 
     @Override

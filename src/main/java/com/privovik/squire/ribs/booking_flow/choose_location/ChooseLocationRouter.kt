@@ -16,8 +16,10 @@ import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
  */
 class ChooseLocationRouter(
     buildParams: BuildParams<ChooseLocationBuilder.Params>,
-    private val locationPermissionsBuilder: PermissionsRequestBuilder,
-    private val locationSearchBuilder: LocationSearchBuilder,
+    @JvmField
+    val locationPermissionsBuilder: PermissionsRequestBuilder,
+    @JvmField
+    val locationSearchBuilder: LocationSearchBuilder,
     transitionHandler: TransitionHandler<Configuration>? = null
 ) : Router<ChooseLocationRouter.Configuration>(
     buildParams,

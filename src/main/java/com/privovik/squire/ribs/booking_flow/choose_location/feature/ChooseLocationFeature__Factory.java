@@ -3,7 +3,9 @@ package com.privovik.squire.ribs.booking_flow.choose_location.feature;
 import com.privovik.squire.data.repositories.LocationsRepository;
 import com.privovik.squire.ribs.booking_flow.choose_location.ChooseLocationBuilder;
 
-import dependencies.ChooseLocationDependency;
+import com.badoo.ribs.android.PermissionRequester;
+
+import geolocation.GeoLocationProvider;
 
 import app.location.mapping.LocationStreams;
 
@@ -18,10 +20,10 @@ public final class ChooseLocationFeature__Factory implements Factory<ChooseLocat
   @Override
   public ChooseLocationFeature createInstance(Scope scope) {
         Scope targetScope = getTargetScope(scope);
-        // ChooseLocationBuilder.Params and ChooseLocationDependency are expected from the
-        // builder's scope, and LocationStreams and LocationsRepository from an ancestor. If any
+        // ChooseLocationBuilder.Params and PermissionRequester are expected from the
+        // builder's scope, and GeoLocationProvider and LocationsRepository from an ancestor. If any
         // binding is missing, createInstance fails.
-        return new ChooseLocationFeature(targetScope.getInstance(ChooseLocationBuilder.Params.class), targetScope.getInstance(LocationsRepository.class), targetScope.getInstance(ChooseLocationDependency.class), targetScope.getInstance(LocationStreams.class));
+        return new ChooseLocationFeature(targetScope.getInstance(ChooseLocationBuilder.Params.class), targetScope.getInstance(LocationsRepository.class), targetScope.getInstance(PermissionRequester.class), targetScope.getInstance(GeoLocationProvider.class));
   }
 
   @Override

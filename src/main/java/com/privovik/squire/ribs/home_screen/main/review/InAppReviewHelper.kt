@@ -152,5 +152,20 @@ class InAppReviewHelper @Inject constructor(
 
             return otherPaidAndroidBookingsCount
         }
+
+        companion object {
+            @JvmStatic
+            fun `copy$default`(
+                state: BookingFlowState,
+                newAppointment: Appointment?,
+                bookingFlowCompleted: Boolean,
+                newAppointmentsList: List<Appointment>?,
+                mask: Int,
+            ): BookingFlowState = state.copy(
+                newAppointment = if (mask and 1 != 0) state.newAppointment else newAppointment,
+                bookingFlowCompleted = if (mask and 2 != 0) state.bookingFlowCompleted else bookingFlowCompleted,
+                newAppointmentsList = if (mask and 4 != 0) state.newAppointmentsList else newAppointmentsList,
+            )
+        }
     }
 }

@@ -38,6 +38,35 @@ object BookingMap {
         val searchThisAreaState: SearchThisAreaState,
         val permissionRequestState: PermissionRequestState = PermissionRequestState.Idle
     ) : Parcelable {
+        companion object {
+            @JvmStatic
+            fun copyWithDefaults(
+                state: State,
+                uid: String?,
+                args: BookingMapArgs?,
+                appearanceState: AppearanceState?,
+                shops: List<Shop>?,
+                focusedShop: Shop?,
+                focusedGeoLocation: Event<LatLon>?,
+                geoLocationFetchIsInProgress: Boolean,
+                showCurrentLocation: Boolean,
+                searchThisAreaState: SearchThisAreaState?,
+                permissionRequestState: PermissionRequestState?,
+                mask: Int
+            ): State = state.copy(
+                uid = if (mask and 1 != 0) state.uid else uid!!,
+                args = if (mask and 2 != 0) state.args else args!!,
+                appearanceState = if (mask and 4 != 0) state.appearanceState else appearanceState!!,
+                shops = if (mask and 8 != 0) state.shops else shops!!,
+                focusedShop = if (mask and 16 != 0) state.focusedShop else focusedShop,
+                focusedGeoLocation = if (mask and 32 != 0) state.focusedGeoLocation else focusedGeoLocation,
+                geoLocationFetchIsInProgress = if (mask and 64 != 0) state.geoLocationFetchIsInProgress else geoLocationFetchIsInProgress,
+                showCurrentLocation = if (mask and 128 != 0) state.showCurrentLocation else showCurrentLocation,
+                searchThisAreaState = if (mask and 256 != 0) state.searchThisAreaState else searchThisAreaState!!,
+                permissionRequestState = if (mask and 512 != 0) state.permissionRequestState else permissionRequestState!!
+            )
+        }
+
         // Both request states are parcelable objects, so a pending permission request survives
         // state saving and restoring.
         sealed class PermissionRequestState() : Parcelable {

@@ -134,11 +134,14 @@ class MainFlowFeature @Inject constructor(
         private val appointmentRepository: AppointmentRepository,
         @JvmField
         val customerRepository: CustomerRepository,
-        private val inAppReviewHelper: InAppReviewHelper,
-        private val deepLinkHelper: DeepLinkHelper,
+        @JvmField
+        val inAppReviewHelper: InAppReviewHelper,
+        @JvmField
+        val deepLinkHelper: DeepLinkHelper,
         @JvmField
         val deepLinksAnalytics: DeepLinksAnalytics,
-        private val authorizationFeature: AuthorizationFeature,
+        @JvmField
+        val authorizationFeature: AuthorizationFeature,
     ) :
         (State, Wish) -> io.reactivex.Observable<out Effect> {
 
@@ -243,6 +246,17 @@ class MainFlowFeature @Inject constructor(
                     loadReservation(loaded.confirmationCode ?: "", fromDeepLink = true)
                 })
             return ObservableOnErrorReturn(effects) { throwable: Throwable -> Effect.LoadFailed(throwable) }
+        }
+
+        companion object {
+            @JvmStatic
+            fun `loadReservation$default`(
+                actor: Actor, code: String, fromDeepLink: Boolean, showReview: Boolean, mask: Int,
+            ): io.reactivex.Observable<Effect> = actor.loadReservation(
+                code,
+                if (mask and 2 != 0) false else fromDeepLink,
+                if (mask and 4 != 0) false else showReview,
+            )
         }
     }
 
