@@ -61,8 +61,4 @@ object Effects {
     @JvmStatic
     fun <State, Deps, Msg> plusEffects(update: Update<State, Msg, Deps>, effects: Set<Effectful<Deps, Msg>>): Update<State, Msg, Deps> =
         update.copy(effects = update.effects + effects)
-
-    @JvmStatic
-    fun <State, Deps, Msg> next(state: State, effects: Set<Effectful<Deps, Msg>>): Update<State, Msg, Deps> =
-        withEffects(state, effects)
 }
