@@ -43,10 +43,10 @@ public final class StartStopConfigurator extends Lambda implements Function1 {
         BookingEventNames bookingEventNames = BookingEventNames.INSTANCE;
         // View actions are also bound to BookingEventNames, and below to the interactor's pending
         // listener; both bindings last only as long as the lifecycle scope.
-        lifecycleScope.bind(new Pair<>(appointmentsView3, bookingEventNames));
+        lifecycleScope.bind(new Pair(appointmentsView3, bookingEventNames));
         AppointmentsView appointmentsView4 = view;
         Consumer pendingListener = interactor.pendingListener;
-        lifecycleScope.bind(new Pair<>(appointmentsView4, pendingListener));
+        lifecycleScope.bind(new Pair(appointmentsView4, pendingListener));
         return Unit.INSTANCE;
     }
 }

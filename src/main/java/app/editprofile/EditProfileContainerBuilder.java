@@ -23,6 +23,9 @@ import tutorial.TutorialStepsStore;
  */
 public final class EditProfileContainerBuilder extends Builder<Object, Node<?>> {
 
+  public static final class Dependencies {
+  }
+
   public final ProfileFlow.Dependencies dependency;
 
   public EditProfileContainerBuilder(final ProfileFlow.Dependencies dependency) {

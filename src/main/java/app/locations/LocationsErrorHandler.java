@@ -44,7 +44,7 @@ public final class LocationsErrorHandler implements Function {
         Observable result;
         // With a search active, the filter is copied with its search dropped and loading runs
         // again, so one failed search never blocks the list.
-        if (locationFilter.search != null) {
+        if (locationFilter.getSearch() != null) {
             // The refresh flag is inverted for the retry call.
             result = feature.updateFilterAndLoad(LocationFilter.copy(locationFilter, null, null, null, 6), !refresh);
         } else {

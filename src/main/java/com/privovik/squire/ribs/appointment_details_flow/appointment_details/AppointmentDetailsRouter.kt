@@ -41,7 +41,7 @@ class AppointmentDetailsRouter(
              * Keeps only the appointment id so it can be written to the parcel and rebuilt after
              * restore.
              */
-            @Parcelize data class RecurringPeriodSettings(val appointmentId: String) : Overlay()
+            @Parcelize data class RecurringPeriodSettings(@JvmField val appointmentId: String) : Overlay()
         }
 
         sealed class Content : Configuration(){

@@ -21,9 +21,9 @@ class PaymentInformationRouter
 (
     buildParams: LoadShopsEffect<PaymentInformationBuilder.Params>,
     initialConfiguration: TransitionConfiguration<Configuration>? = null,
-    private val addTipBuilder: AddTipBuilder,
-    private val dorteRaBuilder: DorteRaBuilder,
-    private val marketingConsentBuilder: MarketingConsentBuilder
+    @JvmField val addTipBuilder: AddTipBuilder,
+    @JvmField val dorteRaBuilder: DorteRaBuilder,
+    @JvmField val marketingConsentBuilder: MarketingConsentBuilder
 ) : Navigator<PaymentInformationRouter.Configuration>(
     buildParams,
     Configuration.Content.Default,
@@ -49,7 +49,7 @@ class PaymentInformationRouter
             object Default : Content()
 
             @Parcelize
-            data class Agreements(val prompts: List<AgreementPrompt>) : Content()
+            data class Agreements(@JvmField val prompts: List<AgreementPrompt>) : Content()
 
             /**
              * This mirrors MarketingConsentArgs field for field, so adding a field means updating

@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  */
 class CardsRouter(
 		buildParams: com.badoo.ribs.core.builder.BuildParams<Nothing?>,
-		private val addNewCardBuilder: AddNewCardBuilder,
+		@JvmField val addNewCardBuilder: AddNewCardBuilder,
 		transitionHandler: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<CardsRouter.Configuration>? = null,
 ) : com.badoo.ribs.core.Router<CardsRouter.Configuration>(
 		buildParams,

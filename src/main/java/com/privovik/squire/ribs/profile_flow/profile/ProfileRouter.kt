@@ -14,12 +14,12 @@ import kotlinx.parcelize.Parcelize
  */
 class ProfileRouter(
         buildParams: com.badoo.ribs.core.builder.BuildParams<*>,
-        private val choosePictureBuilder: ChoosePictureBuilder,
-        private val permissionsRequestBuilder: PermissionsRequestBuilder,
-        private val editPhoneBuilder: EditProfileContainerBuilder,
-        private val editEmailBuilder: EditProfileContainerBuilder,
-        private val editNotificationsBuilder: EditNotificationsBuilder,
-        private val editPasswordBuilder: EditProfileContainerBuilder,
+        @JvmField val choosePictureBuilder: ChoosePictureBuilder,
+        @JvmField val permissionsRequestBuilder: PermissionsRequestBuilder,
+        @JvmField val editPhoneBuilder: EditProfileContainerBuilder,
+        @JvmField val editEmailBuilder: EditProfileContainerBuilder,
+        @JvmField val editNotificationsBuilder: EditNotificationsBuilder,
+        @JvmField val editPasswordBuilder: EditProfileContainerBuilder,
         routingSource: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<Configuration>? = null)
         : com.badoo.ribs.core.Router<ProfileRouter.Configuration>(buildParams, Configuration.Content.Default, emptyList(), routingSource) {
 

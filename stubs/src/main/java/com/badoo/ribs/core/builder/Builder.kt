@@ -14,6 +14,8 @@ abstract class Builder<P, T> @JvmOverloads constructor(val rib: Rib? = null) {
     fun build(buildContext: BuildContext): T =
         build(BuildParams(null as P, buildContext, identifier()))
 
+    fun create(buildContext: BuildContext): T = build(buildContext)
+
     @Suppress("UNCHECKED_CAST")
     @JvmName("buildWithoutPayload")
     fun build(buildParams: BuildParams<Nothing?>): T =

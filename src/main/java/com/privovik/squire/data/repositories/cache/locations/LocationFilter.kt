@@ -88,6 +88,19 @@ data class LocationFilter constructor(
 
   companion object {
     @JvmField val CREATOR: Parcelable.Creator<LocationFilter> = LocationFilterCreator()
+
+    @JvmStatic
+    fun copy(
+      filter: LocationFilter,
+      search: RecentSearch?,
+      coordinates: LatLon?,
+      isNearBy: Boolean?,
+      defaults: Int
+    ): LocationFilter = filter.copy(
+      search = if (defaults and 1 != 0) filter.search else search,
+      coordinates = if (defaults and 2 != 0) filter.coordinates else coordinates,
+      isNearBy = if (defaults and 4 != 0) filter.isNearBy else isNearBy
+    )
   }
 
 }

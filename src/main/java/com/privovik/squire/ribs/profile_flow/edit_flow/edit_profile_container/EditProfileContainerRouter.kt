@@ -17,8 +17,8 @@ import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
  */
 class EditProfileContainerRouter constructor(
     buildParams: BuildParams<*>,
-    private val firstStepBuilder: Builder<*, *>,
-    private val secondStepBuilder: Builder<*, *>,
+    @JvmField val firstStepBuilder: Builder<*, *>,
+    @JvmField val secondStepBuilder: Builder<*, *>,
     routeSource: TransitionHandler<Configuration>? = null,
 ) : Router<EditProfileContainerRouter.Configuration>(
     buildParams,

@@ -67,6 +67,16 @@ class BookingAboutLocationFragment : BottomSheetFragment<BookingAboutLocation.St
 
     private var lastState by fragmentLifecycleVar<BookingAboutLocation.State>()
 
+    @JvmField
+    var onDismissAction: (() -> Unit)? = null
+
+    override fun onHidden() {
+        val action = onDismissAction
+        onDismissAction = null
+        action?.invoke()
+        super.onHidden()
+    }
+
     override fun setupBehavior(behavior: SquireBottomSheetBehavior<FrameLayout>, container: ViewGroup) {
         super.setupBehavior(behavior, container)
 

@@ -154,7 +154,7 @@ class LocationsFeature @Inject constructor(
      * StartedLoading and the results arrive. A refresh waits 2000 ms before loading; otherwise the
      * delay is 0.
      */
-    private fun updateFilterAndLoad(filter: LocationFilter, refresh: Boolean) = loadShops(
+    fun updateFilterAndLoad(filter: LocationFilter, refresh: Boolean) = loadShops(
         filter,
         loadDelayMillis = if (refresh) 2000L else 0L,
         refreshOnly = refresh.not()
