@@ -71,8 +71,10 @@ class BookingAboutLocationFragment : BottomSheetFragment<BookingAboutLocation.St
     var onDismissAction: (() -> Unit)? = null
 
     override fun onHidden() {
+        val action = onDismissAction
+        onDismissAction = null
+        action?.invoke()
         super.onHidden()
-        onDismissAction?.invoke()
     }
 
     override fun setupBehavior(behavior: SquireBottomSheetBehavior<FrameLayout>, container: ViewGroup) {
