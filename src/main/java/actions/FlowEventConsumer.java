@@ -129,7 +129,7 @@ public final class FlowEventConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object it) {
+    public final void accept(Object it) throws Exception {
         // Each case casts both target and the event, so the kind must match the stream this
         // consumer is subscribed to.
         switch (kind) {
