@@ -60,7 +60,7 @@ public final class ProfileInteractor extends Interactor {
     public final Consumer navigationOutputC;
     public final Consumer navigationOutputD;
     public final Consumer navigationOutputE;
-    public final Consumer accountDeletionOutput;
+    public final ActionHandler accountDeletionOutput;
     public final Consumer choosePictureOutput;
     public final Consumer emailEditOutput;
     public final Consumer phoneEditOutput;
