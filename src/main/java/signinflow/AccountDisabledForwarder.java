@@ -17,6 +17,10 @@ public final class AccountDisabledForwarder implements AccountDisabled.ParentLis
     @Override
     public void onOutput(AccountDisabled.Output output) {
         Intrinsics.checkNotNullParameter(output, "output");
-        this.interactor.accountDisabledOutput.accept(output);
+        try {
+            this.interactor.accountDisabledOutput.accept(output);
+        } catch (Exception e) {
+            throw io.reactivex.exceptions.Exceptions.propagate(e);
+        }
     }
 }

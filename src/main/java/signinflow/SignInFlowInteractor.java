@@ -190,7 +190,11 @@ public final class SignInFlowInteractor extends com.badoo.ribs.core.Interactor {
 
     private void showAccountDisabled(DisabledCustomer disabledCustomer) {
         this.ciceroneRouter.navigateTo(new FragmentFactoryItem<>(null, null, (Function1) new DisabledCustomerFragmentFactory(this.scope, disabledCustomer)));
-        this.output.accept(SignInFlowOutcome.Skipped.INSTANCE);
+        try {
+            this.output.accept(SignInFlowOutcome.Skipped.INSTANCE);
+        } catch (Exception e) {
+            throw io.reactivex.exceptions.Exceptions.propagate(e);
+        }
     }
 
     /**

@@ -40,7 +40,11 @@ public final class MigrationEffektObserver implements Observer<Object> {
         RibView ribView = fragment.getRibView();
         // States that arrive while there is no view are dropped, not queued.
         if (ribView != null) {
-            ((Consumer) ribView).accept(fragment.getStateMapper().invoke(state));
+            try {
+                ((Consumer) ribView).accept(fragment.getStateMapper().invoke(state));
+            } catch (Exception e) {
+                throw io.reactivex.exceptions.Exceptions.propagate(e);
+            }
         }
     }
 

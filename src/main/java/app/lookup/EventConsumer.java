@@ -73,7 +73,7 @@ public final class EventConsumer implements io.reactivex.functions.Consumer {
     }
 
     @Override
-    public final void accept(Object o) {
+    public final void accept(Object o) throws Exception {
         switch (kind) {
             case 0:
                 {

@@ -58,7 +58,11 @@ public final class WebViewerInteractor extends Interactor<ScreenContract> {
     WebViewerParams params = buildParams.payload;
     ScreenContract.ViewModel viewModel = new ScreenContract.ViewModel(
         params.title, params.url);
-    view2.accept(viewModel);
+    try {
+        view2.accept(viewModel);
+    } catch (Exception e) {
+        throw io.reactivex.exceptions.Exceptions.propagate(e);
+    }
     // Event forwarding is bound only between start and stop, so clicks while stopped reach no
     // output.
     LifecycleExtensionsKt.startStop(viewLifecycle, new StartStopAction(rawView, this));

@@ -69,7 +69,7 @@ public final class DispatchConsumer implements io.reactivex.functions.Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object obj) throws Exception {
         // Each branch casts both target and the event to its own types and ignores event subtypes
         // it does not list, so unmatched events are dropped silently.
         switch (this.caseIndex) {

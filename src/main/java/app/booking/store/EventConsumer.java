@@ -99,7 +99,7 @@ public final class EventConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object event) {
+    public final void accept(Object event) throws Exception {
         // Each classId expects a fixed target type and event type; a mismatched pair fails with
         // ClassCastException on the first event.
         switch (this.classId) {

@@ -97,7 +97,7 @@ public final class EventHandler implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object obj) throws Exception {
         int id = this.branch;
         String str = null;
         switch (id) {

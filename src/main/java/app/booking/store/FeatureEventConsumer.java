@@ -84,7 +84,7 @@ public final class FeatureEventConsumer implements Consumer {
 
     @Override
     @SuppressWarnings("unchecked")
-    public void accept(Object out) {
+    public void accept(Object out) throws Exception {
         // Every branch casts out before testing it with instanceof, so a value of the wrong sealed
         // type throws instead of being ignored. Subtypes not named in a branch are dropped without
         // any effect.
