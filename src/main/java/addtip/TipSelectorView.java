@@ -35,7 +35,7 @@ public final class TipSelectorView implements AddTipViewModel, io.reactivex.Obse
      * This runnable is posted 400 ms after the custom input takes focus. It is removed on cancel,
      * while loading, and when any other option is shown.
      */
-    public final Runnable hideCustomInputRunnable = () -> ViewExtensionsKt.showKeyboard(this.binding.root.getContext(), this.binding.customTipInput);
+    public final Runnable hideCustomInputRunnable = () -> ViewExtensionsKt.showKeyboard(TipSelectorView.this.binding.root.getContext(), TipSelectorView.this.binding.customTipInput);
     public Currency selectedCurrency;
 
     public TipSelectorView(TipSelectBinding binding3, com.jakewharton.rxrelay2.PublishRelay relay, int flags) {
