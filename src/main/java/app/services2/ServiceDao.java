@@ -45,7 +45,7 @@ public final class ServiceDao extends ServiceMapper {
 
   public final DurationMinutesConverter durationConverter = new DurationMinutesConverter();
 
-  public final ServiceAssignmentListConverter assignmentConverter = new ServiceAssignmentListConverter();
+  public final ServiceAssignmentsHolder assignmentConverter = new ServiceAssignmentsHolder();
 
   public final RoomDatabase __db;
 
@@ -59,7 +59,7 @@ public final class ServiceDao extends ServiceMapper {
     this.__db = __db;
     this.insertionAdapter = new EntityInsertionAdapter<ServiceEntity>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // INSERT OR IGNORE makes a row whose key already exists be skipped without error. For a
         // skipped row, the inserted-row id returned in computeFlags is -1, not a failure.
         return "INSERT OR IGNORE INTO `services_v2` (`id`,`shopId`,`barberId`,`name`,`description`,`isPrepaidOnly`,`order`,`taxes`,`currency`,`cost`,`duration`,`assignments`,`categoryId`,`categoryName`,`costRangeMin`,`costRangeMax`,`durationRangeMin`,`durationRangeMax`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -100,7 +100,7 @@ public final class ServiceDao extends ServiceMapper {
         statement.bindLong(7, (long)entity.order);
         // The tax list is stored as a JSON text column. It is always bound as a string, never as
         // null, so the list must not be null here.
-        statement.bindString(8, taxConverter.adapter.e(entity.taxes));
+        statement.bindString(8, taxConverter.adapter.toJson(entity.taxes));
         final Currency _currency = entity.currency;
         // The currency is stored as its ISO 4217 code, for example "USD". On read,
         // Currency.getInstance rebuilds it from that code.
@@ -117,7 +117,7 @@ public final class ServiceDao extends ServiceMapper {
         } else {
           statement.bindLong(11, _tmp_1);
         }
-        statement.bindString(12, assignmentConverter.adapter.e(entity.assignments));
+        statement.bindString(12, assignmentConverter.assignments.toJson(entity.assignments));
         // An absent category writes both columns as NULL. On read, both NULL means the whole
         // category is null, so a category whose id and name are both null cannot be told apart
         // from no category.
@@ -170,7 +170,7 @@ public final class ServiceDao extends ServiceMapper {
     };
     this.updateAdapter = new EntityDeletionOrUpdateAdapter<ServiceEntity>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // UPDATE OR ABORT fails the statement on a constraint conflict. The WHERE clause matches
         // rows by id, shopId and barberId together, bound at 19 to 21 from the entity's own
         // values. This means an update cannot move a row to a different key, and an entity with a
@@ -207,7 +207,7 @@ public final class ServiceDao extends ServiceMapper {
         }
         statement.bindLong(6, entity.isPrepaidOnly ? 1L : 0L);
         statement.bindLong(7, (long)entity.order);
-        statement.bindString(8, taxConverter.adapter.e(entity.taxes));
+        statement.bindString(8, taxConverter.adapter.toJson(entity.taxes));
         final Currency _currency = entity.currency;
         String _tmp = _currency != null ? _currency.getCurrencyCode() : null;
         if(_tmp == null) {
@@ -222,7 +222,7 @@ public final class ServiceDao extends ServiceMapper {
         } else {
           statement.bindLong(11, _tmp_1);
         }
-        statement.bindString(12, assignmentConverter.adapter.e(entity.assignments));
+        statement.bindString(12, assignmentConverter.assignments.toJson(entity.assignments));
         ServiceCategory _tmp_2 = entity.category;
         if(_tmp_2 != null) {
           if(_tmp_2.id == null) {
@@ -288,7 +288,7 @@ public final class ServiceDao extends ServiceMapper {
     // no rows in SQL, so nothing is deleted.
     this.deleteStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         String _query = "DELETE FROM services_v2 WHERE shopId = ? AND barberId = ?";
         return _query;
       }
@@ -313,8 +313,7 @@ public final class ServiceDao extends ServiceMapper {
             _result = new ArrayList<>(entities.size());
             int _index = 0;
             for(ServiceEntity _entity : entities) {
-              insertionAdapter.bind(_stmt, _entity);
-              _result.add(_index, _stmt.f1());
+              _result.add(_index, insertionAdapter.insertAndReturnId(_entity));
               _index++;
             }
           }
@@ -347,15 +346,14 @@ public final class ServiceDao extends ServiceMapper {
           final SupportSQLiteStatement _stmt = updateAdapter.acquire();
           try {
             for(ServiceEntity _entity : entities) {
-              updateAdapter.bind(_stmt, _entity);
-              _stmt.executeUpdateDelete();
+              updateAdapter.handle(_entity);
             }
           }
           finally {
             updateAdapter.release(_stmt);
           }
           __db.setTransactionSuccessful();
-          return Unit.a;
+          return Unit.INSTANCE;
         }
         finally {
           __db.endTransaction();
@@ -523,7 +521,7 @@ public final class ServiceDao extends ServiceMapper {
                 _tmpAssignments = _cursor.getString(_cursorIndexOfAssignments);
               }
               final List<ServiceAssignment> _tmpAssignments_1;
-              _tmpAssignments_1 = assignmentConverter.adapter.fromJson(_tmpAssignments);
+              _tmpAssignments_1 = assignmentConverter.assignments.fromJson(_tmpAssignments);
               final ServiceCategory _tmpCategory;
               // A category is rebuilt whenever either column is non-null, so a row may yield a
               // category with one null field.
