@@ -226,6 +226,7 @@ public final class AppModule extends SmoothieApplicationModule {
         bind(BackendFactory.class).toInstance(new BackendFactoryImpl());
         bind(SessionFlags.class).toInstance(new SessionFlags(false));
         bind(LocationStreams.class).to(GeoLocationProviderImpl.class).singleton();
+        bind(geolocation.GeoLocationProvider.class).to(GeoLocationProviderImpl.class).singleton();
 
         // Defaults used by the Firebase remote config provider when a key has no fetched value. It
         // merges boolean feature flags with integer thresholds. A flag missing from this map has

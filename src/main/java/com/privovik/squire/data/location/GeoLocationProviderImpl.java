@@ -21,7 +21,7 @@ import kotlin.LazyKt;
  * them when it is disposed. Without the location permission the stream ends with the
  * SecurityException.
  */
-public final class GeoLocationProviderImpl implements LocationStreams {
+public final class GeoLocationProviderImpl implements LocationStreams, geolocation.GeoLocationProvider {
     public static final long UPDATE_INTERVAL_MS = 10_000L;
 
     public final FusedLocationProviderClient client;
@@ -49,5 +49,15 @@ public final class GeoLocationProviderImpl implements LocationStreams {
     @Override
     public Observable<LatLon> latLonStream() {
         return locationStream().map(location -> new LatLon(location.getLatitude(), location.getLongitude()));
+    }
+
+    @Override
+    public Observable<Location> locations() {
+        return locationStream();
+    }
+
+    @Override
+    public Observable<com.privovik.entities.Location> loadCoordinates() {
+        return locationStream().map(location -> new com.privovik.entities.Location(1, location.getLatitude(), location.getLongitude()));
     }
 }

@@ -10,12 +10,15 @@ import android.widget.TextView
 import app.root.ReservationContract
 import com.privovik.squire.android.app.SquireApp
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertNotNull
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import toothpick.Toothpick
@@ -25,6 +28,18 @@ import java.io.File
 @Config(application = SquireApp::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainActivityStartTest {
+
+    @Before
+    fun grantTheManifestsPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET)
+    }
+
+    @After
+    fun closeTheScopes() {
+        Toothpick.reset()
+        // Segment refuses a second client with the same tag in one JVM; each test starts the app anew.
+        (com.segment.analytics.Analytics::class.java.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
+    }
 
     @Test
     fun startsTheAppAndShowsTheFirstScreen() {
