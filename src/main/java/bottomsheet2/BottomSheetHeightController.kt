@@ -184,6 +184,7 @@ class BottomSheetHeightController<T : ViewGroup>(
     // 700.
     behavior.minTopOffset = parentHeight - maxOffset
     behavior.maxTopOffset = parentHeight - minOffset
+    behavior.appearancePeekHeight = peekOffset
     behavior.setPeekHeight(peekOffset, false)
     if (collapse) {
       behavior.setState(STATE_COLLAPSED)
@@ -497,7 +498,6 @@ class BottomSheetHeightController<T : ViewGroup>(
             metrics,
           ),
         )
-        viewGroup.post(pendingAction)
         false
       }
 

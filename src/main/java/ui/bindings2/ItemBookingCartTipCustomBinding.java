@@ -36,17 +36,12 @@ public final class ItemBookingCartTipCustomBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ItemBookingCartTipCustomBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static ItemBookingCartTipCustomBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_booking_cart_tip_custom, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
+  public static ItemBookingCartTipCustomBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
     }
-    return bind(root);
+    inflater.inflate(R.layout.item_booking_cart_tip_custom, parent);
+    return bind(parent);
   }
 
   @NonNull

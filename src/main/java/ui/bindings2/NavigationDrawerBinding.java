@@ -66,7 +66,7 @@ public final class NavigationDrawerBinding implements ViewBinding {
 
   @NonNull
   public static NavigationDrawerBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.rib_main_flow, parent, false);
+    View root = inflater.inflate(R.layout.navigation_drawer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

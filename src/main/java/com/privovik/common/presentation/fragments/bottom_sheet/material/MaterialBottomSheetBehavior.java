@@ -349,6 +349,8 @@ public class MaterialBottomSheetBehavior<V extends View> extends CoordinatorLayo
         }
         if (viewRef == null) {
             onAttachedToWindow(child);
+            ViewCompat.setOnApplyWindowInsetsListener(child, new bottomsheet2.InsetsListener(new bottomsheet2.BottomSheetHolder(this), new com.google.android.material.internal.ViewUtils.RelativePadding(ViewCompat.getPaddingStart(child), child.getPaddingTop(), ViewCompat.getPaddingEnd(child), child.getPaddingBottom())));
+            ViewCompat.requestApplyInsets(child);
         }
         if (viewDragHelper == null) {
             viewDragHelper = createBottomSheetCallbackDragger(parent, dragCallback);
