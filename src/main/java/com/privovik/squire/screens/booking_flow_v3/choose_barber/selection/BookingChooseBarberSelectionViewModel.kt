@@ -84,6 +84,7 @@ class BookingChooseBarberSelectionViewModel @Inject constructor(
                     ),
                     UpdateCurrentScreenEffect(CurrentScreen.ChooseBarber, DepsCurrentScreenProvider),
                     LoadBarbersEffect,
+                    ListenForInputsEffect,
                 ),
             )
 
