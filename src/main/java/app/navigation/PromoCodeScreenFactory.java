@@ -20,7 +20,6 @@ public final class PromoCodeScreenFactory implements Creator {
     @Override // pq.ScreenFactory
     public final Object create(Object obj) {
         Intrinsics.checkNotNullParameter((androidx.fragment.app.FragmentFactory) obj, "it");
-        BookingPromoCodeFragment.companion.getClass();
         return new BookingPromoCodeFragment();
     }
 
@@ -28,7 +27,7 @@ public final class PromoCodeScreenFactory implements Creator {
      * Appends the converted value and then the suffix, in that order.
      */
     public static void appendDuration(long value, StringBuilder sb, String suffix) {
-        sb.append((Object) b1.t_2.j(value));
+        sb.append(value);
         sb.append(suffix);
     }
 
@@ -42,7 +41,7 @@ public final class PromoCodeScreenFactory implements Creator {
      * is kept in the output.
      */
     public static void writeFlaggedEntry(boolean value, JsonAdapter jsonAdapter, JsonWriter jsonWriter, String text) throws IOException {
-        jsonAdapter.f(jsonWriter, value);
-        jsonWriter.k(text);
+        jsonAdapter.toJson(jsonWriter, value);
+        jsonWriter.name(text);
     }
 }

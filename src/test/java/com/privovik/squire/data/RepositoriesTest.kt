@@ -1,0 +1,153 @@
+package com.privovik.squire.data
+
+import android.app.Application
+import app.di.DatabaseModule
+import app.di2.AppModule
+import app.payment2.Redemption
+import clock.UtcDateTime
+import com.privovik.common.data.environment.EnvironmentProvider
+import com.privovik.common.network.SquireException
+import com.privovik.resources.Text
+import com.privovik.squire.data.features.appointments.Appointment
+import com.privovik.squire.data.features.appointments.AppointmentsRepository
+import com.privovik.squire.data.features.appointments.PromoCodeValidationException
+import com.privovik.squire.data.features.appointments.api.ValidatePromoCodeRequest
+import com.privovik.squire.data.features.cart.CartRepository
+import com.privovik.squire.data.features.cart.api.CartCheckoutRequest
+import com.privovik.squire.data.features.cart.api.CartRequest
+import com.privovik.squire.data.features.shops.Shop
+import com.privovik.squire.data.features.shops.ShopsRepository
+import com.privovik.squire.data.network.responses.SearchResult
+import com.privovik.squire.data.repositories.CustomerNotFoundException
+import com.privovik.squire.data.repositories.CustomerRepository
+import com.privovik.squire.data.repositories.cache.cards.CardsCache
+import com.privovik.squire.data.repositories.cache.locations.LocationFilter
+import com.privovik.squire.data.repositories.cache.locations.RecentSearch
+import errors.Result
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.LocalTime
+import java.time.ZoneOffset
+import kotlinx.coroutines.runBlocking
+import localbackend.LocalBackend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import toothpick.Scope
+import toothpick.Toothpick
+import toothpick.ktp.KTP
+
+/**
+ * The repositories as AppModule and DatabaseModule build them, pointed at the backend stand-in
+ * through the `local` environment.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RepositoriesTest {
+
+    private lateinit var backend: LocalBackend
+    private lateinit var scope: Scope
+
+    private val brandSearch = LocationFilter(RecentSearch("brand-1", null, "Barbers", SearchResult.Type.BRAND))
+
+    @Before
+    fun start() {
+        backend = LocalBackend.start()
+        System.setProperty("squire.serverUrl", backend.baseUrl())
+        val application = RuntimeEnvironment.getApplication()
+        scope = KTP.openScope(application).installModules(AppModule(application), DatabaseModule(application))
+        scope.getInstance(EnvironmentProvider::class.java).setCurrentEnvironment("local")
+    }
+
+    @After
+    fun stop() {
+        Toothpick.reset()
+        System.clearProperty("squire.serverUrl")
+        backend.stop()
+    }
+
+    private fun <T> Result<T>.value(): T = when (this) {
+        is Result.Success -> value
+        is Result.Failure -> throw AssertionError(error)
+    }
+
+    private fun <T> Result<T>.error(): Throwable = (this as Result.Failure).error
+
+    private fun shops(): List<Shop> = runBlocking {
+        scope.getInstance(ShopsRepository::class.java).getHomeShops(brandSearch).value().shops!!
+    }
+
+    private fun cart(shop: Shop, start: LocalDateTime, serviceId: String) = CartRequest(
+        null,
+        listOf(CartRequest.AppointmentRequest(null, "barber-1", false, UtcDateTime(start.atZone(shop.zoneId).withZoneSameInstant(ZoneOffset.UTC)), listOf(CartRequest.ServiceIdRequest(serviceId)))),
+        null, null, null, "android", false, false
+    )
+
+    private val guest = CartCheckoutRequest(null, CartCheckoutRequest.Customer("Ann", "Lee", "+15550100", "ann@example.com"), false, false)
+
+    @Test
+    fun theShopsOfASearchedBrandAreListedAndTheSearchIsKeptInTheRealmCache() {
+        assertEquals(listOf("Main Street Barbers", "Harbor Cuts"), shops().map { it.name })
+
+        scope.getInstance(ShopsRepository::class.java).setLocationFilter(brandSearch)
+        assertEquals(brandSearch.search, scope.getInstance(ShopsRepository::class.java).getLocationFilter().blockingGet().search)
+    }
+
+    @Test
+    fun aCheckedOutCartIsReadBackAsTheBookedAppointment() = runBlocking {
+        val shop = shops().first()
+        val carts = scope.getInstance(CartRepository::class.java)
+        val start = LocalDate.now().plusDays(1).atTime(LocalTime.of(10, 0))
+
+        val cart = carts.createCart(shop, cart(shop, start, "service-1"), true).value()
+        val checkedOut = carts.api.checkoutCart(shop.shopId, cart.cartId, guest).value()
+        val appointment = scope.getInstance(AppointmentsRepository::class.java)
+            .getAppointment(checkedOut.items[0].referenceId!!).value() as Appointment.Booked
+
+        assertEquals("barber-1", appointment.barber?.id)
+        assertEquals(listOf("Haircut"), appointment.services.map { it.name })
+        assertEquals(start, appointment.dateTime.toLocalDateTime())
+        assertEquals("Ann", appointment.customer?.name?.firstName)
+        assertEquals(3000L + 100L, appointment.costs.total.value.cents)
+
+        val again = carts.createCart(shop, cart(shop, start, "service-2"), true).value()
+        val taken = carts.api.checkoutCart(shop.shopId, again.cartId, guest).error() as SquireException.HttpException
+        assertEquals("This time is no longer available", (taken.errorMessage as SquireException.HttpException.ErrorMessage.SimpleMessage).message)
+    }
+
+    @Test
+    fun aPromoCodeIsAcceptedOrRefusedWithTheServersMessage() = runBlocking {
+        val shop = shops().first()
+        val appointments = scope.getInstance(AppointmentsRepository::class.java)
+        fun request(code: String) = ValidatePromoCodeRequest(null, "barber-1", shop.shopId, code, listOf(ValidatePromoCodeRequest.ServiceIdRequest("service-1")))
+
+        assertEquals(Redemption.PromoCode("SAVE10"), appointments.validatePromoCode(shop, request("SAVE10")).value())
+        val refused = appointments.validatePromoCode(shop, request("NOPE")).error() as PromoCodeValidationException
+        assertEquals(Text.PlainText("This promo code is not valid"), refused.errorMessage)
+    }
+
+    @Test
+    fun theSignedUpCustomersCardsAreFetchedAndCachedInRealm() {
+        val customers = scope.getInstance(CustomerRepository::class.java)
+        val customerId = customers.signUp("ann@example.com", "secret", "Ann", "Lee", "+15550101").blockingGet().customer.id
+
+        customers.addCard("tok_4242", false).blockingFirst()
+        assertEquals(listOf("4242"), customers.fetchPaymentCards(false).blockingFirst().map { it.details?.last4 })
+        assertEquals(listOf("4242"), scope.getInstance(CardsCache::class.java).query(customerId).blockingGet().map { it.details?.last4 })
+        assertEquals(2, customers.fetchPaymentCards(true).toList().blockingGet().size)
+    }
+
+    @Test
+    fun withoutACustomerNoCardOrProfileCallIsMade() {
+        val customers = scope.getInstance(CustomerRepository::class.java)
+
+        customers.fetchPaymentCards(false).test().assertError { it is IllegalStateException && it.message == "Customer info not found" }
+        customers.addCard("tok_4242", false).test().assertError(CustomerNotFoundException::class.java)
+        customers.updateCustomer("Ann", "Lee").test().assertError(CustomerNotFoundException::class.java)
+    }
+}
