@@ -13,6 +13,8 @@ import com.privovik.squire.data.features.appointments.AppointmentsRepository
 import com.privovik.squire.data.features.appointments.PromoCodeValidationException
 import com.privovik.squire.data.features.appointments.api.ValidatePromoCodeRequest
 import com.privovik.squire.data.features.cart.CartRepository
+import com.privovik.squire.data.features.consent.ConsentConfig
+import com.privovik.squire.data.features.consent.ConsentV3Repository
 import com.privovik.squire.data.features.cart.api.CartCheckoutRequest
 import com.privovik.squire.data.features.cart.api.CartRequest
 import com.privovik.squire.data.features.shops.Shop
@@ -20,6 +22,9 @@ import com.privovik.squire.data.features.shops.ShopsRepository
 import com.privovik.squire.data.network.responses.SearchResult
 import com.privovik.squire.data.repositories.CustomerNotFoundException
 import com.privovik.squire.data.repositories.CustomerRepository
+import com.privovik.squire.data.repositories.LocationsRepository
+import com.privovik.squire.data.network.error.RetrofitException
+import java.util.concurrent.TimeUnit
 import com.privovik.squire.data.repositories.cache.cards.CardsCache
 import com.privovik.squire.data.repositories.cache.locations.LocationFilter
 import com.privovik.squire.data.repositories.cache.locations.RecentSearch
@@ -32,6 +37,7 @@ import kotlinx.coroutines.runBlocking
 import localbackend.LocalBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -99,6 +105,19 @@ class RepositoriesTest {
     }
 
     @Test
+    fun theOlderLocationsApiListsTheShopsAndKeepsTheLastFilterThatLoaded() {
+        val locations = scope.getInstance(LocationsRepository::class.java)
+
+        assertEquals(listOf("Main Street Barbers", "Harbor Cuts"), locations.getShops(brandSearch).blockingFirst().map { it.name })
+        assertEquals(brandSearch.search, locations.observeLocationFilter().blockingGet().search)
+
+        backend.stop()
+        val elsewhere = LocationFilter(RecentSearch("brand-2", null, "Cuts", SearchResult.Type.BRAND))
+        locations.getShops(elsewhere).test().awaitDone(5, TimeUnit.SECONDS).assertError(RetrofitException::class.java)
+        assertEquals(brandSearch.search, locations.observeLocationFilter().blockingGet().search)
+    }
+
+    @Test
     fun aCheckedOutCartIsReadBackAsTheBookedAppointment() = runBlocking {
         val shop = shops().first()
         val carts = scope.getInstance(CartRepository::class.java)
@@ -129,6 +148,18 @@ class RepositoriesTest {
         assertEquals(Redemption.PromoCode("SAVE10"), appointments.validatePromoCode(shop, request("SAVE10")).value())
         val refused = appointments.validatePromoCode(shop, request("NOPE")).error() as PromoCodeValidationException
         assertEquals(Text.PlainText("This promo code is not valid"), refused.errorMessage)
+    }
+
+    @Test
+    fun aShopsConsentIsReadAndAFailedCallFallsBackToConsentOnlyWhenAsked() = runBlocking {
+        val shop = shops().first()
+        val consents = scope.getInstance(ConsentV3Repository::class.java)
+
+        assertEquals(ConsentConfig(consentPhone = false, consentEmail = false), consents.getConsentConfig(shop, null, false).value())
+
+        backend.shops.remove(shop.shopId)
+        assertEquals(ConsentConfig(consentPhone = true, consentEmail = true), consents.getConsentConfig(shop, null, true).value())
+        assertTrue(consents.getConsentConfig(shop, null, false).error() is SquireException.HttpException)
     }
 
     @Test
