@@ -21,6 +21,7 @@ import com.privovik.squire.data.features.shops.Shop
 import com.privovik.squire.data.features.shops.ShopsRepository
 import com.privovik.squire.data.network.responses.SearchResult
 import com.privovik.squire.data.repositories.CustomerNotFoundException
+import com.privovik.squire.data.repositories.BarberRepository
 import com.privovik.squire.data.repositories.CustomerRepository
 import com.privovik.squire.data.repositories.LocationsRepository
 import com.privovik.squire.data.network.error.RetrofitException
@@ -115,6 +116,15 @@ class RepositoriesTest {
         val elsewhere = LocationFilter(RecentSearch("brand-2", null, "Cuts", SearchResult.Type.BRAND))
         locations.getShops(elsewhere).test().awaitDone(5, TimeUnit.SECONDS).assertError(RetrofitException::class.java)
         assertEquals(brandSearch.search, locations.observeLocationFilter().blockingGet().search)
+    }
+
+    @Test
+    fun aShopsBarbersAreCachedInRealmAndTheCacheComesFirstNextTime() {
+        val barbers = scope.getInstance(BarberRepository::class.java)
+        fun fetched() = barbers.fetchBarbers("shop-1").map { list -> list.map { it.barber?.firstName } }.toList().blockingGet()
+
+        assertEquals(listOf(listOf("Sam", "Ana")), fetched())
+        assertEquals(listOf(listOf("Sam", "Ana"), listOf("Sam", "Ana")), fetched())
     }
 
     @Test
