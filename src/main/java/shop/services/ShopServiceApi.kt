@@ -16,6 +16,6 @@ interface ShopServiceApi {
     suspend fun fetchShopServices(@Path("shopId") shopId: String): Result<List<ShopServiceResponse>>
 
     @GET("/v2/shop/{shopId}/barber/{barberId}/service")
-    suspend fun fetchBarberServices(@Path("shopId") shopId: String, @Path("barberId") barberId: String): Result<List<BarberServiceResponse>>
+    suspend fun fetchBarberServices(@Path("barberId") barberId: String, @Path("shopId") shopId: String): Result<List<BarberServiceResponse>>
 
 }

@@ -12,11 +12,13 @@ import com.privovik.squire.data.features.appointments.Appointment
 import com.privovik.squire.data.features.appointments.AppointmentsRepository
 import com.privovik.squire.data.features.appointments.PromoCodeValidationException
 import com.privovik.squire.data.features.appointments.api.ValidatePromoCodeRequest
+import com.privovik.squire.data.features.barbers.BarbersRepository
 import com.privovik.squire.data.features.cart.CartRepository
 import com.privovik.squire.data.features.consent.ConsentConfig
 import com.privovik.squire.data.features.consent.ConsentV3Repository
 import com.privovik.squire.data.features.cart.api.CartCheckoutRequest
 import com.privovik.squire.data.features.cart.api.CartRequest
+import com.privovik.squire.data.features.services.ServicesRepository
 import com.privovik.squire.data.features.shops.Shop
 import com.privovik.squire.data.features.shops.ShopsRepository
 import com.privovik.squire.data.network.responses.SearchResult
@@ -25,7 +27,9 @@ import com.privovik.squire.data.repositories.BarberRepository
 import com.privovik.squire.data.repositories.CustomerRepository
 import com.privovik.squire.data.repositories.LocationsRepository
 import com.privovik.squire.data.network.error.RetrofitException
+import java.util.Currency
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.toList
 import com.privovik.squire.data.repositories.cache.cards.CardsCache
 import com.privovik.squire.data.repositories.cache.locations.LocationFilter
 import com.privovik.squire.data.repositories.cache.locations.RecentSearch
@@ -125,6 +129,19 @@ class RepositoriesTest {
 
         assertEquals(listOf(listOf("Sam", "Ana")), fetched())
         assertEquals(listOf(listOf("Sam", "Ana"), listOf("Sam", "Ana")), fetched())
+    }
+
+    @Test
+    fun aBarbersServicesAndAShopsBarbersAreFetchedAndAnUnknownBarberIsAnError() = runBlocking {
+        val services = scope.getInstance(ServicesRepository::class.java)
+        val usd = Currency.getInstance("USD")
+
+        assertEquals(listOf("Haircut", "Beard trim"), services.fetchBarberServices("shop-1", "barber-1", usd).value().map { it.name })
+        val unknown = services.fetchBarberServices("shop-1", "barber-9", usd).error() as SquireException.HttpException
+        assertEquals("Barber not found", (unknown.errorMessage as SquireException.HttpException.ErrorMessage.SimpleMessage).message)
+
+        val barbers = scope.getInstance(BarbersRepository::class.java).barbers("shop-1").toList().last()
+        assertEquals(listOf("Sam", "Ana"), barbers.content!!.map { it.name.firstName })
     }
 
     @Test
