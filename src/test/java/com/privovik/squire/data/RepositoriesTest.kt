@@ -4,6 +4,7 @@ import android.app.Application
 import app.di.DatabaseModule
 import app.di2.AppModule
 import app.payment2.Redemption
+import auth.AuthTokenStore
 import clock.UtcDateTime
 import com.privovik.common.data.environment.EnvironmentProvider
 import com.privovik.common.network.SquireException
@@ -167,6 +168,22 @@ class RepositoriesTest {
     }
 
     @Test
+    fun aSignedInCustomersCheckedOutCartIsListedAmongTheirAppointments() = runBlocking {
+        val customers = scope.getInstance(CustomerRepository::class.java)
+        val signedUp = customers.signUp("bo@example.com", "secret", "Bo", "Kim", "+15550102").blockingGet()
+        scope.getInstance(AuthTokenStore::class.java).saveToken(signedUp.token)
+        val shop = shops().first()
+        val carts = scope.getInstance(CartRepository::class.java)
+
+        val cart = carts.createCart(shop, cart(shop, LocalDate.now().plusDays(2).atTime(11, 0), "service-2"), false).value()
+        val booked = carts.api.checkoutCart(shop.shopId, cart.cartId, CartCheckoutRequest(signedUp.customer.id, null, false, false)).value()
+
+        val listed = scope.getInstance(AppointmentsRepository::class.java).getAppointments().value().appointments
+        assertEquals(listOf(booked.items[0].referenceId), listed.map { it.id })
+        assertEquals("Bo", listed[0].customer?.name?.firstName)
+    }
+
+    @Test
     fun aPromoCodeIsAcceptedOrRefusedWithTheServersMessage() = runBlocking {
         val shop = shops().first()
         val appointments = scope.getInstance(AppointmentsRepository::class.java)
@@ -207,5 +224,6 @@ class RepositoriesTest {
         customers.fetchPaymentCards(false).test().assertError { it is IllegalStateException && it.message == "Customer info not found" }
         customers.addCard("tok_4242", false).test().assertError(CustomerNotFoundException::class.java)
         customers.updateCustomer("Ann", "Lee").test().assertError(CustomerNotFoundException::class.java)
+        assertTrue(runBlocking { scope.getInstance(AppointmentsRepository::class.java).getAppointments() }.error() is IllegalStateException)
     }
 }
