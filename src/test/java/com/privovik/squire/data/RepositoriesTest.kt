@@ -15,30 +15,33 @@ import com.privovik.squire.data.features.appointments.PromoCodeValidationExcepti
 import com.privovik.squire.data.features.appointments.api.ValidatePromoCodeRequest
 import com.privovik.squire.data.features.barbers.BarbersRepository
 import com.privovik.squire.data.features.cart.CartRepository
-import com.privovik.squire.data.features.consent.ConsentConfig
-import com.privovik.squire.data.features.consent.ConsentV3Repository
 import com.privovik.squire.data.features.cart.api.CartCheckoutRequest
 import com.privovik.squire.data.features.cart.api.CartRequest
+import com.privovik.squire.data.features.consent.ConsentConfig
+import com.privovik.squire.data.features.consent.ConsentV3Repository
 import com.privovik.squire.data.features.services.ServicesRepository
 import com.privovik.squire.data.features.shops.Shop
 import com.privovik.squire.data.features.shops.ShopsRepository
+import com.privovik.squire.data.features.times.AvailabilityTimesRepository
+import com.privovik.squire.data.features.times.TimeInfo
+import com.privovik.squire.data.network.error.RetrofitException
 import com.privovik.squire.data.network.responses.SearchResult
-import com.privovik.squire.data.repositories.CustomerNotFoundException
 import com.privovik.squire.data.repositories.BarberRepository
+import com.privovik.squire.data.repositories.CustomerNotFoundException
 import com.privovik.squire.data.repositories.CustomerRepository
 import com.privovik.squire.data.repositories.LocationsRepository
-import com.privovik.squire.data.network.error.RetrofitException
-import java.util.Currency
-import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.flow.toList
 import com.privovik.squire.data.repositories.cache.cards.CardsCache
 import com.privovik.squire.data.repositories.cache.locations.LocationFilter
 import com.privovik.squire.data.repositories.cache.locations.RecentSearch
 import errors.Result
+import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.ZoneOffset
+import java.util.Currency
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import localbackend.LocalBackend
 import org.junit.After
@@ -100,6 +103,9 @@ class RepositoriesTest {
         null, null, null, "android", false, false
     )
 
+    private fun workday(daysAhead: Long): LocalDate =
+        LocalDate.now().plusDays(daysAhead).let { if (it.dayOfWeek == DayOfWeek.SUNDAY) it.plusDays(1) else it }
+
     private val guest = CartCheckoutRequest(null, CartCheckoutRequest.Customer("Ann", "Lee", "+15550100", "ann@example.com"), false, false)
 
     @Test
@@ -149,7 +155,7 @@ class RepositoriesTest {
     fun aCheckedOutCartIsReadBackAsTheBookedAppointment() = runBlocking {
         val shop = shops().first()
         val carts = scope.getInstance(CartRepository::class.java)
-        val start = LocalDate.now().plusDays(1).atTime(LocalTime.of(10, 0))
+        val start = workday(1).atTime(LocalTime.of(10, 0))
 
         val cart = carts.createCart(shop, cart(shop, start, "service-1"), true).value()
         val checkedOut = carts.api.checkoutCart(shop.shopId, cart.cartId, guest).value()
@@ -168,6 +174,23 @@ class RepositoriesTest {
     }
 
     @Test
+    fun aBookedBarberLeavesTheShopsTimeToTheOtherBarber() = runBlocking {
+        val shop = shops().first()
+        val carts = scope.getInstance(CartRepository::class.java)
+        val day = workday(3)
+        val cart = carts.createCart(shop, cart(shop, day.atTime(10, 0), "service-1"), true).value()
+        carts.api.checkoutCart(shop.shopId, cart.cartId, guest).value()
+        val haircut = scope.getInstance(ServicesRepository::class.java)
+            .fetchBarberServices("shop-1", "barber-1", Currency.getInstance("USD")).value().filter { it.name == "Haircut" }
+
+        val days = scope.getInstance(AvailabilityTimesRepository::class.java).getShopAvailability(shop, haircut, day, day, false).value()
+
+        val times = days.single().allMorningTimes.associateBy { it.time }
+        assertEquals(listOf("barber-2"), (times.getValue(LocalTime.of(10, 0)) as TimeInfo.ShopTimeInfo).barberIds)
+        assertEquals(listOf("barber-1", "barber-2"), (times.getValue(LocalTime.of(9, 0)) as TimeInfo.ShopTimeInfo).barberIds)
+    }
+
+    @Test
     fun aSignedInCustomersCheckedOutCartIsListedAmongTheirAppointments() = runBlocking {
         val customers = scope.getInstance(CustomerRepository::class.java)
         val signedUp = customers.signUp("bo@example.com", "secret", "Bo", "Kim", "+15550102").blockingGet()
@@ -175,7 +198,7 @@ class RepositoriesTest {
         val shop = shops().first()
         val carts = scope.getInstance(CartRepository::class.java)
 
-        val cart = carts.createCart(shop, cart(shop, LocalDate.now().plusDays(2).atTime(11, 0), "service-2"), false).value()
+        val cart = carts.createCart(shop, cart(shop, workday(2).atTime(11, 0), "service-2"), false).value()
         val booked = carts.api.checkoutCart(shop.shopId, cart.cartId, CartCheckoutRequest(signedUp.customer.id, null, false, false)).value()
 
         val listed = scope.getInstance(AppointmentsRepository::class.java).getAppointments().value().appointments
