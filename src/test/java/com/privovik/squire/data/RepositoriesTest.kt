@@ -19,6 +19,8 @@ import com.privovik.squire.data.features.cart.api.CartCheckoutRequest
 import com.privovik.squire.data.features.cart.api.CartRequest
 import com.privovik.squire.data.features.consent.ConsentConfig
 import com.privovik.squire.data.features.consent.ConsentV3Repository
+import com.privovik.squire.data.features.common.Name
+import com.privovik.squire.data.features.customers.CustomersRepository
 import com.privovik.squire.data.features.services.ServicesRepository
 import com.privovik.squire.data.features.shops.Shop
 import com.privovik.squire.data.features.shops.ShopsRepository
@@ -238,6 +240,21 @@ class RepositoriesTest {
         assertEquals(listOf("4242"), customers.fetchPaymentCards(false).blockingFirst().map { it.details?.last4 })
         assertEquals(listOf("4242"), scope.getInstance(CardsCache::class.java).query(customerId).blockingGet().map { it.details?.last4 })
         assertEquals(2, customers.fetchPaymentCards(true).toList().blockingGet().size)
+    }
+
+    @Test
+    fun aNameChangeOfTheSignedInCustomerIsCachedButNotOneOfAnotherCustomer() = runBlocking {
+        val customers = scope.getInstance(CustomerRepository::class.java)
+        val other = customers.signUp("cy@example.com", "secret", "Cy", "Ng", "+15550103").blockingGet().customer.id
+        val signedIn = customers.signUp("di@example.com", "secret", "Di", "Ro", "+15550104").blockingGet().customer.id
+        val customersV3 = scope.getInstance(CustomersRepository::class.java)
+
+        assertEquals("Dina", customersV3.updateCustomerName(signedIn, Name("Dina", "Ro")).value().name.firstName)
+        assertEquals("Dina", customers.currentCustomer?.firstName)
+
+        customersV3.updateCustomerName(other, Name("Cyd", "Ng")).value()
+        assertEquals(signedIn, customers.currentCustomer?.id)
+        assertEquals("Dina", customers.currentCustomer?.firstName)
     }
 
     @Test
