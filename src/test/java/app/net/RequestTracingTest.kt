@@ -78,7 +78,7 @@ class RequestTracingTest {
         backend.stop()
     }
 
-    private fun get(path: String): Int = client.newCall(Request.Builder().url(backend.baseUrl() + path).build()).execute().use { it.code }
+    private fun get(path: String): Int = client.newCall(Request.Builder().url(backend.baseUrl() + path).header("User-Agent", "caller").build()).execute().use { it.code }
 
     @Test
     fun aCallCarriesTheAppsHeadersAndIsTraced() {

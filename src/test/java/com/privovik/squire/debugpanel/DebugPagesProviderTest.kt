@@ -13,6 +13,7 @@ import analytics3.CompositeAnalytics
 import com.privovik.common.analytics.implementations.LogcatAnalytics
 import app.di.DatabaseModule
 import app.di2.AppModule
+import app.lifecycle3.Lifecycle
 import com.privovik.squire.android.app.BrandInfoProvider
 import com.privovik.squire.data.ResourceProvider
 import com.privovik.squire.data.features.customers.CurrentCustomerV3Repository
@@ -128,6 +129,21 @@ class DebugPagesProviderTest {
 
         assertTrue(appScope.getInstance(ConfigProvider::class.java).getBoolean("GooglePay"))
         assertEquals(application.getString(R.string.app_is_restarting), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theActionsRequestAndClearAForcedUpdate() {
+        val forceUpdateStorage = appScope.getInstance(Lifecycle::class.java)
+        forceUpdateStorage.stop()
+        val rows = openPanel()
+
+        rows.row("Force update").performClick()
+        assertTrue(forceUpdateStorage.isEnabled)
+
+        rows.row("Clear force update").performClick()
+        assertFalse(forceUpdateStorage.isEnabled)
+        assertTrue(forceUpdateStorage.isRunning)
+        assertEquals("Cleared!", ShadowToast.getTextOfLatestToast())
     }
 
     private fun fetch(provider: FirebaseRemoteConfigProvider): Boolean {
