@@ -3,7 +3,6 @@ package logging2
 import android.util.Log
 import app.core.LoggerDefaults
 import app.factory.LogsFeature
-import app.factory.ServiceFactory
 import app.logconfig.LoggerConfig
 import app.logging2.EventLogHandler
 import app.logging2.LogHandler
