@@ -1,0 +1,86 @@
+package signin
+
+import android.Manifest
+import android.app.Activity
+import android.view.ContextThemeWrapper
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import app.permissions.rib.PermissionType
+import app.permissions.rib.PermissionsRequestInput
+import app.permissions.rib.PermissionsRequestInteractor
+import app.permissions.rib.PermissionsRequestOutput
+import app.permissions.rib.PermissionsRequestView2
+import app.permissions.rib.PermissionsRequestViewFactory
+import com.badoo.ribs.android.ActivityStarterImpl
+import com.badoo.ribs.android.PermissionRequesterImpl
+import com.badoo.ribs.android.requestcode.RequestCodeRegistry
+import com.badoo.ribs.core.builder.BuildContext
+import com.badoo.ribs.core.builder.BuildParams
+import com.jakewharton.rxrelay2.PublishRelay
+import com.privovik.SquireDapper.R
+import com.privovik.squire.ribs.utility.permissions_request.PermissionsRequestBuilder
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class PermissionsRequestTest {
+
+    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    private val preferences = activity.getSharedPreferences("com.privovik.squire_prefs", 0)
+    private val outputs = mutableListOf<PermissionsRequestOutput>()
+    private val view = PermissionsRequestViewFactory.INSTANCE
+        .invoke(FrameLayout(ContextThemeWrapper(activity, R.style.MainTheme))) as PermissionsRequestView2
+
+    private fun showRequest() {
+        val requestCodes = RequestCodeRegistry(null)
+        val interactor = PermissionsRequestInteractor(
+            BuildParams(PermissionsRequestBuilder.Params(PermissionType.LOCATION), BuildContext.root(null)),
+            PublishRelay.create<PermissionsRequestInput>(),
+            { outputs += it },
+            PermissionRequesterImpl(activity, requestCodes),
+            ActivityStarterImpl(activity, requestCodes),
+            preferences
+        )
+        val owner = object : LifecycleOwner {
+            val registry = LifecycleRegistry.createUnsafe(this)
+            override fun getLifecycle(): Lifecycle = registry
+        }
+        owner.registry.currentState = Lifecycle.State.CREATED
+        interactor.onViewCreated(view, owner.registry)
+        owner.registry.currentState = Lifecycle.State.RESUMED
+    }
+
+    private fun shownText() = (view.binding.titleText as TextView).text.toString()
+
+    @Test
+    fun aGrantedPermissionIsReported() {
+        shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+
+        showRequest()
+
+        assertEquals(listOf<PermissionsRequestOutput>(PermissionsRequestOutput.Granted), outputs)
+    }
+
+    @Test
+    fun aMissingPermissionIsExplainedFirstAndSentToTheSettingsOnceDenied() {
+        showRequest()
+        assertEquals(activity.getString(R.string.reasoning_locations), shownText())
+        assertTrue(outputs.isEmpty())
+
+        preferences.edit().putBoolean(Manifest.permission.ACCESS_FINE_LOCATION, true).commit()
+        view.binding.primaryButton.performClick()
+
+        assertEquals(activity.getString(R.string.denied_locations), shownText())
+        assertTrue(outputs.isEmpty())
+    }
+}

@@ -1,0 +1,91 @@
+package signin
+
+import android.app.Application
+import com.privovik.squire.data.network.error.ErrorDelegate
+import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.feature.CreateAccountFeature
+import com.privovik.squire.ribs.auth_flow.signup_flow.signup.feature.SignupFeature
+import com.privovik.squire.ribs.auth_flow.signup_flow.signup.feature.SignupFeature.Wish
+import io.reactivex.Observable
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SignupFeatureTest {
+
+    private val objects = SignInObjects()
+
+    @After
+    fun stop() = objects.stop()
+
+    private fun signupFeature() = SignupFeature(
+        objects.customerRepository, objects.appointmentRepository, objects.errorReporter, ErrorDelegate(),
+        objects.authorizationFeature, objects.signInApi, objects.usersRepository
+    )
+
+    private fun SignupFeature.signUp(email: String) {
+        accept(Wish.SetEmailAndPassword(email, "Secret-123"))
+        accept(Wish.SetNamesAndPhone("Ann", "Lee", "+15550100"))
+        accept(Wish.SignUp)
+    }
+
+    @Test
+    fun theFirstStepConfirmsTheEmailAndPasswordAndTheSecondCreatesTheAccount() {
+        val firstStep = CreateAccountFeature()
+        val firstNews = Observable.wrap(firstStep.news).test()
+        firstStep.accept(CreateAccountFeature.Wish.SetEmail("ann@mail.example"))
+        firstStep.accept(CreateAccountFeature.Wish.SetPassword("Secret-123", strong = true))
+        firstStep.accept(CreateAccountFeature.Wish.Confirm)
+        val confirmed = firstNews.values().last() as CreateAccountFeature.News.AccountDataConfirmed
+
+        val signup = signupFeature()
+        val output = Observable.wrap(signup.news).test()
+        signup.signUp(confirmed.email)
+        signup.accept(Wish.RequestPhoneCode)
+
+        val customer = signup.state.customer!!
+        assertEquals("Ann", customer.firstName)
+        assertEquals("ann@mail.example", objects.backend.customers.getValue(customer.id).email)
+        assertTrue(signup.state.token.isNotEmpty())
+        output.assertValue(SignupFeature.Output.Finished)
+    }
+
+    @Test
+    fun aMalformedEmailIsMarkedInTheFirstStep() {
+        val firstStep = CreateAccountFeature()
+        val news = Observable.wrap(firstStep.news).test()
+
+        firstStep.accept(CreateAccountFeature.Wish.SetEmail("ann.mail.example"))
+
+        assertTrue(firstStep.state.emailError)
+        news.assertValue(CreateAccountFeature.News.EmailValidityChanged(false))
+    }
+
+    @Test
+    fun anEmailThatIsAlreadySignedUpShowsAnError() {
+        signupFeature().signUp("ann@mail.example")
+        val again = signupFeature()
+
+        again.signUp("ann@mail.example")
+
+        assertNull(again.state.customer)
+        assertEquals(1, objects.shownErrors.size)
+    }
+
+    @Test
+    fun anEmptyGoogleIdTokenShowsAnError() {
+        val feature = signupFeature()
+        val output = Observable.wrap(feature.news).test()
+
+        feature.accept(Wish.ContinueWithGoogle(""))
+
+        output.assertNoValues()
+        assertEquals(1, objects.shownErrors.size)
+    }
+}
