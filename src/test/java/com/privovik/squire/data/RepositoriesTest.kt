@@ -4,6 +4,7 @@ import android.app.Application
 import app.di.DatabaseModule
 import app.di2.AppModule
 import app.payment2.Redemption
+import auth.AuthTokenStore
 import clock.UtcDateTime
 import com.privovik.common.data.environment.EnvironmentProvider
 import com.privovik.common.network.SquireException
@@ -12,27 +13,37 @@ import com.privovik.squire.data.features.appointments.Appointment
 import com.privovik.squire.data.features.appointments.AppointmentsRepository
 import com.privovik.squire.data.features.appointments.PromoCodeValidationException
 import com.privovik.squire.data.features.appointments.api.ValidatePromoCodeRequest
+import com.privovik.squire.data.features.barbers.BarbersRepository
 import com.privovik.squire.data.features.cart.CartRepository
-import com.privovik.squire.data.features.consent.ConsentConfig
-import com.privovik.squire.data.features.consent.ConsentV3Repository
 import com.privovik.squire.data.features.cart.api.CartCheckoutRequest
 import com.privovik.squire.data.features.cart.api.CartRequest
+import com.privovik.squire.data.features.consent.ConsentConfig
+import com.privovik.squire.data.features.consent.ConsentV3Repository
+import com.privovik.squire.data.features.common.Name
+import com.privovik.squire.data.features.customers.CustomersRepository
+import com.privovik.squire.data.features.services.ServicesRepository
 import com.privovik.squire.data.features.shops.Shop
 import com.privovik.squire.data.features.shops.ShopsRepository
+import com.privovik.squire.data.features.times.AvailabilityTimesRepository
+import com.privovik.squire.data.features.times.TimeInfo
+import com.privovik.squire.data.network.error.RetrofitException
 import com.privovik.squire.data.network.responses.SearchResult
+import com.privovik.squire.data.repositories.BarberRepository
 import com.privovik.squire.data.repositories.CustomerNotFoundException
 import com.privovik.squire.data.repositories.CustomerRepository
 import com.privovik.squire.data.repositories.LocationsRepository
-import com.privovik.squire.data.network.error.RetrofitException
-import java.util.concurrent.TimeUnit
 import com.privovik.squire.data.repositories.cache.cards.CardsCache
 import com.privovik.squire.data.repositories.cache.locations.LocationFilter
 import com.privovik.squire.data.repositories.cache.locations.RecentSearch
 import errors.Result
+import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.ZoneOffset
+import java.util.Currency
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import localbackend.LocalBackend
 import org.junit.After
@@ -94,6 +105,9 @@ class RepositoriesTest {
         null, null, null, "android", false, false
     )
 
+    private fun workday(daysAhead: Long): LocalDate =
+        LocalDate.now().plusDays(daysAhead).let { if (it.dayOfWeek == DayOfWeek.SUNDAY) it.plusDays(1) else it }
+
     private val guest = CartCheckoutRequest(null, CartCheckoutRequest.Customer("Ann", "Lee", "+15550100", "ann@example.com"), false, false)
 
     @Test
@@ -118,10 +132,32 @@ class RepositoriesTest {
     }
 
     @Test
+    fun aShopsBarbersAreCachedInRealmAndTheCacheComesFirstNextTime() {
+        val barbers = scope.getInstance(BarberRepository::class.java)
+        fun fetched() = barbers.fetchBarbers("shop-1").map { list -> list.map { it.barber?.firstName } }.toList().blockingGet()
+
+        assertEquals(listOf(listOf("Sam", "Ana")), fetched())
+        assertEquals(listOf(listOf("Sam", "Ana"), listOf("Sam", "Ana")), fetched())
+    }
+
+    @Test
+    fun aBarbersServicesAndAShopsBarbersAreFetchedAndAnUnknownBarberIsAnError() = runBlocking {
+        val services = scope.getInstance(ServicesRepository::class.java)
+        val usd = Currency.getInstance("USD")
+
+        assertEquals(listOf("Haircut", "Beard trim"), services.fetchBarberServices("shop-1", "barber-1", usd).value().map { it.name })
+        val unknown = services.fetchBarberServices("shop-1", "barber-9", usd).error() as SquireException.HttpException
+        assertEquals("Barber not found", (unknown.errorMessage as SquireException.HttpException.ErrorMessage.SimpleMessage).message)
+
+        val barbers = scope.getInstance(BarbersRepository::class.java).barbers("shop-1").toList().last()
+        assertEquals(listOf("Sam", "Ana"), barbers.content!!.map { it.name.firstName })
+    }
+
+    @Test
     fun aCheckedOutCartIsReadBackAsTheBookedAppointment() = runBlocking {
         val shop = shops().first()
         val carts = scope.getInstance(CartRepository::class.java)
-        val start = LocalDate.now().plusDays(1).atTime(LocalTime.of(10, 0))
+        val start = workday(1).atTime(LocalTime.of(10, 0))
 
         val cart = carts.createCart(shop, cart(shop, start, "service-1"), true).value()
         val checkedOut = carts.api.checkoutCart(shop.shopId, cart.cartId, guest).value()
@@ -137,6 +173,39 @@ class RepositoriesTest {
         val again = carts.createCart(shop, cart(shop, start, "service-2"), true).value()
         val taken = carts.api.checkoutCart(shop.shopId, again.cartId, guest).error() as SquireException.HttpException
         assertEquals("This time is no longer available", (taken.errorMessage as SquireException.HttpException.ErrorMessage.SimpleMessage).message)
+    }
+
+    @Test
+    fun aBookedBarberLeavesTheShopsTimeToTheOtherBarber() = runBlocking {
+        val shop = shops().first()
+        val carts = scope.getInstance(CartRepository::class.java)
+        val day = workday(3)
+        val cart = carts.createCart(shop, cart(shop, day.atTime(10, 0), "service-1"), true).value()
+        carts.api.checkoutCart(shop.shopId, cart.cartId, guest).value()
+        val haircut = scope.getInstance(ServicesRepository::class.java)
+            .fetchBarberServices("shop-1", "barber-1", Currency.getInstance("USD")).value().filter { it.name == "Haircut" }
+
+        val days = scope.getInstance(AvailabilityTimesRepository::class.java).getShopAvailability(shop, haircut, day, day, false).value()
+
+        val times = days.single().allMorningTimes.associateBy { it.time }
+        assertEquals(listOf("barber-2"), (times.getValue(LocalTime.of(10, 0)) as TimeInfo.ShopTimeInfo).barberIds)
+        assertEquals(listOf("barber-1", "barber-2"), (times.getValue(LocalTime.of(9, 0)) as TimeInfo.ShopTimeInfo).barberIds)
+    }
+
+    @Test
+    fun aSignedInCustomersCheckedOutCartIsListedAmongTheirAppointments() = runBlocking {
+        val customers = scope.getInstance(CustomerRepository::class.java)
+        val signedUp = customers.signUp("bo@example.com", "secret", "Bo", "Kim", "+15550102").blockingGet()
+        scope.getInstance(AuthTokenStore::class.java).saveToken(signedUp.token)
+        val shop = shops().first()
+        val carts = scope.getInstance(CartRepository::class.java)
+
+        val cart = carts.createCart(shop, cart(shop, workday(2).atTime(11, 0), "service-2"), false).value()
+        val booked = carts.api.checkoutCart(shop.shopId, cart.cartId, CartCheckoutRequest(signedUp.customer.id, null, false, false)).value()
+
+        val listed = scope.getInstance(AppointmentsRepository::class.java).getAppointments().value().appointments
+        assertEquals(listOf(booked.items[0].referenceId), listed.map { it.id })
+        assertEquals("Bo", listed[0].customer?.name?.firstName)
     }
 
     @Test
@@ -174,11 +243,27 @@ class RepositoriesTest {
     }
 
     @Test
+    fun aNameChangeOfTheSignedInCustomerIsCachedButNotOneOfAnotherCustomer() = runBlocking {
+        val customers = scope.getInstance(CustomerRepository::class.java)
+        val other = customers.signUp("cy@example.com", "secret", "Cy", "Ng", "+15550103").blockingGet().customer.id
+        val signedIn = customers.signUp("di@example.com", "secret", "Di", "Ro", "+15550104").blockingGet().customer.id
+        val customersV3 = scope.getInstance(CustomersRepository::class.java)
+
+        assertEquals("Dina", customersV3.updateCustomerName(signedIn, Name("Dina", "Ro")).value().name.firstName)
+        assertEquals("Dina", customers.currentCustomer?.firstName)
+
+        customersV3.updateCustomerName(other, Name("Cyd", "Ng")).value()
+        assertEquals(signedIn, customers.currentCustomer?.id)
+        assertEquals("Dina", customers.currentCustomer?.firstName)
+    }
+
+    @Test
     fun withoutACustomerNoCardOrProfileCallIsMade() {
         val customers = scope.getInstance(CustomerRepository::class.java)
 
         customers.fetchPaymentCards(false).test().assertError { it is IllegalStateException && it.message == "Customer info not found" }
         customers.addCard("tok_4242", false).test().assertError(CustomerNotFoundException::class.java)
         customers.updateCustomer("Ann", "Lee").test().assertError(CustomerNotFoundException::class.java)
+        assertTrue(runBlocking { scope.getInstance(AppointmentsRepository::class.java).getAppointments() }.error() is IllegalStateException)
     }
 }
