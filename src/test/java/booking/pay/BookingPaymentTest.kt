@@ -1,0 +1,256 @@
+package booking.pay
+
+import actions.CustomerCache
+import android.app.Application
+import android.preference.PreferenceManager
+import app.config.EnvironmentConfig
+import app.core2.TokenService
+import app.di.DatabaseModule
+import appointments.network.AppointmentApi
+import cart.api.CartApi
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.privovik.common.data.environment.EnvironmentProvider
+import com.privovik.common.data.payment.PayFacPaymentsRepository
+import com.privovik.entities.SelectedPaymentType
+import com.privovik.resources.Text
+import com.privovik.squire.android.app.BrandInfoProvider
+import com.privovik.squire.data.features.appointments.AppointmentsRepository
+import com.privovik.squire.data.features.appointments.PromoCodeValidationException
+import com.privovik.squire.data.features.appointments.api.ValidatePromoCodeRequest
+import com.privovik.squire.data.features.cart.CartRepository
+import com.privovik.squire.data.features.cart.api.CartRequest
+import com.privovik.squire.data.features.shops.Address
+import com.privovik.squire.data.features.shops.Shop
+import com.privovik.squire.data.network.apis.CustomerApi
+import com.privovik.squire.data.network.di.providers.GsonProvider
+import com.privovik.squire.data.network.di.providers.MoshiProvider
+import com.privovik.squire.data.network.di.providers.RetrofitFlagshipV3Provider
+import com.privovik.squire.data.network.di.providers.RetrofitProvider
+import com.privovik.squire.data.repositories.CustomerRepository
+import com.privovik.squire.data.repositories.PaymentsRepository
+import com.privovik.squire.data.repositories.cache.cards.CardsCache
+import com.privovik.squire.ribs.booking_flow.add_new_card.feature.AddNewCardFeature
+import com.privovik.squire.ribs.booking_flow.choose_card_small.feature.ChooseCardSmallFeature
+import com.stripe.android.Stripe
+import com.stripe.android.model.CardParams
+import com.stripe.android.model.Token
+import errors.Result
+import app.flags2.Flag
+import io.reactivex.Observable
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import java.time.ZoneId
+import java.util.Currency
+import kotlinx.coroutines.runBlocking
+import localbackend.LocalBackend
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import paymentcards.PaymentCardDao
+import analytics3.CompositeAnalytics
+import com.badoo.mvicore.feature.ActorReducerFeature
+import com.privovik.entities.Customer
+import com.privovik.squire.android.app.SquireApp
+import com.privovik.squire.data.features.booking.ReservationMode
+import com.privovik.squire.data.features.consent.ConsentRepository
+import com.privovik.squire.ribs.booking_flow.reserve_and_pay.feature.WelteMexFeature
+import consent.api.ConsentApi
+import remoteconfig.DebugDataSource
+import remoteconfig.FirebaseRemoteConfigProvider
+import toothpick.Toothpick
+
+/**
+ * The cart, the promo code and the payment cards of the booking, through the app's repositories
+ * against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BookingPaymentTest {
+
+    private val application: Application = RuntimeEnvironment.getApplication()
+    private lateinit var backend: LocalBackend
+    private lateinit var customers: CustomerRepository
+    private lateinit var payments: PaymentsRepository
+    private lateinit var v3: retrofit2.Retrofit
+    private lateinit var v1: retrofit2.Retrofit
+
+    private val shop = Shop(
+        "shop-1", "Main Street Barbers", null, null, ZoneId.of("America/New_York"), Address("1 Main St", null, "City", "ST", "00000"),
+        null, null, emptyList(), Currency.getInstance("USD"), true, false, false, true,
+        emptyList(), 0L, null, true, true, null, null, 30, false
+    )
+
+    @Before
+    fun start() {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
+        backend = LocalBackend.start()
+        val environment = EnvironmentConfig.CustomEnvironment("local", backend.baseUrl(), emptyList())
+        val preferences = PreferenceManager.getDefaultSharedPreferences(application)
+        val gson = GsonProvider().get()
+        val retrofit = RetrofitProvider(OkHttpClient(), environment, gson).get()
+        v1 = retrofit
+        v3 = RetrofitFlagshipV3Provider(OkHttpClient(), environment, MoshiProvider().get()).get()
+        val dao = Toothpick.openScope(this).installModules(DatabaseModule(application)).getInstance(PaymentCardDao::class.java)
+        customers = CustomerRepository(
+            retrofit.create(CustomerApi::class.java),
+            BrandInfoProvider(application, preferences, EnvironmentProvider("local", preferences)),
+            CardsCache(), application, CustomerCache(gson, preferences), dao
+        )
+        customers.signUp("ann@mail.example", "secret", "Ann", "Lee", "+12025550143").blockingGet()
+        val config = DebugDataSource(FirebaseRemoteConfigProvider(FirebaseRemoteConfig(), mapOf("feature_13" to false)), application)
+        payments = PaymentsRepository(PayFacPaymentsRepository(v3.create(TokenService::class.java)), Stripe(application, "pk_test"), config)
+    }
+
+    @After
+    fun stop() {
+        Stripe.nextToken = null
+        Toothpick.closeScope(this)
+        RxJavaPlugins.reset()
+        RxAndroidPlugins.reset()
+        backend.stop()
+    }
+
+    private val visa = CardParams("4242424242424242", 12, 2030, "123")
+
+    private fun addNewCard(): Pair<AddNewCardFeature, io.reactivex.observers.TestObserver<AddNewCardFeature.News>> {
+        val feature = AddNewCardFeature(Flag(false), customers, payments)
+        return feature to Observable.wrap(feature.news).test()
+    }
+
+    @Test
+    fun aDeclinedCardShowsItsErrorAndAddsNoCard() {
+        val (feature, news) = addNewCard()
+
+        feature.accept(AddNewCardFeature.Wish.AddCard(visa))
+
+        assertEquals("Card token is null", feature.state.error!!.message)
+        assertEquals(false, feature.state.loading)
+        news.assertNoValues()
+        assertTrue(customers.fetchPaymentCards(false).blockingFirst().isEmpty())
+    }
+
+    @Test
+    fun aNewCardIsSavedAndThenChosenFromTheSavedCards() {
+        Stripe.nextToken = Token("tok_4242")
+        val (feature, news) = addNewCard()
+
+        feature.accept(AddNewCardFeature.Wish.AddCard(visa))
+
+        val added = (news.values().single() as AddNewCardFeature.News.CardAdded).card
+        assertEquals("4242", added.details!!.last4)
+
+        val choose = ChooseCardSmallFeature(customers)
+        val chosen = Observable.wrap(choose.news).test()
+        assertEquals(listOf(added.id), choose.state.cards.map { it.id })
+        choose.accept(ChooseCardSmallFeature.Wish.SelectPayment(SelectedPaymentType.SelectedCard(choose.state.cards[0])))
+        choose.accept(ChooseCardSmallFeature.Wish.ConfirmSelection)
+        assertEquals(added.id, (chosen.values().single() as ChooseCardSmallFeature.News.CardSelected).card.id)
+    }
+
+    @Test
+    fun googlePayCannotBeConfirmedAsASavedCard() {
+        val choose = ChooseCardSmallFeature(customers)
+        val news = Observable.wrap(choose.news).test()
+
+        choose.accept(ChooseCardSmallFeature.Wish.SelectPayment(SelectedPaymentType.GooglePay))
+        choose.accept(ChooseCardSmallFeature.Wish.ConfirmSelection)
+
+        news.assertValue(ChooseCardSmallFeature.News.ShowError)
+    }
+
+    private fun cartRequest(promoCode: String?) = CartRequest(
+        null,
+        listOf(CartRequest.AppointmentRequest(null, "barber-1", false, null, listOf(CartRequest.ServiceIdRequest("service-1")))),
+        promoCode, null, null, "android", false, false
+    )
+
+    @Test
+    fun theCartCarriesTheCostsTheFeeAndThePromoCode() = runBlocking {
+        val carts = CartRepository(v3.create(CartApi::class.java))
+
+        val cart = (carts.createCart(shop, cartRequest("SAVE10"), false) as Result.Success).value
+
+        val price = cart.priceInformation
+        assertEquals(3000L, price.totalBeforeDiscountWithoutTaxes.amount)
+        assertEquals(-300L, price.promoCodeAmount!!.amount)
+        assertEquals(100L, price.bookingFee.amount)
+        assertEquals(2800L, price.amountLeftForPayment.amount)
+        assertEquals("SAVE10", cart.promoCode)
+    }
+
+    @Test
+    fun aRefusedPromoCodeFailsWithTheServersMessage() = runBlocking {
+        val appointments = AppointmentsRepository(v3.create(AppointmentApi::class.java), customers,
+            BrandInfoProvider(application, PreferenceManager.getDefaultSharedPreferences(application), EnvironmentProvider("local", PreferenceManager.getDefaultSharedPreferences(application))))
+        val request = ValidatePromoCodeRequest(null, "barber-1", "shop-1", "NOPE", listOf(ValidatePromoCodeRequest.ServiceIdRequest("service-1")))
+
+        val result = appointments.validatePromoCode(shop, request) as Result.Failure
+
+        assertEquals(Text.PlainText("This promo code is not valid"), (result.error as PromoCodeValidationException).errorMessage)
+    }
+
+    private fun reserveAndPay() = ActorReducerFeature(
+        WelteMexFeature.State(reservationMode = ReservationMode.ReservationForbidden),
+        WelteMexFeature.InitialEffects(),
+        WelteMexFeature.Interactor(payments, customers, ConsentRepository(v1.create(ConsentApi::class.java))),
+        WelteMexFeature.Reducer(),
+        WelteMexFeature.Publisher()
+    )
+
+    private fun initialData(customer: Customer?) = WelteMexFeature.Wish.SetInitialData(
+        WelteMexFeature.State.ShopInfo("shop-1", "Main Street Barbers", null, Currency.getInstance("USD"), false),
+        WelteMexFeature.State.BarberInfo("barber-1", "Sam Lee", 60, true),
+        3000, null, customer, false, customer != null, false
+    )
+
+    @Test
+    fun reservingAndPayingGoesThroughTheAgreementToPayWithTheDefaultCard() {
+        SquireApp.analytics = CompositeAnalytics(emptyList(), emptyList(), emptyList())
+        val card = customers.addCard("tok_1111", true).blockingFirst()
+        val feature = reserveAndPay()
+        val actions = Observable.wrap(feature.news).test()
+
+        feature.accept(initialData(customers.currentCustomer))
+        assertEquals(card.id, (feature.state.selectedPaymentMethod as SelectedPaymentType.SelectedCard).card.id)
+        assertTrue(feature.state.readyToPay)
+
+        feature.accept(WelteMexFeature.Wish.Pay(null))
+        assertTrue(actions.values().single() is WelteMexFeature.Action.ShowAgreement)
+
+        feature.accept(WelteMexFeature.Wish.AgreeAndPay)
+        val pay = actions.values().filterIsInstance<WelteMexFeature.Action.PayWithMethod>().single()
+        assertEquals(card.id, (pay.paymentMethod as SelectedPaymentType.SelectedCard).card.id)
+        assertEquals("+1 202-555-0143", pay.customer.phone)
+    }
+
+    @Test
+    fun aGuestWithAnInvalidEmailOrPhoneCannotPay() {
+        val feature = reserveAndPay()
+        feature.accept(initialData(null))
+        feature.accept(WelteMexFeature.Wish.UpdateFirstName("Ann"))
+        feature.accept(WelteMexFeature.Wish.UpdateLastName("Lee"))
+        feature.accept(WelteMexFeature.Wish.UpdatePhone("+12025550143"))
+        feature.accept(WelteMexFeature.Wish.UpdateCardValidness(true))
+
+        feature.accept(WelteMexFeature.Wish.UpdateEmail("ann@mail"))
+        assertTrue(feature.state.emailError)
+        assertFalse(feature.state.readyToPay)
+
+        feature.accept(WelteMexFeature.Wish.UpdateEmail("ann@mail.example"))
+        assertTrue(feature.state.readyToPay)
+
+        feature.accept(WelteMexFeature.Wish.UpdatePhone("12"))
+        assertTrue(feature.state.phoneError)
+        assertFalse(feature.state.readyToPay)
+    }
+}
