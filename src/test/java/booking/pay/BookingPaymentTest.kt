@@ -48,6 +48,7 @@ import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -56,6 +57,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import paymentcards.PaymentCardDao
+import clock.UtcDateTime
+import com.privovik.squire.data.features.cart.api.CartCheckoutRequest
+import com.privovik.squire.data.network.apis.AppointmentsApi
+import com.privovik.squire.data.repositories.AppointmentRepository
+import com.privovik.squire.ribs.booking_flow.booking_confirmation.feature.BookingConfirmationFeature
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
 import analytics3.CompositeAnalytics
 import com.badoo.mvicore.feature.ActorReducerFeature
 import com.privovik.entities.Customer
@@ -103,12 +113,17 @@ class BookingPaymentTest {
         val dao = Toothpick.openScope(this).installModules(DatabaseModule(application)).getInstance(PaymentCardDao::class.java)
         customers = CustomerRepository(
             retrofit.create(CustomerApi::class.java),
-            BrandInfoProvider(application, preferences, EnvironmentProvider("local", preferences)),
+            brandInfo(),
             CardsCache(), application, CustomerCache(gson, preferences), dao
         )
         customers.signUp("ann@mail.example", "secret", "Ann", "Lee", "+12025550143").blockingGet()
         val config = DebugDataSource(FirebaseRemoteConfigProvider(FirebaseRemoteConfig(), mapOf("feature_13" to false)), application)
         payments = PaymentsRepository(PayFacPaymentsRepository(v3.create(TokenService::class.java)), Stripe(application, "pk_test"), config)
+    }
+
+    private fun brandInfo(): BrandInfoProvider {
+        val preferences = PreferenceManager.getDefaultSharedPreferences(application)
+        return BrandInfoProvider(application, preferences, EnvironmentProvider("local", preferences))
     }
 
     @After
@@ -190,8 +205,7 @@ class BookingPaymentTest {
 
     @Test
     fun aRefusedPromoCodeFailsWithTheServersMessage() = runBlocking {
-        val appointments = AppointmentsRepository(v3.create(AppointmentApi::class.java), customers,
-            BrandInfoProvider(application, PreferenceManager.getDefaultSharedPreferences(application), EnvironmentProvider("local", PreferenceManager.getDefaultSharedPreferences(application))))
+        val appointments = AppointmentsRepository(v3.create(AppointmentApi::class.java), customers, brandInfo())
         val request = ValidatePromoCodeRequest(null, "barber-1", "shop-1", "NOPE", listOf(ValidatePromoCodeRequest.ServiceIdRequest("service-1")))
 
         val result = appointments.validatePromoCode(shop, request) as Result.Failure
@@ -252,5 +266,45 @@ class BookingPaymentTest {
         feature.accept(WelteMexFeature.Wish.UpdatePhone("12"))
         assertTrue(feature.state.phoneError)
         assertFalse(feature.state.readyToPay)
+    }
+
+    private fun bookingConfirmation() = ActorReducerFeature(
+        BookingConfirmationFeature.State(),
+        null,
+        BookingConfirmationFeature.WishHandler(AppointmentRepository(v1.create(AppointmentsApi::class.java), customers, brandInfo())),
+        BookingConfirmationFeature.EffectReducer(),
+        BookingConfirmationFeature.DisplayMapper()
+    )
+
+    @Test
+    fun aCheckedOutCartIsBookedAndItsConfirmationShown() = runBlocking {
+        val carts = CartRepository(v3.create(CartApi::class.java))
+        val start = ZonedDateTime.of(LocalDate.now().plusDays(1), LocalTime.of(10, 0), ZoneId.of("America/New_York"))
+        val request = cartRequest(null).copy(appointments = listOf(CartRequest.AppointmentRequest(null, "barber-1", false,
+            UtcDateTime(start.withZoneSameInstant(ZoneOffset.UTC)), listOf(CartRequest.ServiceIdRequest("service-1")))))
+        val cart = (carts.createCart(shop, request, false) as Result.Success).value
+        val guest = CartCheckoutRequest.Customer("Bo", "Park", "+12025550144", "bo@mail.example")
+
+        val checkout = carts.api.checkoutCart("shop-1", cart.cartId, CartCheckoutRequest(null, guest, false, false)) as Result.Success
+        val appointmentId = checkout.value.items[0].referenceId!!
+
+        val feature = bookingConfirmation()
+        val display = Observable.wrap(feature.news).test()
+        feature.accept(BookingConfirmationFeature.Wish.SetAppointmentFromId(appointmentId))
+        assertEquals("Bo", feature.state.appointment!!.customer!!.firstName)
+        feature.accept(BookingConfirmationFeature.Wish.RequestAddToCalendar)
+        assertEquals(appointmentId, (display.values().single() as BookingConfirmationFeature.Display.AddToCalendar).appointment.id)
+    }
+
+    @Test
+    fun anUnknownBookingLeavesTheConfirmationEmpty() {
+        val feature = bookingConfirmation()
+        val display = Observable.wrap(feature.news).test()
+
+        feature.accept(BookingConfirmationFeature.Wish.SetAppointmentFromId("appointment-0"))
+        feature.accept(BookingConfirmationFeature.Wish.RequestAddToCalendar)
+
+        assertNull(feature.state.appointment)
+        display.assertNoValues()
     }
 }
