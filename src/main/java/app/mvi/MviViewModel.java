@@ -92,7 +92,7 @@ public class MviViewModel<State, Msg, Deps> extends ViewModel {
           }
         });
     this.tag = getClass().getName();
-    this.savedStateObserver = value -> { if (value instanceof Parcelable) savedState.set(this.tag, value); };
+    this.savedStateObserver = value -> { if (value instanceof Parcelable && savedState.get(this.tag) != value) savedState.set(this.tag, value); };
     MutableLiveData<State> liveData;
     // Reference comparison against the marker; the no-handle constructor passes this exact
     // instance.

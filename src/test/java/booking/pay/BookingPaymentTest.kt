@@ -57,6 +57,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import paymentcards.PaymentCardDao
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import com.github.terrakok.cicerone.Router
+import com.privovik.SquireDapper.R
+import com.privovik.alerts.AlertShower
+import com.privovik.squire.data.features.customers.CustomersRepository
+import com.privovik.squire.data.network.error.ErrorDelegate
+import com.privovik.squire.screens.booking_flow_v3.booking.data.PaymentMethod
+import com.privovik.squire.screens.booking_flow_v3.confirm.card_entry.CardEntry
+import com.privovik.squire.screens.booking_flow_v3.confirm.card_entry.CardEntryViewModel
+import com.privovik.squire.screens.booking_flow_v3.confirm.card_entry.data.CardEntryArgs
+import customer.network.CustomerApi2
+import org.robolectric.Shadows.shadowOf
 import clock.UtcDateTime
 import com.privovik.squire.data.features.cart.api.CartCheckoutRequest
 import com.privovik.squire.data.network.apis.AppointmentsApi
@@ -92,6 +105,8 @@ class BookingPaymentTest {
     private lateinit var payments: PaymentsRepository
     private lateinit var v3: retrofit2.Retrofit
     private lateinit var v1: retrofit2.Retrofit
+    private lateinit var dao: PaymentCardDao
+    private lateinit var customerCache: CustomerCache
 
     private val shop = Shop(
         "shop-1", "Main Street Barbers", null, null, ZoneId.of("America/New_York"), Address("1 Main St", null, "City", "ST", "00000"),
@@ -110,11 +125,12 @@ class BookingPaymentTest {
         val retrofit = RetrofitProvider(OkHttpClient(), environment, gson).get()
         v1 = retrofit
         v3 = RetrofitFlagshipV3Provider(OkHttpClient(), environment, MoshiProvider().get()).get()
-        val dao = Toothpick.openScope(this).installModules(DatabaseModule(application)).getInstance(PaymentCardDao::class.java)
+        dao = Toothpick.openScope(this).installModules(DatabaseModule(application)).getInstance(PaymentCardDao::class.java)
+        customerCache = CustomerCache(gson, preferences)
         customers = CustomerRepository(
             retrofit.create(CustomerApi::class.java),
             brandInfo(),
-            CardsCache(), application, CustomerCache(gson, preferences), dao
+            CardsCache(), application, customerCache, dao
         )
         customers.signUp("ann@mail.example", "secret", "Ann", "Lee", "+12025550143").blockingGet()
         val config = DebugDataSource(FirebaseRemoteConfigProvider(FirebaseRemoteConfig(), mapOf("feature_13" to false)), application)
@@ -306,5 +322,64 @@ class BookingPaymentTest {
 
         assertNull(feature.state.appointment)
         display.assertNoValues()
+    }
+
+    private fun cardEntry(customerId: String?, outputs: MutableList<CardEntry.Output>) = CardEntryViewModel(
+        SavedStateHandle(),
+        CardEntry.Deps(
+            CardEntryArgs(customerId, null, false),
+            Router(),
+            CustomersRepository(v3.create(CustomerApi2::class.java), dao, customerCache),
+            AlertShower.AlertChannel(),
+            ErrorDelegate(),
+            object : CardEntry.ParentListener {
+                override fun onOutput(output: CardEntry.Output) {
+                    outputs += output
+                }
+            },
+            payments
+        )
+    )
+
+    private fun settle(until: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (until()) return
+            Thread.sleep(20)
+        }
+    }
+
+    private fun created(outputs: List<CardEntry.Output>) =
+        outputs.map { (it as CardEntry.Output.PaymentMethodCreation).paymentMethodLce }.filterNot { it.isLoading }
+
+    @Test
+    fun anInvalidCardNumberShowsItsErrorAndADeclinedCardComesBackAsAnError() {
+        val outputs = mutableListOf<CardEntry.Output>()
+        val entry = cardEntry(null, outputs)
+
+        entry.dispatch(CardEntry.Action.OnCardEntered(null))
+        settle { entry.state.value?.cardInputError != null }
+        assertEquals(Text.ResText(R.string.payment_invalid_card), entry.state.value!!.cardInputError)
+        assertFalse(entry.state.value!!.confirmButtonEnabled)
+
+        entry.dispatch(CardEntry.Action.OnCardEntered(visa))
+        entry.dispatch(CardEntry.Action.Dismiss)
+        settle { created(outputs).isNotEmpty() }
+        assertEquals("Your card was declined.", created(outputs).single().error!!.message)
+    }
+
+    @Test
+    fun aNewCardEnteredBeforeBookingIsSavedToTheCustomer() {
+        Stripe.nextToken = Token("tok_5556")
+        val outputs = mutableListOf<CardEntry.Output>()
+        val entry = cardEntry(customers.currentCustomer!!.id, outputs)
+
+        entry.dispatch(CardEntry.Action.OnCardEntered(visa))
+        entry.dispatch(CardEntry.Action.Dismiss)
+        settle { created(outputs).isNotEmpty() }
+
+        val method = created(outputs).single().content as PaymentMethod.PaymentCard
+        assertEquals("5556", method.paymentCard.last4)
+        assertEquals(listOf(method.paymentCard.id), customers.fetchPaymentCards(false).blockingFirst().map { it.id })
     }
 }
