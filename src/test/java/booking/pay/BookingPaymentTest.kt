@@ -57,6 +57,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import paymentcards.PaymentCardDao
+import app.evtetro.CopyConfirmationCodeEffect
+import com.privovik.squire.data.features.appointments.Appointment
+import com.privovik.squire.screens.booking_flow_v3.thank_you.PriviZa
+import com.privovik.squire.screens.booking_flow_v3.thank_you.data.PriviZaArgs
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import com.github.terrakok.cicerone.Router
@@ -292,8 +296,7 @@ class BookingPaymentTest {
         BookingConfirmationFeature.DisplayMapper()
     )
 
-    @Test
-    fun aCheckedOutCartIsBookedAndItsConfirmationShown() = runBlocking {
+    private suspend fun checkedOutAppointmentId(): String {
         val carts = CartRepository(v3.create(CartApi::class.java))
         val start = ZonedDateTime.of(LocalDate.now().plusDays(1), LocalTime.of(10, 0), ZoneId.of("America/New_York"))
         val request = cartRequest(null).copy(appointments = listOf(CartRequest.AppointmentRequest(null, "barber-1", false,
@@ -302,7 +305,12 @@ class BookingPaymentTest {
         val guest = CartCheckoutRequest.Customer("Bo", "Park", "+12025550144", "bo@mail.example")
 
         val checkout = carts.api.checkoutCart("shop-1", cart.cartId, CartCheckoutRequest(null, guest, false, false)) as Result.Success
-        val appointmentId = checkout.value.items[0].referenceId!!
+        return checkout.value.items[0].referenceId!!
+    }
+
+    @Test
+    fun aCheckedOutCartIsBookedAndItsConfirmationShown() = runBlocking {
+        val appointmentId = checkedOutAppointmentId()
 
         val feature = bookingConfirmation()
         val display = Observable.wrap(feature.news).test()
@@ -381,5 +389,19 @@ class BookingPaymentTest {
         val method = created(outputs).single().content as PaymentMethod.PaymentCard
         assertEquals("5556", method.paymentCard.last4)
         assertEquals(listOf(method.paymentCard.id), customers.fetchPaymentCards(false).blockingFirst().map { it.id })
+    }
+
+    @Test
+    fun theThankYouPageCopiesTheBookingsConfirmationCode() = runBlocking {
+        val appointments = AppointmentsRepository(v3.create(AppointmentApi::class.java), customers, brandInfo())
+        val booked = (appointments.getAppointment(checkedOutAppointmentId()) as Result.Success).value as Appointment.Booked
+        val thankYou = PriviZa.State(priviZaArgs = PriviZaArgs.Success(booked, PaymentMethod.PayInPerson()))
+
+        val copied = PriviZa.update(PriviZa.Msg.CopyConfirmationCode, thankYou)
+        assertTrue(CopyConfirmationCodeEffect(booked.confirmationCode) in copied.effects)
+        assertTrue(PriviZa.update(PriviZa.Msg.OnItemClicked("IncludingTax"), thankYou).state.showTaxesAndFeesDetails)
+
+        val notLoaded = PriviZa.State(priviZaArgs = PriviZaArgs.ErrorRetrievingAppt)
+        assertTrue(PriviZa.update(PriviZa.Msg.CopyConfirmationCode, notLoaded).effects.isEmpty())
     }
 }
