@@ -57,6 +57,25 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import paymentcards.PaymentCardDao
+import app.cache.locations.LocationFilterStore
+import app.main.ErrorReporter
+import clock.SystemTimeClock
+import com.privovik.entities.Barber
+import com.privovik.entities.Service
+import com.privovik.squire.data.network.apis.BarbersApi
+import com.privovik.squire.data.network.apis.LocationsApi
+import com.privovik.squire.data.network.apis.ServicesApi
+import com.privovik.squire.data.network.apis.WaitingListApi
+import com.privovik.squire.data.repositories.BarberRepository
+import com.privovik.squire.data.repositories.LocationsRepository
+import com.privovik.squire.data.repositories.ServiceRepository
+import com.privovik.squire.data.repositories.WaitingListRepository
+import com.privovik.squire.data.repositories.cache.barbers.BarbersCache
+import com.privovik.squire.data.repositories.cache.locations.RealmLocationFilterCache
+import com.privovik.squire.data.repositories.cache.locations.RealmRecentSearchesCache
+import com.privovik.squire.data.repositories.cache.services.ServicesCache
+import com.privovik.squire.ribs.booking_flow.booking.feature.BookingFeature
+import java.util.Date
 import app.evtetro.CopyConfirmationCodeEffect
 import com.privovik.squire.data.features.appointments.Appointment
 import com.privovik.squire.screens.booking_flow_v3.thank_you.PriviZa
@@ -403,5 +422,63 @@ class BookingPaymentTest {
 
         val notLoaded = PriviZa.State(priviZaArgs = PriviZaArgs.ErrorRetrievingAppt)
         assertTrue(PriviZa.update(PriviZa.Msg.CopyConfirmationCode, notLoaded).effects.isEmpty())
+    }
+
+    private fun bookingFlow(): ActorReducerFeature<BookingFeature.Wish, BookingFeature.Effect, BookingFeature.State, BookingFeature.Event> {
+        val preferences = PreferenceManager.getDefaultSharedPreferences(application)
+        val appointmentsApi = v1.create(AppointmentsApi::class.java)
+        return ActorReducerFeature(
+            BookingFeature.State(),
+            null,
+            BookingFeature.WishHandler(
+                appointmentsApi,
+                WaitingListRepository(v1.create(WaitingListApi::class.java)),
+                LocationsRepository(v1.create(LocationsApi::class.java), brandInfo(), RealmRecentSearchesCache(SystemTimeClock()), RealmLocationFilterCache()),
+                AppointmentRepository(appointmentsApi, customers, brandInfo()),
+                customers,
+                BarberRepository(v1.create(BarbersApi::class.java), BarbersCache()),
+                ServiceRepository(v1.create(ServicesApi::class.java), ServicesCache()),
+                ConsentRepository(v1.create(ConsentApi::class.java)),
+                ErrorDelegate(),
+                CompositeAnalytics(emptyList(), emptyList(), emptyList()),
+                object : ErrorReporter {
+                    override fun showErrorText(text: Text) = Unit
+                    override fun showErrorRes(i: Int) = Unit
+                }
+            ),
+            BookingFeature.EffectReducer(),
+            BookingFeature.EventMapper()
+        )
+    }
+
+    @Test
+    fun theBookingFlowBooksTheChosenShopBarberServiceAndTime() {
+        val feature = bookingFlow()
+        val events = Observable.wrap(feature.news).test()
+        val guest = Customer().apply { firstName = "Cy"; lastName = "Hale"; phone = "+12025550145"; email = "cy@mail.example" }
+        val start = ZonedDateTime.of(LocalDate.now().plusDays(1), LocalTime.of(11, 0), ZoneId.of("America/New_York"))
+
+        feature.accept(BookingFeature.Wish.SetLocation(com.privovik.entities.Shop().apply { id = "shop-1" }))
+        assertEquals("Main Street Barbers", feature.state.shop!!.name)
+        feature.accept(BookingFeature.Wish.SetBarber(Barber(id = "barber-1")))
+        feature.accept(BookingFeature.Wish.SetServices(setOf(Service(id = "service-1"))))
+        feature.accept(BookingFeature.Wish.SetDateTime(Date.from(start.toInstant()), null))
+        feature.accept(BookingFeature.Wish.SetCustomer(guest))
+        feature.accept(BookingFeature.Wish.SubmitBooking)
+
+        val booked = events.values().filterIsInstance<BookingFeature.Event.AppointmentCreated>().single().appointment
+        assertEquals(booked.id, feature.state.appt!!.id)
+        assertEquals(listOf("service-1"), backend.appointments[booked.id]!!.serviceIds)
+        assertFalse(feature.state.processing)
+    }
+
+    @Test
+    fun aBookingWithoutABarberFails() {
+        val feature = bookingFlow()
+
+        feature.accept(BookingFeature.Wish.SubmitBooking)
+
+        assertTrue(feature.state.failed)
+        assertEquals("Barber id should not be null", feature.state.failThrowable!!.message)
     }
 }
