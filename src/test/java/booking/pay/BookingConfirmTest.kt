@@ -1,0 +1,95 @@
+package booking.pay
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import app.alerts.AlertErrorEffect
+import app.booking.confirm2.NotifyParentEffects
+import app.booking.confirm2.PayWithGoogleEffects
+import app.lifecycle.ActivityWatcher
+import com.badoo.ribs.android.ActivityStarter.ActivityResultEvent
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.privovik.entities.Customer
+import com.privovik.squire.data.GooglePayService
+import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingInfo
+import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingOrderSelection
+import com.privovik.squire.screens.booking_flow_v3.booking.data.CustomerInfo
+import com.privovik.squire.screens.booking_flow_v3.booking.data.PaymentMethod
+import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm
+import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm.Msg
+import com.privovik.squire.screens.booking_flow_v3.confirm.main.adapter.ContactInformation.ContactInformationMessage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import remoteconfig.DebugDataSource
+import remoteconfig.FirebaseRemoteConfigProvider
+
+/**
+ * The booking's confirmation: the contact details of a new customer and the payment method.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BookingConfirmTest {
+
+    private val application: Application = RuntimeEnvironment.getApplication()
+
+    private fun newCustomer(googlePayAvailable: Boolean): BookingConfirm.State {
+        val empty = BookingConfirm.State(
+            bookingInfo = BookingInfo(BookingOrderSelection()),
+            paymentMethodsInfo = BookingConfirm.State.PaymentMethodsInfo(googlePayAvailable = googlePayAvailable)
+        )
+        return BookingConfirm.update(Msg.CustomerResult(null), empty).state
+    }
+
+    private fun BookingConfirm.State.typed(vararg messages: ContactInformationMessage) =
+        messages.fold(this) { state, message -> BookingConfirm.update(Msg.OnContactInformationPropertyChanged(message), state).state }
+
+    private fun confirmed(update: app.effects.Update<BookingConfirm.State, Msg, BookingConfirm.Deps>) =
+        (update.effects.single() as NotifyParentEffects).output as BookingConfirm.ParentEvent.ConfirmationSucceeded
+
+    @Test
+    fun aNewCustomersContactDetailsMustBeValidToBook() {
+        val state = newCustomer(false).typed(
+            ContactInformationMessage.OnFirstNameChanged("Di"),
+            ContactInformationMessage.OnLastNameChanged("Ray"),
+            ContactInformationMessage.OnPhoneChanged("+12025550146"),
+            ContactInformationMessage.OnEmailChanged("di@mail")
+        )
+        assertTrue((state.yourInformation as BookingConfirm.YourInformation.New).state.isEmailIncorrect)
+        assertFalse(state.bookButtonEnabled)
+        assertTrue(BookingConfirm.update(Msg.Loaded, state).effects.isEmpty())
+
+        val valid = state.typed(ContactInformationMessage.OnEmailChanged("di@mail.example"))
+        assertTrue(valid.bookButtonEnabled)
+        val booked = confirmed(BookingConfirm.update(Msg.Loaded, valid))
+        assertEquals("di@mail.example", (booked.customerInfo as CustomerInfo.NewCustomer).contactInformation.email)
+        assertEquals(PaymentMethod.PayInPerson(), booked.paymentMethod)
+    }
+
+    @Test
+    fun googlePayIsAskedForAndItsTokenConfirmsTheBooking() {
+        val state = BookingConfirm.update(Msg.OnPaymentMethodClicked(PaymentMethod.GooglePay().id), newCustomer(true)).state
+        assertTrue(state.bookButtonEnabled)
+        assertEquals(setOf(PayWithGoogleEffects.instance), BookingConfirm.update(Msg.Loaded, state).effects)
+
+        val paid = BookingConfirm.update(Msg.GooglePayResult(GooglePayService.PaymentResult.Success(Customer(), "tok_gpay")), state)
+        assertEquals(PaymentMethod.GooglePay("tok_gpay"), confirmed(paid).paymentMethod)
+    }
+
+    @Test
+    fun anUnpaidGooglePayResultShowsItsError() {
+        val config = DebugDataSource(FirebaseRemoteConfigProvider(FirebaseRemoteConfig(), mapOf("feature_3" to true)), application)
+        val googlePayService = GooglePayService(ActivityWatcher(application), application.resources, "pk_test", config)
+
+        val result = googlePayService.handleActivityResult(ActivityResultEvent(53, Activity.RESULT_OK, Intent()))
+
+        val failure = result as GooglePayService.PaymentResult.Failure
+        val shown = BookingConfirm.update(Msg.GooglePayResult(failure), newCustomer(true))
+        assertTrue(shown.effects.single() is AlertErrorEffect<*, *>)
+    }
+}
