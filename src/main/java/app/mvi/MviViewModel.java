@@ -133,6 +133,7 @@ public class MviViewModel<State, Msg, Deps> extends ViewModel {
   }
 
   public void onStart() {
+    getStore();
   }
 
   public void onResume() {
