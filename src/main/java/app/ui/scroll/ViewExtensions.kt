@@ -35,7 +35,7 @@ fun Context.resolveAttrResId(@AttrRes attr: Int): Int = getThemeResourceId(attr)
 fun Context.resolveAttr(@AttrRes attr: Int): Int {
     val typedValue = TypedValue()
     theme.resolveAttribute(attr, typedValue, true)
-    return typedValue.data
+    return typedValue.resourceId
 }
 
 fun View.enableViewLayer(layerType: Int) = setLayerType(layerType, null)

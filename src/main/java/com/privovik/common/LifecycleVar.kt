@@ -29,7 +29,7 @@ class LifecycleVar<T>(
     lifecycleOwnerLiveData.observeForever { owner ->
       lifecycleOwner = owner
       // Each new owner registers this observer, and onDestroy unregisters it.
-      owner.lifecycle.addObserver(this)
+      owner?.lifecycle?.addObserver(this)
     }
   }
 

@@ -37,6 +37,9 @@ class MainActivityStartTest {
     @After
     fun closeTheScopes() {
         Toothpick.reset()
+        // The app's Rx error handler and Crashlytics' uncaught-exception handler are static: later tests start without them.
+        io.reactivex.plugins.RxJavaPlugins.reset()
+        Thread.setDefaultUncaughtExceptionHandler(null)
         // Segment refuses a second client with the same tag in one JVM; each test starts the app anew.
         (com.segment.analytics.Analytics::class.java.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
     }
