@@ -69,7 +69,7 @@ class SplashForceUpdateTest {
         val remoteConfig = FirebaseRemoteConfigProvider(FirebaseRemoteConfig(), emptyMap<String, Any>())
         val config = DebugDataSource(remoteConfig, application).apply {
             setOverrideEnabled(true)
-            setBoolean("feature_11", forceUpdateChecked)
+            setBoolean(app.alerts.AppFeatureUtils.featureName(11), forceUpdateChecked)
         }
         val api = ForceUpdateApiProvider(MoshiProvider().get(), OkHttpClient(), backend.baseUrl()).get()
         return FlagshipSplashController(

@@ -83,7 +83,7 @@ class BookingConfirmTest {
 
     @Test
     fun anUnpaidGooglePayResultShowsItsError() {
-        val config = DebugDataSource(FirebaseRemoteConfigProvider(FirebaseRemoteConfig(), mapOf("feature_3" to true)), application)
+        val config = DebugDataSource(FirebaseRemoteConfigProvider(FirebaseRemoteConfig(), mapOf(app.alerts.AppFeatureUtils.featureName(3) to true)), application)
         val googlePayService = GooglePayService(ActivityWatcher(application), application.resources, "pk_test", config)
 
         val result = googlePayService.handleActivityResult(ActivityResultEvent(53, Activity.RESULT_OK, Intent()))

@@ -156,7 +156,7 @@ class BookingPaymentTest {
             CardsCache(), application, customerCache, dao
         )
         customers.signUp("ann@mail.example", "secret", "Ann", "Lee", "+12025550143").blockingGet()
-        val config = DebugDataSource(FirebaseRemoteConfigProvider(FirebaseRemoteConfig(), mapOf("feature_13" to false)), application)
+        val config = DebugDataSource(FirebaseRemoteConfigProvider(FirebaseRemoteConfig(), mapOf(app.alerts.AppFeatureUtils.featureName(13) to false)), application)
         payments = PaymentsRepository(PayFacPaymentsRepository(v3.create(TokenService::class.java)), Stripe(application, "pk_test"), config)
     }
 

@@ -71,7 +71,7 @@ class BookingChooseTimeSelectionViewModelTest {
     private val zone = ZoneId.of("America/New_York")
 
     private val alternativesOn = object : ConfigProvider {
-        override fun getBoolean(key: String) = key == "feature_6"
+        override fun getBoolean(key: String) = key == app.alerts.AppFeatureUtils.featureName(6)
         override fun getLong(key: String) = 0L
     }
 
