@@ -101,6 +101,16 @@ class MainActivityStartTest {
         assertEquals("Appointment cancelled", activity.binding.notification.notificationTitle.text.toString())
     }
 
+    @Test
+    fun anErrorThatAScreenReportsShowsOverIt() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.mainViewModel.showErrorText(com.privovik.resources.Text.PlainText("Something went wrong"))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as errors.ErrorDialog
+        assertEquals("Something went wrong", dialog.text)
+        assert(dialog.isShowing)
+    }
+
     private fun collectTexts(view: View, texts: MutableList<String>) {
         if (view.visibility != View.VISIBLE) return
         if (view is TextView && view.text.isNotBlank()) texts.add(view.text.toString())
