@@ -48,8 +48,14 @@ class AccountDisabledViewModelTest {
     )
 
     private fun send(msg: AccountDisabled.Msg) {
+        val before = outputs.size
         viewModel.dispatch(msg)
-        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        // The view model's effects may finish on a background dispatcher.
+        val deadline = System.currentTimeMillis() + 2_000
+        do {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        } while (outputs.size == before && System.currentTimeMillis() < deadline)
     }
 
     @Test
