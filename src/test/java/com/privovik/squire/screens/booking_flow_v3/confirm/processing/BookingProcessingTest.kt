@@ -62,6 +62,7 @@ class BookingProcessingTest {
         background.launch { alerts.toList(shownAlerts) }
         viewModel.dispatch(BookingProcessing.Action.OnProcessingAnimationFinished(BookingProcessing.ProcessingResult.ProcessingSucceeded))
         settle { toParent.isNotEmpty() }
+        settle { inputs.subscriptionCount.value > 0 }
         background.launch { inputs.emit(BookingProcessing.Output.ProcessingFinished(failed)) }
 
         settle { viewModel.state.value?.showFinishAnimation != null }
