@@ -15,12 +15,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds the view state from the feature state, dropping cancelled appointments and copying every
  * other field unchanged.
  */
-public final class CancelledAppointmentFilter implements Function1<AppointmentsFeature.State, AppointmentsView.ViewState> {
+public final class CancelledAppointmentFilter implements Function1<AppointmentsFeature.State, AppointmentsView.ViewModel> {
 
     public static final CancelledAppointmentFilter instance = new CancelledAppointmentFilter();
 
     @Override
-    public AppointmentsView.ViewState invoke(AppointmentsFeature.State state) {
+    public AppointmentsView.ViewModel invoke(AppointmentsFeature.State state) {
         Intrinsics.checkNotNullParameter(state, "state");
 
         // A fresh list is filled, so the feature state's list is not modified; an empty or fully
@@ -34,11 +34,11 @@ public final class CancelledAppointmentFilter implements Function1<AppointmentsF
 
         // Argument order must follow the ViewState constructor: processing, status message, state
         // message, message, appointments, visibility.
-        return new AppointmentsView.ViewState(
+        return new AppointmentsView.ViewModel(
                 state.processing,
-                state.statusMessage,
                 state.stateMessage,
-                state.message,
+                state.statusMessage,
+                state.getState(),
                 appointments,
                 state.viewVisible
         );

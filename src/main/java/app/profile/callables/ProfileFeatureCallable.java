@@ -22,6 +22,6 @@ public final class ProfileFeatureCallable implements Callable {
         ProfileFeature.ProfileActor profileActor = this.feature;
         // Fails fast with a named parameter error when no actor was supplied.
         Intrinsics.checkNotNullParameter(profileActor, "this$0");
-        return profileActor.feature.get();
+        return profileActor.getCustomerRepository().cachedCustomer();
     }
 }

@@ -350,7 +350,7 @@ class AuthorizationFeature @Inject constructor(
             } else {
                 FirebaseMessaging.getInstance()
                     .token
-                    .addOnCompleteListener(FcmTokenCallback { token -> sendDeviceToken(token as String) })
+                    .addOnCompleteListener(FcmTokenCallback(SignInCallback(this)))
             }
         }
 

@@ -23,7 +23,7 @@ public final class SignInCallback extends Lambda implements Function1 {
         String str = (String) o;
         // A null argument throws here instead of reaching submit.
         Intrinsics.checkNotNullParameter(str, "it");
-        this.feature.submit(str);
+        this.feature.sendDeviceToken(str);
         // The function returns Unit, so callers get no result from the submission.
         return Unit.INSTANCE;
     }

@@ -99,7 +99,7 @@ class ProfileFeature @Inject constructor(
      * This actor maps each wish to a stream of effects. Several branches return an empty stream,
      * so those wishes never change state or produce a Result.
      */
-    class ProfileActor(private val customerRepository: CustomerRepository, private val permissionsRequester: com.badoo.ribs.android.PermissionRequester, private val errorShower: ErrorReporter) : (State, Wish) -> io.reactivex.Observable<out Effect>, com.badoo.ribs.core.Identifiable {
+    class ProfileActor(val customerRepository: CustomerRepository, private val permissionsRequester: com.badoo.ribs.android.PermissionRequester, private val errorShower: ErrorReporter) : (State, Wish) -> io.reactivex.Observable<out Effect>, com.badoo.ribs.core.Identifiable {
         override val id: String = javaClass.name
 
         @JvmField
