@@ -72,9 +72,9 @@ public final class ContactInformationDelegates {
          */
         @Override
         public Object invoke(Object holderObject) {
-            AdapterDelegateViewBindingViewHolder<ContactInfoItem, ContactInfoBinding> adapterDelegateHolder = (AdapterDelegateViewBindingViewHolder) holderObject;
+            AdapterDelegateViewBindingViewHolder<ContactInformationListItem, ContactInfoBinding> adapterDelegateHolder = (AdapterDelegateViewBindingViewHolder) holderObject;
             Intrinsics.checkNotNullParameter(adapterDelegateHolder, "$this$adapterDelegateViewBinding");
-            ViewBinding viewBinding = adapterDelegateHolder.binding;
+            ViewBinding viewBinding = adapterDelegateHolder.getBinding();
             Function1 onChange = this.$onChange;
             ContactInfoBinding contactInfoBinding = (ContactInfoBinding)viewBinding;
             contactInfoBinding.firstNameInput.getInput()
@@ -86,7 +86,7 @@ public final class ContactInformationDelegates {
             contactInfoBinding.phoneInput.setOnPhoneChangeListener(new PhoneNumberChangeListener(
                 onChange));
             SquirePhoneInput squirePhoneInput = contactInfoBinding.phoneInput;
-            Resources resources = adapterDelegateHolder.context.getResources();
+            Resources resources = adapterDelegateHolder.getContext().getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
             // Caps the country picker height at 200 dp, converted to pixels for the current screen
             // density (for example 400 px at density 2.0).
@@ -111,7 +111,7 @@ public final class ContactInformationDelegates {
 
         public final Boolean invoke(Object item, List items, int position) {
             Intrinsics.checkNotNullParameter(items, "$noName_1");
-            return item instanceof ContactInfoItem;
+            return item instanceof ContactInformationListItem;
         }
 
         /**
