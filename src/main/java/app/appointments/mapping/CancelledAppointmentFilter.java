@@ -32,8 +32,8 @@ public final class CancelledAppointmentFilter implements Function1<AppointmentsF
             }
         }
 
-        // Argument order must follow the ViewState constructor: processing, status message, state
-        // message, message, appointments, visibility.
+        // Argument order must follow the ViewModel constructor: processing, state message, status
+        // message, state, appointments, visibility.
         return new AppointmentsView.ViewModel(
                 state.processing,
                 state.stateMessage,
