@@ -27,8 +27,8 @@ public final class CheckPermissionsEffect implements Effectful<PermissionsGuarde
     }
 
     @Override
-    public Function3<CoroutineScope, PermissionsGuardedFlow.Deps, Continuation<? super Flow<PermissionsGuardedFlow.Msg>>, Object> toFunction() {
-        return (Function3<CoroutineScope, PermissionsGuardedFlow.Deps, Continuation<? super Flow<PermissionsGuardedFlow.Msg>>, Object>) (Function3) delegate.toFunction();
+    public Function3<CoroutineScope, PermissionsGuardedFlow.Deps, Continuation<? super Flow<? extends PermissionsGuardedFlow.Msg>>, Object> getHandler() {
+        return (Function3<CoroutineScope, PermissionsGuardedFlow.Deps, Continuation<? super Flow<? extends PermissionsGuardedFlow.Msg>>, Object>) (Function3) delegate.getHandler();
     }
 
     /** Collects the required permissions that are not granted yet. */
@@ -65,7 +65,7 @@ public final class CheckPermissionsEffect implements Effectful<PermissionsGuarde
             // yields a retry.
             return missingPermissions.isEmpty()
                     ? PermissionsGuardedFlow.Msg.RetryMsg.INSTANCE
-                    : new PermissionsGuardedFlow.Msg.RequestMsg(CollectionsKt.copyOf(missingPermissions));
+                    : new PermissionsGuardedFlow.Msg.RequestMsg(CollectionsKt.toSet(missingPermissions));
         }
 
         public Block(Continuation<? super Block> continuation) {

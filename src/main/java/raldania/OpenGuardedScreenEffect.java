@@ -26,8 +26,8 @@ public final class OpenGuardedScreenEffect implements Effectful<PermissionsGuard
     }
 
     @Override
-    public Function3<CoroutineScope, PermissionsGuardedFlow.Deps, Continuation<? super Flow<PermissionsGuardedFlow.Msg>>, Object> toFunction() {
-        return (Function3<CoroutineScope, PermissionsGuardedFlow.Deps, Continuation<? super Flow<PermissionsGuardedFlow.Msg>>, Object>) (Function3) delegate.toFunction();
+    public Function3<CoroutineScope, PermissionsGuardedFlow.Deps, Continuation<? super Flow<? extends PermissionsGuardedFlow.Msg>>, Object> getHandler() {
+        return (Function3<CoroutineScope, PermissionsGuardedFlow.Deps, Continuation<? super Flow<? extends PermissionsGuardedFlow.Msg>>, Object>) (Function3) delegate.getHandler();
     }
 
     @DebugMetadata(c = "com.privovik.features.permissions.guard.PermissionsGuardedFlow$Effects$OpenGuardedScreen$1", f = "PermissionsGuardedFlow.kt", l = {}, m = "invokeSuspend")
@@ -50,7 +50,7 @@ public final class OpenGuardedScreenEffect implements Effectful<PermissionsGuard
             ResultKt.throwOnFailure(result);
             PermissionsGuardedFlow.Deps deps = (PermissionsGuardedFlow.Deps) this.deps;
             // Shows the guarded screen through a command rather than a plain navigate call.
-            deps.router.execute(new Forward(deps.guardedScreen));
+            deps.router.navigateTo(deps.guardedScreen);
             return Unit.INSTANCE;
         }
 

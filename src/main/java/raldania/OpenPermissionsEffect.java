@@ -26,8 +26,8 @@ public final class OpenPermissionsEffect implements Effectful<PermissionsGuarded
     }
 
     @Override
-    public Function3<CoroutineScope, PermissionsGuardedFlow.Deps, Continuation<? super Flow<PermissionsGuardedFlow.Msg>>, Object> toFunction() {
-        return (Function3<CoroutineScope, PermissionsGuardedFlow.Deps, Continuation<? super Flow<PermissionsGuardedFlow.Msg>>, Object>) (Function3) delegate.toFunction();
+    public Function3<CoroutineScope, PermissionsGuardedFlow.Deps, Continuation<? super Flow<? extends PermissionsGuardedFlow.Msg>>, Object> getHandler() {
+        return (Function3<CoroutineScope, PermissionsGuardedFlow.Deps, Continuation<? super Flow<? extends PermissionsGuardedFlow.Msg>>, Object>) (Function3) delegate.getHandler();
     }
 
     @DebugMetadata(c = "com.privovik.features.permissions.guard.PermissionsGuardedFlow$Effects$OpenPermissions$1", f = "PermissionsGuardedFlow.kt", l = {}, m = "invokeSuspend")
@@ -50,7 +50,7 @@ public final class OpenPermissionsEffect implements Effectful<PermissionsGuarded
             PermissionsGuardedFlow.Deps deps = (PermissionsGuardedFlow.Deps) this.deps;
             // The default variant fills the skipped argument, so only the screen and false are
             // passed explicitly.
-            Router.navigate$default(deps.router, deps.permissionsScreen, false, 2, null);
+            deps.router.navigateTo(deps.permissionsScreen);
             return Unit.INSTANCE;
         }
 

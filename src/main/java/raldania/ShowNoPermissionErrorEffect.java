@@ -27,8 +27,8 @@ public final class ShowNoPermissionErrorEffect implements Effectful<PermissionsG
     }
 
     @Override
-    public Function3<CoroutineScope, PermissionsGuardedFlow.Deps, Continuation<? super Flow<PermissionsGuardedFlow.Msg>>, Object> toFunction() {
-        return (Function3<CoroutineScope, PermissionsGuardedFlow.Deps, Continuation<? super Flow<PermissionsGuardedFlow.Msg>>, Object>) (Function3) delegate.toFunction();
+    public Function3<CoroutineScope, PermissionsGuardedFlow.Deps, Continuation<? super Flow<? extends PermissionsGuardedFlow.Msg>>, Object> getHandler() {
+        return (Function3<CoroutineScope, PermissionsGuardedFlow.Deps, Continuation<? super Flow<? extends PermissionsGuardedFlow.Msg>>, Object>) (Function3) delegate.getHandler();
     }
 
     @DebugMetadata(c = "com.privovik.features.permissions.guard.PermissionsGuardedFlow$Effects$ShowNoPermissionError$1", f = "PermissionsGuardedFlow.kt", l = {}, m = "invokeSuspend")
@@ -50,7 +50,7 @@ public final class ShowNoPermissionErrorEffect implements Effectful<PermissionsG
             // A failed resume result is rethrown here, so no error is shown in that case.
             ResultKt.throwOnFailure(result);
             ((PermissionsGuardedFlow.Deps) deps).globalErrorManager
-                    .showError(new Text.ResText(com.privovik.SquireDapper.R.string.no_permissions_error, null, 2, null), ErrorAction.UNIT);
+                    .display(new Text.ResText(com.privovik.SquireDapper.R.string.no_permissions_error, null), ErrorAction.UNIT);
             return Unit.INSTANCE;
         }
 

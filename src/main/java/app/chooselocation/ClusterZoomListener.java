@@ -14,15 +14,15 @@ import com.google.maps.android.clustering.ClusterManager;
  * Zooms the camera two levels in on a clicked cluster and always consumes the click.
  */
 public final class ClusterZoomListener implements ClusterManager.OnClusterClickListener {
-    public final ChooseLocationView fragment;
+    public final ChooseLocationView2 fragment;
 
-    public ClusterZoomListener(ChooseLocationView fragment) {
+    public ClusterZoomListener(ChooseLocationView2 fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final boolean onClusterClick(Cluster cluster) {
-        ChooseLocationView view = this.fragment;
+        ChooseLocationView2 view = this.fragment;
         GoogleMap googleMap = view.googleMap;
         // Without a map nothing happens, but true is still returned so the default marker
         // behaviour stays suppressed.

@@ -12,7 +12,8 @@ import ui.bindings2.ChooseLocationBinding3;
 
 /**
  * Takes the GoogleMap of the choose-location screen once it is ready: UI settings, clustering of
- * the shop markers, then the UI model that arrived before the map.
+ * the shop markers (a marker focuses its shop, a cluster zooms in), then the UI model that arrived
+ * before the map.
  */
 public final class MapReadyCallback implements OnMapReadyCallback {
     public final ChooseLocationView2 view;
@@ -31,6 +32,8 @@ public final class MapReadyCallback implements OnMapReadyCallback {
         MapUtils.configureUiSettings(map, true);
         map.getUiSettings().setMyLocationButtonEnabled(false);
         ClusterManager<LocationMapItem> clusterManager = new ClusterManager<>(ViewExtensionsKt.getContext2(this.binding), map);
+        clusterManager.setOnClusterItemClickListener(new ShopMarkerClickListener(view));
+        clusterManager.setOnClusterClickListener(new ClusterZoomListener(view));
         map.setOnCameraIdleListener(clusterManager);
         map.setOnMarkerClickListener(clusterManager);
         view.clusterManager = clusterManager;

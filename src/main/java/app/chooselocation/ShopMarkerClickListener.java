@@ -11,17 +11,17 @@ import map.item.LocationMapItem;
  * marker handling does not run.
  */
 public final class ShopMarkerClickListener implements ClusterManager.OnClusterItemClickListener {
-    public final ChooseLocationView fragment;
+    public final ChooseLocationView2 fragment;
 
-    public ShopMarkerClickListener(ChooseLocationView fragment) {
+    public ShopMarkerClickListener(ChooseLocationView2 fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final boolean onClusterItemClick(ClusterItem clusterItem) {
-        ChooseLocationView view = this.fragment;
+        ChooseLocationView2 view = this.fragment;
         LocationMapItem item = (LocationMapItem) clusterItem;
-        view.presenter.dispatch(new ChooseLocationFeature.Event.FocusOnShop(item.shop));
+        view.presenter.dispatch(new ChooseLocationFeature.ChooseLocationAction.FocusOnShop(item.tag));
         return true;
     }
 }

@@ -38,6 +38,14 @@ class EffektBuilder(
             x: suspend CoroutineScope.(Deps) -> Msg
     ): Effectful<Deps, Msg> = single(x)
 
+    fun <Deps, Msg> emitting(
+            x: suspend CoroutineScope.(Deps) -> Msg
+    ): Effectful<Deps, Msg> = single(x)
+
+    fun <Deps, Msg> performing(
+            x: suspend CoroutineScope.(Deps) -> Unit
+    ): Effectful<Deps, Msg> = idle(x)
+
     fun <Deps, Msg> withDispatcher(
             y: suspend CoroutineScope.(Deps) -> Flow<Msg>?
     ): Effectful<Deps, Msg> = LambdaEffect { scope, deps ->

@@ -25,10 +25,10 @@ public final class MapAdapterDelegateBinder extends Lambda implements Function1 
     public final Object invoke(Object obj) {
         AdapterDelegateViewBindingViewHolder adapterDelegateHolder = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterDelegateHolder, "$this$adapterDelegateViewBinding");
-        ((FragmentFrameBinding2) adapterDelegateHolder.getBinding()).mapFrame.setClipToOutline(true);
-        adapterDelegateHolder.onItemsChanged(new AttachedMapFragmentDetacher(adapterDelegateHolder, this.$fragmentManager));
-        adapterDelegateHolder.onAttach(new MapFragmentDetacher(adapterDelegateHolder, this.$fragmentManager));
-        adapterDelegateHolder.onDetach(new MapFragmentRemover(adapterDelegateHolder, this.$fragmentManager));
+        ((FragmentFrameBinding2) adapterDelegateHolder.getBinding()).frame.setClipToOutline(true);
+        adapterDelegateHolder.bind(new AttachedMapFragmentDetacher(adapterDelegateHolder, this.$fragmentManager));
+        adapterDelegateHolder.onViewAttachedToWindow(new MapFragmentDetacher(adapterDelegateHolder, this.$fragmentManager));
+        adapterDelegateHolder.onViewDetachedFromWindow(new MapFragmentRemover(adapterDelegateHolder, this.$fragmentManager));
         return Unit.INSTANCE;
     }
 }

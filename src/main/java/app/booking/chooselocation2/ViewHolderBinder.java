@@ -35,18 +35,18 @@ public final class ViewHolderBinder extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        AdapterDelegateViewBindingViewHolder<NearbySearchListItem, NearbySearchItemBinding> adapterDelegateHolder = (AdapterDelegateViewBindingViewHolder) obj;
+        AdapterDelegateViewBindingViewHolder<NearbyAndSearchListItem, NearbySearchItemBinding> adapterDelegateHolder = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterDelegateHolder, "$this$adapterDelegateViewBinding");
-        FrameLayout frameLayout = adapterDelegateHolder.binding.nearbyShimmer;
+        FrameLayout frameLayout = adapterDelegateHolder.getBinding().nearbyButtonLayout;
         // The numbers 12, 0 and 1 select the behaviour of each shared listener class.
         frameLayout.setOnClickListener(new ClickHandler(this.onShopClick, 12));
-        FrameLayout frameLayout2 = adapterDelegateHolder.binding.searchShimmer;
+        FrameLayout frameLayout2 = adapterDelegateHolder.getBinding().searchButtonLayout;
         frameLayout2.setOnClickListener(new SearchClickListener(this.onSearchClick, 0));
-        LinearLayout linearLayout = adapterDelegateHolder.binding.root;
+        LinearLayout linearLayout = adapterDelegateHolder.getBinding().rootView;
         linearLayout.setOnClickListener(new ActionClickListener(this.onRootClick, 1));
         // Per-item state is applied in the bind callback, because the holder is reused across
         // items.
-        adapterDelegateHolder.onBind(new SearchButtonBinder(adapterDelegateHolder));
+        adapterDelegateHolder.bind(new SearchButtonBinder(adapterDelegateHolder));
         return Unit.INSTANCE;
     }
 }

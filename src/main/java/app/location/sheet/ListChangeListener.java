@@ -36,8 +36,8 @@ public final class ListChangeListener implements AsyncListDiffer.ListListener {
         }
         // Items are replaced only when the set really changes, so list updates that keep the same
         // emptiness neither reset nor snap the sheet.
-        if (!Intrinsics.areEqual(appearances, locationSheetController.behavior.getAdapter().getItems())) {
-            locationSheetController.behavior.setItems(appearances);
+        if (!Intrinsics.areEqual(appearances, locationSheetController.behavior.getAppearances())) {
+            locationSheetController.behavior.setAppearances(appearances);
             // After a change the sheet always goes back to the first entry, the minimized
             // appearance.
             locationSheetController.behavior.setAppearance((BottomSheetAppearance) CollectionsKt.first(appearances));

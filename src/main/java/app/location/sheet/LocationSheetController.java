@@ -20,6 +20,8 @@ import app.ui.list.ListItem;
 
 import scrim.ScrimInfo;
 
+import ui.bottomsheet.CornerShape;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Ref.IntRef;
@@ -50,11 +52,11 @@ public final class LocationSheetController {
         this.behavior = squireBottomSheetBehavior;
         // The expanded appearance sizes itself to its content; the minimized one has a fixed
         // height in pixels.
-        this.expandedAppearance = new WrapContentHeightBottomSheetAppearance(null, 1, null);
+        this.expandedAppearance = new WrapContentHeightBottomSheetAppearance();
         Resources resources = chooseLocationBinding.getRoot().getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "binding.root.resources");
-        this.minimizedAppearance = new StaticBottomSheetAppearance(resources.getDimensionPixelSize(R.dimen.booking_about_location_modal_minimized_height), true, null, 4, null);
-        ScrimInfo.Factory factory = ScrimInfo.Default;
+        this.minimizedAppearance = new StaticBottomSheetAppearance(resources.getDimensionPixelSize(R.dimen.booking_about_location_modal_minimized_height), true, new CornerShape.AlwaysRounded());
+        ScrimInfo.Companion factory = ScrimInfo.Companion;
         // Built for the non-active scrim state, separate from the context-derived scrim below.
         this.palette = factory.create(false);
         Context context = chooseLocationBinding.getRoot().getContext();

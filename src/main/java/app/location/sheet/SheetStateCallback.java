@@ -30,7 +30,7 @@ public final class SheetStateCallback implements SquireBottomSheetBehavior.Appea
     }
 
     @Override
-    public void onStateChanged(BottomSheetAppearance bottomSheetAppearance, boolean flag) {
+    public void onAppearanceChanged(BottomSheetAppearance bottomSheetAppearance, boolean flag) {
         Float f;
         Intrinsics.checkNotNullParameter(bottomSheetAppearance, "appearance");
         ObjectRef<Float> objectRef = this.state;
@@ -47,7 +47,7 @@ public final class SheetStateCallback implements SquireBottomSheetBehavior.Appea
     }
 
     @Override
-    public void onSlide(BottomSheetAppearance bottomSheetAppearance, BottomSheetAppearance bottomSheetAppearance2, float f) {
+    public void onAppearanceTransition(BottomSheetAppearance bottomSheetAppearance, BottomSheetAppearance bottomSheetAppearance2, float f) {
         Float f2;
         Intrinsics.checkNotNullParameter(bottomSheetAppearance, "fromAppearance");
         Intrinsics.checkNotNullParameter(bottomSheetAppearance2, "toAppearance");

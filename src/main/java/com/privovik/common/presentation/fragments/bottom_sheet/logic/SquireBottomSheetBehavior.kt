@@ -142,6 +142,8 @@ open class SquireBottomSheetBehavior<V : ViewGroup>(context: Context) : Material
         appearanceListeners.add(cornerController)
     }
 
+    fun getAppearances(): List<BottomSheetAppearance> = heightController().appearances
+
     fun setAppearances(value: List<BottomSheetAppearance>) {
         heightController().appearances = value
     }
