@@ -12,6 +12,7 @@ import com.privovik.squire.ribs.home_screen.main.appointments.feature.Appointmen
 import com.badoo.mvicore.binder.using
 import io.reactivex.functions.Consumer
 import io.reactivex.internal.functions.Functions
+import app.appointments.mapping.CancelledAppointmentFilter
 import app.appointments.mapping.FeatureEventMapper
 import app.appointments.mapping.NewsMapper
 import app.appointments.mapping.UiEventMapper
@@ -69,6 +70,7 @@ class AppointmentsInteractor(
     viewLifecycle.startStop {
       // View actions are bound only between start and stop, so actions from a stopped view never
       // reach the feature.
+      bind((feature to view).using(CancelledAppointmentFilter.instance))
       bind((view to pendingListener).using { it })
     }
 
