@@ -1,6 +1,18 @@
 package signin
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import app.booking.store.EffectHandler
+import app.lifecycle.ActivityWatcher
+import app.signup.router.SignupInteractor
+import com.badoo.ribs.android.ActivityStarter.ActivityResultEvent
+import com.badoo.ribs.core.builder.BuildContext
+import com.badoo.ribs.core.builder.BuildParams
+import com.github.terrakok.cicerone.Router
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.api.Status
+import com.privovik.squire.data.auth.AuthorizationFeature
 import com.privovik.squire.data.network.error.ErrorDelegate
 import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.feature.CreateAccountFeature
 import com.privovik.squire.ribs.auth_flow.signup_flow.signup.feature.SignupFeature
@@ -14,6 +26,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import toothpick.Toothpick
+import toothpick.config.Module
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -23,6 +37,9 @@ class SignupFeatureTest {
 
     @After
     fun stop() = objects.stop()
+
+    @After
+    fun closeScope() = Toothpick.closeScope(this)
 
     private fun signupFeature() = SignupFeature(
         objects.customerRepository, objects.appointmentRepository, objects.errorReporter, ErrorDelegate(),
@@ -86,6 +103,36 @@ class SignupFeatureTest {
         feature.accept(Wish.ContinueWithGoogle(""))
 
         output.assertNoValues()
+        assertEquals(1, objects.shownErrors.size)
+    }
+
+    /** Hands a sign-in activity result to the sign-up interactor as the app does. */
+    private fun googleSignInResult(data: Intent) {
+        val scope = Toothpick.openScope(this)
+        scope.installModules(object : Module() {
+            init { bind(ActivityWatcher::class.java).toInstance(ActivityWatcher(objects.application)) }
+        })
+        val interactor = SignupInteractor(BuildParams(null, BuildContext.root(null)), {}, signupFeature(), Router(), scope)
+        EffectHandler(interactor, 5).accept(ActivityResultEvent(interactor.googleSignInService.requestCode, Activity.RESULT_OK, data))
+    }
+
+    @Test
+    fun theGoogleAccountsIdTokenSignsTheCustomerIn() {
+        val account = GoogleSignInAccount.zaa(null, "ann@mail.example", "ann@mail.example", null, null, null, null, 0L, "ann", emptySet())
+
+        googleSignInResult(Intent().putExtra("googleSignInAccount", account))
+
+        val signedIn = objects.authorizationFeature.state.state as AuthorizationFeature.State.UiState.SignedIn
+        assertEquals("ann@mail.example", objects.backend.customers.getValue(signedIn.user.id).email)
+        assertTrue(objects.shownErrors.isEmpty())
+    }
+
+    @Test
+    fun aFailedGoogleSignInShowsAnErrorAndACancelledOneShowsNone() {
+        googleSignInResult(Intent().putExtra("googleSignInStatus", Status(12501)))
+        assertTrue(objects.shownErrors.isEmpty())
+
+        googleSignInResult(Intent().putExtra("googleSignInStatus", Status(12500)))
         assertEquals(1, objects.shownErrors.size)
     }
 }
