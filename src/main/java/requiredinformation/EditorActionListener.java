@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.tip.CustomTipCard;
 
-import ui.bindings2.BookingChooseCyneNexBinding;
+import com.privovik.squire.databinding.FragmentBookingChooseBarberUnlockBinding;
 
 // Editor action listener shared by several screens; caseId selects which target reacts to IME "done" (6)
 public final class EditorActionListener implements TextView.OnEditorActionListener {
@@ -37,14 +37,14 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             case 1:
                 CustomTipCard customTipCard = (CustomTipCard) this.target;
                 if (i == 6) {
-                    customTipCard.binding.confirmButton.callOnClick();
+                    customTipCard.binding.confirm.callOnClick();
                     z = true;
                 }
                 return z;
             default:
-                BookingChooseCyneNexBinding unlockBinding = (BookingChooseCyneNexBinding) this.target;
+                FragmentBookingChooseBarberUnlockBinding unlockBinding = (FragmentBookingChooseBarberUnlockBinding) this.target;
                 if (i == 6) {
-                    unlockBinding.unlockButton.getButton().callOnClick();
+                    unlockBinding.unlock.callOnClick();
                     z = true;
                 }
                 return z;

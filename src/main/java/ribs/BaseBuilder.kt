@@ -1,9 +1,9 @@
 package ribs
 
-import descriptors.TypeDescriptor
-import refinement.TypeRefiner
-import scopes.MemberLookup
-import types.Substitution
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as TypeDescriptor
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner as TypeRefiner
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope as MemberLookup
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution as Substitution
 
 /**
  * Subclasses supply an interactor and a router, each resolved as a MemberLookup.

@@ -16,7 +16,7 @@ import com.privovik.squireui.buttons.CloseButton;
 import com.privovik.squireui.buttons.OutlineButton;
 import com.privovik.squireui.inputs.VerificationCodeTextfield;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.gson.internal.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +27,7 @@ import ui.bindings2.SignupFormBinding;
  * Builds the sign-in phone screen from rib_sign_in_phone. It is stateless, so the single INSTANCE
  * can be shared across calls.
  */
-public final class SignInPhoneViewFactory extends Lambda implements Function1<ViewGroup, SignInCodeViewImpl> {
+public final class SignInPhoneViewFactory extends Lambda<SignInCodeViewImpl> implements Function1<ViewGroup, SignInCodeViewImpl> {
     public static final SignInPhoneViewFactory INSTANCE = new SignInPhoneViewFactory();
 
     public SignInPhoneViewFactory() {
@@ -87,7 +87,7 @@ public final class SignInPhoneViewFactory extends Lambda implements Function1<Vi
                                                         SignupFormBinding signupFormBinding = new SignupFormBinding(frameLayout, closeButton, outlineButton, linearLayout, linearLayout2, verificationCodeTextfield, textView, appCompatImageView, materialTextView, outlineButton2, frameLayout, materialTextView2, materialTextView3, guideline);
                                                         // The trailing 2 tells the view to create its own
                                                         // event relay in place of the null passed here.
-                                                        return new SignInCodeViewImpl(signupFormBinding, null, 2);
+                                                        return new SignInCodeViewImpl(signupFormBinding, com.jakewharton.rxrelay2.PublishRelay.create());
                                                     }
                                                 }
                                             }

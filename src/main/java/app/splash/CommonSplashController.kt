@@ -167,4 +167,11 @@ abstract class CommonSplashController(
         // back into view.
         splashOutputs.tryEmit(SplashEvent.CancelEvent)
     }
+
+    companion object {
+        /** Runs [loadMainScreen] of the controller in the caller's continuation. */
+        @JvmStatic
+        fun loadMainScreen(controller: CommonSplashController, continuation: Continuation<in Result<Unit>>): Any? =
+            controller::loadMainScreen.startCoroutineUninterceptedOrReturn(continuation)
+    }
 }

@@ -39,7 +39,7 @@ class CustomTipCard @JvmOverloads constructor(
     var onConfirmed: (Money?) -> Unit = DefaultOnConfirmed
 
     private val formatter: NumberFormat
-    private val binding: ItemBookingCartTipCustomBinding = ItemBookingCartTipCustomBinding.bind(
+    @JvmField val binding: ItemBookingCartTipCustomBinding = ItemBookingCartTipCustomBinding.bind(
         LayoutInflater.from(context).inflate(
             R.layout.item_booking_cart_tip_custom, this
         )
