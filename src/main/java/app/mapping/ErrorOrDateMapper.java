@@ -60,12 +60,12 @@ public final class ErrorOrDateMapper implements Function {
                     Intrinsics.checkNotNullParameter(wishHandler, "this$0");
                     Intrinsics.checkNotNullParameter(state, "$state");
                     Intrinsics.checkNotNullParameter(nextAvailableDate, "nextAvailableDate");
-                    return BookingStore.WishHandler.selectDateAndGetTimes$default(wishHandler, nextAvailableDate, state, null, null, null, true, 28)
-                            .y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                            .D(Intrinsics.areEqual(ModelUtils.toYearMonth(nextAvailableDate), state.visibleMonth)
-                                    ? CollectionsKt.a(new BookingStore.Effect.DateSelected(nextAvailableDate))
-                                    : CollectionsKt.e(new BookingStore.Effect[]{
-                                            new BookingStore.Effect.SelectMonth(ModelUtils.toYearMonth(nextAvailableDate)),
+                    return wishHandler.selectDateAndGetTimes(nextAvailableDate, state, state.getBarberId(), state.getShopId(), state.getServices(), true)
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .startWith(Intrinsics.areEqual(ModelUtils.yearMonth(nextAvailableDate), state.visibleMonth)
+                                    ? CollectionsKt.listOf(new BookingStore.Effect.DateSelected(nextAvailableDate))
+                                    : CollectionsKt.listOf(new BookingStore.Effect[]{
+                                            new BookingStore.Effect.SelectMonth(ModelUtils.yearMonth(nextAvailableDate)),
                                             new BookingStore.Effect.DateSelected(nextAvailableDate)}));
                 }
         }

@@ -316,7 +316,7 @@ class BookingStore(
          */
         fun Collection<Service>.totalDuration() = sumOf { service -> service.duration }
 
-        private fun selectDateAndGetTimes(
+        fun selectDateAndGetTimes(
             date: LocalDate,
             state: BookingStore.State,
             barberId: String? = state.barberId,
