@@ -19,31 +19,31 @@ import kotlin.jvm.internal.Lambda;
 public final class SubscriptionConfigurer extends Lambda implements Function1 {
 
     public final RootInteractor interactor;
-    public final RootEvents owner;
+    public final ViewContract owner;
 
     @Override
     public Object invoke(Object o) {
         Binder scope = (Binder) o;
         // The store's states map to view models for the view.
         Pair subscribe = new Pair(interactor.feature,owner);
-        scope.connect(ConnectionKt.transformWith(subscribe, new StateToViewModel()));
+        scope.connect(ConnectionKt.using(subscribe, new StateToViewModel()));
         Pair subscribe2 = new Pair(owner,interactor.feature);
         // View events go back to the store through the ignoring callback. These are separate from
         // the view-to-defaultSpec binding below, which carries no transform.
-        scope.connect(ConnectionKt.transformWith(subscribe2, IgnoreTypedEventCallback.INSTANCE));
+        scope.connect(ConnectionKt.using(subscribe2, IgnoreTypedEventCallback.instance));
 
         Pair consume = new Pair(owner,interactor.defaultSpec);
         scope.bind(consume);
 
         // View events also go to the shared view event handler, wrapped by WrapEventCallback.
         Pair event = new Pair(owner,ViewEventHandler.INSTANCE);
-        scope.connect(ConnectionKt.transformWith(event, WrapEventCallback.INSTANCE));
+        scope.connect(ConnectionKt.using(event, WrapEventCallback.instance));
 
         return Unit.INSTANCE;
     }
 
 
-    public SubscriptionConfigurer(RootInteractor interactor, RootEvents owner)
+    public SubscriptionConfigurer(RootInteractor interactor, ViewContract owner)
     {
         super(1);
         this.interactor = interactor;
