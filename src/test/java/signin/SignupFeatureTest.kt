@@ -3,15 +3,17 @@ package signin
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import app.booking.store.EffectHandler
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import app.lifecycle.ActivityWatcher
 import app.signup.router.SignupInteractor
-import com.badoo.ribs.android.ActivityStarter.ActivityResultEvent
 import com.badoo.ribs.core.builder.BuildContext
 import com.badoo.ribs.core.builder.BuildParams
 import com.github.terrakok.cicerone.Router
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Status
+import com.privovik.squire.android.main.ActivityResultProvider
 import com.privovik.squire.data.auth.AuthorizationFeature
 import com.privovik.squire.data.network.error.ErrorDelegate
 import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.feature.CreateAccountFeature
@@ -26,6 +28,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import toothpick.Toothpick
 import toothpick.config.Module
 
@@ -39,7 +43,7 @@ class SignupFeatureTest {
     fun stop() = objects.stop()
 
     @After
-    fun closeScope() = Toothpick.closeScope(this)
+    fun closeScopes() = Toothpick.reset()
 
     private fun signupFeature() = SignupFeature(
         objects.customerRepository, objects.appointmentRepository, objects.errorReporter, ErrorDelegate(),
@@ -106,14 +110,22 @@ class SignupFeatureTest {
         assertEquals(1, objects.shownErrors.size)
     }
 
-    /** Hands a sign-in activity result to the sign-up interactor as the app does. */
+    /** Hands a sign-in activity result to the attached sign-up interactor as MainActivity does. */
     private fun googleSignInResult(data: Intent) {
-        val scope = Toothpick.openScope(this)
+        val scope = Toothpick.openScope(data)
+        val results = ActivityResultProvider()
         scope.installModules(object : Module() {
-            init { bind(ActivityWatcher::class.java).toInstance(ActivityWatcher(objects.application)) }
+            init {
+                bind(ActivityWatcher::class.java).toInstance(ActivityWatcher(objects.application))
+                bind(ActivityResultProvider::class.java).toInstance(results)
+            }
         })
         val interactor = SignupInteractor(BuildParams(null, BuildContext.root(null)), {}, signupFeature(), Router(), scope)
-        EffectHandler(interactor, 5).accept(ActivityResultEvent(interactor.googleSignInService.requestCode, Activity.RESULT_OK, data))
+        val lifecycle = LifecycleRegistry.createUnsafe(LifecycleOwner { throw UnsupportedOperationException() })
+        interactor.onAttach(lifecycle, null)
+        lifecycle.currentState = Lifecycle.State.CREATED
+        results.onActivityResult(CoroutineScope(Dispatchers.Unconfined), interactor.googleSignInService.requestCode, Activity.RESULT_OK, data)
+        lifecycle.currentState = Lifecycle.State.DESTROYED
     }
 
     @Test

@@ -70,18 +70,12 @@ public final class SignupBuilder extends Builder {
 
             @Override
             public Consumer<IxteNexBuilder.Event> getEvents() {
-                return event -> {
-                    if (event instanceof IxteNexBuilder.Event.SignUp) {
-                        interactor.router.push(SignupRouter.Configuration.Content.CreateAccount.INSTANCE);
-                    } else if (event instanceof IxteNexBuilder.Event.Dismiss) {
-                        interactor.output.accept(SignupRouteState.StepCancel.INSTANCE);
-                    }
-                };
+                return new app.booking.store.EventConsumer(interactor, 4);
             }
 
             @Override
             public ObservableSource<IxteNexBuilder.ProcessingStatus> getStatuses() {
-                return Observable.never();
+                return interactor.biInputs;
             }
         });
 
@@ -98,15 +92,7 @@ public final class SignupBuilder extends Builder {
 
             @Override
             public Consumer<CreateAccountContract.CreateAccountEvent> getEvents() {
-                return event -> {
-                    if (event instanceof CreateAccountContract.CreateAccountEvent.AccountDataConfirmed) {
-                        CreateAccountContract.CreateAccountEvent.AccountDataConfirmed confirmed = (CreateAccountContract.CreateAccountEvent.AccountDataConfirmed) event;
-                        feature.accept(new SignupFeature.Wish.SetEmailAndPassword(confirmed.getEmail(), confirmed.getPassword()));
-                        interactor.router.push(SignupRouter.Configuration.Content.StepTwo.INSTANCE);
-                    } else if (event instanceof CreateAccountContract.CreateAccountEvent.Dismissed) {
-                        interactor.router.popBackStack();
-                    }
-                };
+                return new app.lookup.EventConsumer(interactor, 2);
             }
         });
 
@@ -118,15 +104,7 @@ public final class SignupBuilder extends Builder {
 
             @Override
             public Consumer<CreateAccountStep> getOutputRelay() {
-                return step -> {
-                    if (step instanceof CreateAccountStep.Continue) {
-                        CreateAccountStep.Continue next = (CreateAccountStep.Continue) step;
-                        feature.accept(new SignupFeature.Wish.SetNamesAndPhone(next.getFirstName(), next.getLastName(), next.getPhone()));
-                        feature.accept(SignupFeature.Wish.SignUp.INSTANCE);
-                    } else {
-                        interactor.router.popBackStack();
-                    }
-                };
+                return new app.booking.store.EventHandler(interactor, 4);
             }
 
             @Override
@@ -183,7 +161,7 @@ public final class SignupBuilder extends Builder {
 
             @Override
             public Consumer<SignInFlowOutcome> getChildOutputs() {
-                return outcome -> interactor.router.popOverlay();
+                return new actions.FeatureEventConsumer(interactor, 2);
             }
         });
 
