@@ -7,7 +7,7 @@ import coil.decode.DataSource
 import coil.decode.Options
 import coil.fetch.DrawableResult
 import coil.fetch.FetchResult
-import app.video.thumbnail.Fetcher
+import coil.fetch.Fetcher
 import coil.size.Size
 import java.io.IOException
 
