@@ -2,7 +2,7 @@ package rum.context;
 
 import app.batch.Collector;
 
-import rumcontext.RumContext;
+import app.core.DatadogRumContext;
 
 /**
  * Scope that reports whether it is active and exposes the current RUM context.
@@ -13,5 +13,5 @@ public interface RumScope {
 
     RumScope addFilter(EventWrapperEffect instruction, Collector<Object> filter);
 
-    RumContext getCurrentContext();
+    DatadogRumContext getCurrentContext();
 }

@@ -1,0 +1,7 @@
+package app.measurement;
+
+/**
+ * A value that a KeyValueStore keeps under a key.
+ */
+public interface StoredValue {
+}

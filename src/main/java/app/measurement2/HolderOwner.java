@@ -1,0 +1,7 @@
+package app.measurement2;
+
+/**
+ * The owner that a ValueHolder records in place of its creating thread.
+ */
+public interface HolderOwner {
+}

@@ -1,0 +1,7 @@
+package values;
+
+/**
+ * Where a value that a PairChangeListener receives came from.
+ */
+public interface ValueSource {
+}
