@@ -1,0 +1,7 @@
+package app.measurement;
+
+/**
+ * A lite message or its builder.
+ */
+public interface LiteMessageOrBuilder {
+}
