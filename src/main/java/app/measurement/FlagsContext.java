@@ -2,8 +2,6 @@ package app.measurement;
 
 import android.content.Context;
 
-import util.Strings;
-
 import javax.annotation.Nullable;
 
 public final class FlagsContext extends FlagsContextBase {
@@ -44,7 +42,7 @@ public final class FlagsContext extends FlagsContextBase {
     public final String toString() {
         String contextText = context.toString();
         String overridesText = String.valueOf(hermeticFileOverrides);
-        return Strings.concat("FlagsContext{context=", contextText, ", hermeticFileOverrides=", overridesText, "}");
+        return "FlagsContext{context=" + contextText + ", hermeticFileOverrides=" + overridesText + "}";
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class LazyStringArrayList extends AbstractProtobufList implements
         }
         if (o instanceof ByteString) {
             ByteString byteString = (ByteString) o;
-            Charset charset = ProtoCharsets.CHARSET;
+            Charset charset = ProtoInternal.UTF_8;
             if (byteString.size() == 0) {
                 text = "";
             } else {
@@ -46,7 +46,7 @@ public final class LazyStringArrayList extends AbstractProtobufList implements
             return text;
         }
         byte[] bytes = (byte[]) o;
-        return new String(bytes, ProtoCharsets.CHARSET);
+        return new String(bytes, ProtoInternal.UTF_8);
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class LazyStringArrayList extends AbstractProtobufList implements
         }
         if (element instanceof ByteString) {
             ByteString byteString = (ByteString) element;
-            Charset charset = ProtoCharsets.CHARSET;
+            Charset charset = ProtoInternal.UTF_8;
             if (byteString.size() == 0) {
                 decoded = "";
             } else {
@@ -99,7 +99,7 @@ public final class LazyStringArrayList extends AbstractProtobufList implements
             return decoded;
         }
         byte[] bytes = (byte[]) element;
-        String fromBytes = new String(bytes, ProtoCharsets.CHARSET);
+        String fromBytes = new String(bytes, ProtoInternal.UTF_8);
         if (Utf8Validator.instance.isValid(bytes, 0, bytes.length)) {
             this.list.set(i, fromBytes);
         }

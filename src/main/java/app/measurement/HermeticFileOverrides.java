@@ -1,0 +1,7 @@
+package app.measurement;
+
+/**
+ * Flag values that a hermetic test sets through a file, in place of the stored ones.
+ */
+public final class HermeticFileOverrides {
+}
