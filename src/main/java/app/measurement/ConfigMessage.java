@@ -2,8 +2,8 @@ package app.measurement;
 
 import androidx.navigation.t_2;
 
-public final class ConfigMessage extends GeneratedMessage implements
-        ConfigMessageType {
+public final class ConfigMessage extends LiteMessage implements
+        LiteMessageOrBuilder {
 
     private int bitField;
     private String title = "";
@@ -13,7 +13,7 @@ public final class ConfigMessage extends GeneratedMessage implements
 
     // Returns the result for the requested message operation.
     @Override
-    public final Object dispatch(int i, Object first, Object second) {
+    public final Object dynamicMethod(int i, Object first, Object second) {
         int op = i - 1;
         if (op == 0) {
             return Byte.valueOf((byte) 1);
@@ -34,7 +34,7 @@ public final class ConfigMessage extends GeneratedMessage implements
     }
 
     static {
-        GeneratedMessage.registerDefaultInstance(ConfigMessage.class, DEFAULT_INSTANCE);
+        LiteMessage.registerDefaultInstance(ConfigMessage.class, DEFAULT_INSTANCE);
     }
 
     public static ConfigMessage getDefaultInstance() {

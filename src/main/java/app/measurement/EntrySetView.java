@@ -9,7 +9,6 @@ public final class EntrySetView extends AbstractSet {
 
     public EntrySetView(SortedArrayMap map) {
         this.map = map;
-        super();
     }
 
     @Override // java.util.AbstractCollection, java.util.Collection, java.util.Set

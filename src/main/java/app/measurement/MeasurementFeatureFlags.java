@@ -1,0 +1,7 @@
+package app.measurement;
+
+/**
+ * The measurement feature flags.
+ */
+public interface MeasurementFeatureFlags {
+}
