@@ -1,6 +1,8 @@
 package signin
 
 import android.app.Application
+import com.privovik.SquireDapper.R
+import com.privovik.resources.Text
 import com.privovik.squire.data.network.error.ErrorDelegate
 import com.privovik.squire.ribs.auth_flow.sign_in_email.AuthEmailBuildParams
 import com.privovik.squire.ribs.auth_flow.sign_in_email.feature.AuthEmailFeature
@@ -68,6 +70,17 @@ class AuthEmailFeatureTest {
 
         assertFalse(feature.state.showCode)
         assertEquals(VerificationState.Idle, feature.state.codeState)
+    }
+
+    @Test
+    fun aCodeRequestThatFailsShowsWhy() {
+        val feature = feature("ann@mail.example")
+        objects.backend.stop()
+
+        feature.accept(Wish.RequestCode)
+
+        assertFalse(feature.state.showCode)
+        assertEquals(listOf(Text.ResText(R.string.error_no_network)), objects.shownErrors)
     }
 
     @Test

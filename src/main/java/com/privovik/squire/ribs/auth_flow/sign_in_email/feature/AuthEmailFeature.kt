@@ -1,5 +1,6 @@
 package com.privovik.squire.ribs.auth_flow.sign_in_email.feature
 
+import booking.flow.ErrorResultMapper
 import booking.flow.ResultMapper
 import com.badoo.mvicore.feature.ActorReducerFeature
 import com.privovik.common.utils.isValidEmail
@@ -19,6 +20,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import timber.log.Timber
@@ -262,7 +264,7 @@ class AuthEmailFeature @Inject constructor(
                         .flatMap { ap ->
                             Observable.just<Effect>(Effect.CustomerIdLoaded(ap.customerId, ap.phone?.takeLast(4), ap.email))
                         }
-                        .onErrorReturn { Effect.RequestingCodeFailed(it) }
+                        .onErrorReturn(ErrorResultMapper(this, 0) as Function<Throwable, Effect>)
                         .startWith(Effect.RequestingCode)
                 } else {
                     signInApi.requestAuthCodeByMail(SignInApi.EmailRequestCodeRequest(state.customerId, email))
@@ -272,7 +274,7 @@ class AuthEmailFeature @Inject constructor(
                         .map<Effect> { response ->
                             Effect.CustomerIdLoaded(response.customerId, null, response.email)
                         }
-                        .onErrorReturn { Effect.RequestingCodeFailed(it) }
+                        .onErrorReturn(ErrorResultMapper(this, 0) as Function<Throwable, Effect>)
                         .startWith(Effect.RequestingCode)
                 }
             } ?: run {
