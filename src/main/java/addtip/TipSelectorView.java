@@ -67,7 +67,7 @@ public final class TipSelectorView implements AddTipViewModel, io.reactivex.Obse
 
         this.root = binding3.root;
         binding.closeButton.setOnClickListener(new ClickListener(binding3, view, 0));
-        binding.confirmButton.setOnClickListener(v -> { if (!ViewExtensionsKt.hideKeyboard(ViewExtensionsKt.getContext(binding3), binding3.closeButton)) { view.attachController.close(); } });
+        binding.confirmButton.setOnClickListener(new ClickDispatcher(this, 0));
 
         for (Map.Entry<TipSelector.TipOption, SelectButton> entry : buttonsByOption.entrySet()) {
             entry.getValue().setOnClickListener(v -> view.events.accept(new AddTipViewModel.Action.SelectTip(entry.getKey())));

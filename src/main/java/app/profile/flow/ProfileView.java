@@ -57,6 +57,7 @@ public final class ProfileView implements ProfileView2, ObservableSource<Profile
         binding.avatarButton.setOnTouchListener(new PressTouchListener(0.0f, 1, null));
         binding.profileSave.setOnClickListener(view -> eventRelay.accept(new ProfileFeature.Wish.SaveNameChanges(
                 String.valueOf(binding.editName.getText()), String.valueOf(binding.editLastName.getText()))));
+        binding.editPhone.setOnClickListener(new app.splash2.ClickDispatcher(this, 15));
     }
 
     @Override

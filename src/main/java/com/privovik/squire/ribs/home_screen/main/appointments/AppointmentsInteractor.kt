@@ -17,6 +17,7 @@ import app.appointments.mapping.FeatureEventMapper
 import app.appointments.mapping.NewsMapper
 import app.appointments.mapping.UiEventMapper
 import app.root.OverlayVisibility
+import app.appointment.details.ActionConsumer
 import com.badoo.ribs.core.builder.BuildParams
 import com.badoo.ribs.core.Interactor
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -72,6 +73,7 @@ class AppointmentsInteractor(
       // reach the feature.
       bind((feature to view).using(CancelledAppointmentFilter.instance))
       bind((view to pendingListener).using { it })
+      bind(view to ActionConsumer(this@AppointmentsInteractor, 4))
     }
 
     companion object {
