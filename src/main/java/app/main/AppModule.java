@@ -35,5 +35,6 @@ public final class AppModule extends Module {
     bind(AccountDeletionAction.ActionInputs.class).toInstance(new AccountDeletionAction.ActionInputs());
     // Singleton, so every injection of the splash state machine shares one controller.
     bind(SplashStateMachine.class).to(BrandedSplashController.class).singleton();
+    bind(BooleanSource.class).toInstance(activity);
   }
 }

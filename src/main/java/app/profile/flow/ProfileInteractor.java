@@ -110,7 +110,7 @@ public final class ProfileInteractor extends Interactor {
             // states produce output at all.
             it.bind(ConnectionKt.using(new Pair(state, this.output), NewsSelectionMapper.INSTANCE));
 
-            state = this.feature;
+            state = this.feature.getNews();
             it.bind(new Pair(state, this.featureStateOutput));
 
             // Parent input is fed into the feature through a mapper that can drop events, so not
