@@ -29,6 +29,7 @@ import app.main.ErrorReporter;
 import mainflow.mapping.IgnoreMainFlowEvent;
 import app.booking.store.DispatchConsumer;
 import app.booking.store.EventHandler;
+import app.booking.store.EventConsumer;
 
 /**
  * Mediates between the parent flow's inputs and outputs, the main-flow feature, authorization
@@ -65,7 +66,7 @@ public final class MainFlowInteractor extends com.badoo.ribs.core.Interactor {
      * The integer argument passed to each consumer selects the handler branch inside that shared
      * consumer class.
      */
-    public final Consumer<AuthorizationFeature.State> authEvents = state -> routeByAuthState();
+    public final Consumer<AuthorizationFeature.State> authEvents = new EventConsumer(this, 11);
 
     public final Consumer<ReservationContract.Effect> paywallEvents =
         new MainFlowReservationEffectConsumer(this);
