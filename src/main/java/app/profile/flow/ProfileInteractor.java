@@ -105,9 +105,9 @@ public final class ProfileInteractor extends Interactor {
         Intrinsics.checkNotNullParameter(ribLifecycle, "ribLifecycle");
         LifecycleExtensionsKt.createDestroy(ribLifecycle, it -> {
             Intrinsics.checkNotNullParameter(it, "$this$createDestroy");
-            ObservableSource state = this.feature;
-            // Feature state is mapped to news for the parent output; the mapper decides which
-            // states produce output at all.
+            ObservableSource state = this.feature.getNews();
+            // The feature's news is mapped for the parent output; the mapper decides which
+            // results produce output at all.
             it.bind(ConnectionKt.using(new Pair(state, this.output), NewsSelectionMapper.INSTANCE));
 
             state = this.feature.getNews();

@@ -34,8 +34,14 @@ class MainActivityStartTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET)
     }
 
+    private val launched = mutableListOf<org.robolectric.android.controller.ActivityController<MainActivity>>()
+
+    private fun launch() = Robolectric.buildActivity(MainActivity::class.java).setup().also { launched += it }
+
     @After
     fun closeTheScopes() {
+        // A started activity's window would lay out once more while the next test sets up, when no application is there.
+        launched.forEach { it.pause().stop().destroy() }
         Toothpick.reset()
         // The app's Rx error handler and Crashlytics' uncaught-exception handler are static: later tests start without them.
         io.reactivex.plugins.RxJavaPlugins.reset()
@@ -48,7 +54,7 @@ class MainActivityStartTest {
     fun startsTheAppAndShowsTheFirstScreen() {
         val application = RuntimeEnvironment.getApplication()
         assert(Toothpick.isScopeOpen(application))
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val controller = launch()
         val activity = controller.get()
         val root = activity.window.decorView.rootView
         val texts = mutableListOf<String>()
@@ -67,7 +73,7 @@ class MainActivityStartTest {
 
     @Test
     fun aReservationCodeExtraIsEmittedAsAReservationCodeInput() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val controller = launch()
         val activity = controller.get()
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://localhost/appointment-confirmation/ABC123"))
             .putExtra("reservationCode", "QWERTY")
@@ -77,7 +83,7 @@ class MainActivityStartTest {
 
     @Test
     fun anAppointmentLinkIsEmittedAsAnAppointmentIdInput() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val controller = launch()
         val activity = controller.get()
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://localhost/view-reservation/42")))
         assertEquals(ReservationContract.Input.AppointmentId("42"), activity.deepLinkEvents.value)
@@ -85,14 +91,14 @@ class MainActivityStartTest {
 
     @Test
     fun aNotificationWithAnAppointmentIdIsEmittedAsAnAppointmentIdInput() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = launch().get()
         activity.handleNotificationIntent(Intent().putExtra("appointmentId", "7"))
         assertEquals(ReservationContract.Input.AppointmentId("7"), activity.deepLinkEvents.value)
     }
 
     @Test
     fun aNotificationOfAKnownTypeShowsItsBanner() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val controller = launch()
         val activity = controller.get()
         controller.newIntent(
             Intent().putExtra("isNotification", true).putExtra("type", 6).putExtra("message", "See you later")
@@ -103,7 +109,7 @@ class MainActivityStartTest {
 
     @Test
     fun anErrorThatAScreenReportsShowsOverIt() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = launch().get()
         activity.mainViewModel.showErrorText(com.privovik.resources.Text.PlainText("Something went wrong"))
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as errors.ErrorDialog
