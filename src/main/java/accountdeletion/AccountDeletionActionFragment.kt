@@ -92,7 +92,7 @@ class AccountDeletionActionFragment : EffektFragment<State, Action, AccountDelet
         binding.recyclerView.itemAnimator = null
         attachList(binding.recyclerView)
 
-        binding.buttonAction.setOnClickListener { dispatch(Action.Retry) }
+        binding.buttonAction.setOnClickListener(addtip.ClickDispatcher(this, 10))
         binding.buttonKeep.setOnClickListener { dispatch(Action.Confirm) }
     }
 

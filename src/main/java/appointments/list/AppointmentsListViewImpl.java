@@ -60,9 +60,9 @@ public final class AppointmentsListViewImpl
         // Shown in place of the list when the adapter has no items.
         recycler.setEmptyViewLayout(R.layout.empty_appointments_list);
 
-        binding.closeButton.setOnClickListener(view -> this.eventRelay.accept(AppointmentsListScreen.Action.Back.INSTANCE));
+        binding.closeButton.setOnClickListener(new app.retryerror.ClickDispatcher(this, 3));
 
-        binding.swipeRefresh.setOnRefreshListener(() -> this.eventRelay.accept(AppointmentsListScreen.Action.Retry.INSTANCE));
+        binding.swipeRefresh.setOnRefreshListener(new debugpanel.callbacks.RefreshListener(this));
     }
 
     @Override

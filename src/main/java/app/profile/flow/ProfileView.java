@@ -52,12 +52,14 @@ public final class ProfileView implements ProfileView2, ObservableSource<Profile
         this.events = eventRelay;
         this.root = binding.root;
         // Every listener receives this view. The numeric argument selects what each listener does.
-        binding.changeAvatar.setOnClickListener(view -> eventRelay.accept(ProfileFeature.Wish.OpenPhotoPicker.INSTANCE));
+        binding.avatarButton.setOnClickListener(new app.appointment.details.ClickDispatcher(this, 11));
         // Adds a press effect to the avatar button alongside its click handling.
         binding.avatarButton.setOnTouchListener(new PressTouchListener(0.0f, 1, null));
         binding.profileSave.setOnClickListener(view -> eventRelay.accept(new ProfileFeature.Wish.SaveNameChanges(
                 String.valueOf(binding.editName.getText()), String.valueOf(binding.editLastName.getText()))));
         binding.editPhone.setOnClickListener(new app.splash2.ClickDispatcher(this, 15));
+        binding.deleteAccount.setOnClickListener(new addtip.ClickDispatcher(this, 9));
+        binding.notifications.setOnClickListener(new app.retryerror.ClickDispatcher(this, 7));
     }
 
     @Override

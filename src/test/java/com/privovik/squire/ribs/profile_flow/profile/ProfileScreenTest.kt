@@ -1,11 +1,15 @@
 package com.privovik.squire.ribs.profile_flow.profile
 
+import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.view.ContextThemeWrapper
 import android.widget.FrameLayout
 import com.privovik.SquireDapper.R
+import app.choosepicture.ChoosePictureNode
 import app.editprofile.EditProfileContainerNode
+import app.memory.FragmentFactoryItem
+import booking.barber.ui.EditNotificationsRouter
 import app.main.BooleanSource
 import app.profile.awaitMain
 import app.profile.flow.ProfileFlow
@@ -15,8 +19,13 @@ import app.profile.openAppScope
 import com.badoo.ribs.android.PermissionRequester
 import com.badoo.ribs.android.PermissionRequesterImpl
 import com.badoo.ribs.android.requestcode.RequestCodeRegistry
+import com.badoo.ribs.core.Node
 import com.badoo.ribs.core.builder.BuildContext
 import com.badoo.ribs.core.builder.BuildParams
+import com.github.terrakok.cicerone.Cicerone
+import com.github.terrakok.cicerone.Command
+import com.github.terrakok.cicerone.Forward
+import com.github.terrakok.cicerone.Navigator
 import com.github.terrakok.cicerone.Router
 import com.privovik.squire.utils.mvu.FlowNavigation
 import io.reactivex.Observable
@@ -30,13 +39,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import toothpick.Scope
 import toothpick.Toothpick
 import toothpick.config.Module
 
 /**
- * The profile screen as the root builds it: its rows open the edit screens.
+ * The profile screen as the root builds it: its rows open the edit screens, the avatar the photo
+ * chooser and the delete link the account deletion flow.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -50,18 +61,25 @@ class ProfileScreenTest {
         backend.stop()
     }
 
-    @Test
-    fun thePhoneRowOpensThePhoneEditScreen() {
+    private val navigation = Router()
+    private val commands = mutableListOf<Command>()
+
+    private fun openProfile(): Pair<Node<*>, ProfileView> {
         Bookings.customer(backend, "customer-1")
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val appScope = openAppScope(RuntimeEnvironment.getApplication(), backend)
+        Cicerone.create(navigation).getNavigatorHolder().setNavigator(object : Navigator {
+            override fun applyCommands(commands: Array<out Command>) {
+                this@ProfileScreenTest.commands += commands
+            }
+        })
         val flowScope = appScope.openSubScope("activity").installModules(object : Module() {
             init {
                 bind(PermissionRequester::class.java).toInstance(PermissionRequesterImpl(activity, RequestCodeRegistry(null)))
                 bind(BooleanSource::class.java).toInstance(object : BooleanSource {
                     override fun observeEnabled(): Observable<Boolean> = Observable.never()
                 })
-                bind(Router::class.java).withName(FlowNavigation::class.java.canonicalName).toInstance(Router())
+                bind(Router::class.java).withName(FlowNavigation::class.java.canonicalName).toInstance(navigation)
             }
         })
         val component = object : ProfileFlow.ProfileComponent {
@@ -73,10 +91,43 @@ class ProfileScreenTest {
         node.onAttach()
         node.attachToView(FrameLayout(ContextThemeWrapper(activity, R.style.MainTheme)))
         node.onStart()
-        val view = node.view as ProfileView
+        return node to node.view as ProfileView
+    }
+
+    @Test
+    fun thePhoneRowOpensThePhoneEditScreen() {
+        val (node, view) = openProfile()
 
         view.binding.editPhone.performClick()
 
         awaitMain { node.children.any { it is EditProfileContainerNode } }
+    }
+
+    @Test
+    fun theAvatarOpensThePhotoChooserOnceTheGalleryMayBeRead() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        val (node, view) = openProfile()
+
+        view.binding.avatarButton.performClick()
+
+        awaitMain { node.children.any { it is ChoosePictureNode } }
+    }
+
+    @Test
+    fun theNotificationsRowOpensTheNotificationSettings() {
+        val (node, view) = openProfile()
+
+        view.binding.notifications.performClick()
+
+        awaitMain { node.children.any { it is EditNotificationsRouter } }
+    }
+
+    @Test
+    fun deleteAccountOpensTheAccountDeletionFlow() {
+        val (_, view) = openProfile()
+
+        view.binding.deleteAccount.performClick()
+
+        awaitMain { commands.any { it is Forward && it.screen is FragmentFactoryItem<*> } }
     }
 }
