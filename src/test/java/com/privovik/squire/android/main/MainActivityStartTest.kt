@@ -52,23 +52,17 @@ class MainActivityStartTest {
 
     @Test
     fun startsTheAppAndShowsTheFirstScreen() {
-        val application = RuntimeEnvironment.getApplication()
-        assert(Toothpick.isScopeOpen(application))
-        val controller = launch()
-        val activity = controller.get()
-        val root = activity.window.decorView.rootView
-        val texts = mutableListOf<String>()
-        collectTexts(root, texts)
-        println("First screen shows: ${texts.joinToString(" | ")}")
-        val width = root.width.takeIf { it > 0 } ?: 1080
-        val height = root.height.takeIf { it > 0 } ?: 1920
-        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        val file = File("target/first-screen.png")
-        file.parentFile?.mkdirs()
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("Screenshot saved to ${file.absolutePath}")
-        assertNotNull(activity.scope)
+        val run = journeys.AppRun()
+        try {
+            run.start()
+            run.waitForText("Main Street Barbers")
+            run.settle(3000)
+            println("First screen shows: ${run.texts().joinToString(" | ")}")
+            println("Screenshot saved to ${run.screenshot("first-screen").absolutePath}")
+            assertNotNull(run.activity.scope)
+        } finally {
+            run.close()
+        }
     }
 
     @Test

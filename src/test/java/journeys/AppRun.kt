@@ -1,0 +1,146 @@
+package journeys
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.EditText
+import android.widget.TextView
+import com.privovik.squire.android.main.MainActivity
+import localbackend.LocalBackend
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import toothpick.Toothpick
+import java.io.File
+import java.time.Duration
+
+/**
+ * The app as its user starts it: the backend stand-in up, `local` stored as the environment switcher
+ * stores it, the app started again as the switcher asks, then MainActivity. Every step goes through the
+ * screen; between steps the main looper runs in bounded steps while the io threads answer.
+ */
+class AppRun(val backend: LocalBackend = LocalBackend.start()) {
+
+    val application: Application = RuntimeEnvironment.getApplication()
+    lateinit var controller: ActivityController<MainActivity>
+    val activity: MainActivity get() = controller.get()
+
+    fun start(intent: Intent? = null): AppRun {
+        System.setProperty("squire.serverUrl", backend.baseUrl())
+        application.getSharedPreferences("com.privovik.squire_prefs", Context.MODE_PRIVATE).edit()
+            .putString("current_environment", "local").commit()
+        // Crashlytics hands an uncaught exception on to the handler it found: here it fails the test.
+        Thread.setDefaultUncaughtExceptionHandler { _, error -> throw error }
+        restartApp()
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        settle()
+        return this
+    }
+
+    /** What the environment switcher's restart does in one process: the scopes close and the Application starts again. */
+    fun restartApp() {
+        Toothpick.reset()
+        clearSegmentClients()
+        application.onCreate()
+    }
+
+    /** Runs the main looper for about [millis] of the app's time, letting the io threads answer in between. */
+    fun settle(millis: Long = 1500) {
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat((millis / 50).toInt()) {
+            looper.idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+    }
+
+    /** Steps the app until [condition] holds, for at most ten seconds. */
+    fun waitFor(what: String, condition: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < until) { "Timed out waiting for $what; the screen shows: ${texts()}" }
+            settle(100)
+        }
+    }
+
+    fun waitForText(text: String) = waitFor("\"$text\"") { findText(text) != null }
+
+    fun roots(): List<View> = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown && it.isAttachedToWindow }
+
+    fun visibleViews(): List<View> = roots().flatMap { root -> mutableListOf<View>().also { collect(root, it) } }
+
+    fun texts(): List<String> = visibleViews().filterIsInstance<TextView>()
+        .map { it.text.toString() }.filter { it.isNotBlank() }
+
+    fun findText(text: String): TextView? = visibleViews().filterIsInstance<TextView>().lastOrNull { it.text.toString() == text }
+
+    fun <T : View> find(id: Int): T? = visibleViews().lastOrNull { it.id == id } as T?
+
+    /** Taps the view that shows [text], or its nearest clickable parent. */
+    fun tap(text: String) {
+        waitForText(text)
+        clickable(findText(text)!!).performClick()
+        settle()
+    }
+
+    fun tap(id: Int) {
+        waitFor("view ${application.resources.getResourceEntryName(id)}") { find<View>(id) != null }
+        clickable(find(id)!!).performClick()
+        settle()
+    }
+
+    fun type(id: Int, text: String) {
+        waitFor("field ${application.resources.getResourceEntryName(id)}") { find<View>(id) != null }
+        val field = find<View>(id)!!.let { it as? EditText ?: mutableListOf<View>().also { all -> collect(it, all) }.filterIsInstance<EditText>().first() }
+        field.requestFocus()
+        field.setText(text)
+        settle(300)
+    }
+
+    fun back() {
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+    }
+
+    fun screenshot(name: String): File {
+        val root = activity.window.decorView.rootView
+        val bitmap = Bitmap.createBitmap(root.width.takeIf { it > 0 } ?: 1080, root.height.takeIf { it > 0 } ?: 1920, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        return File("target/$name.png").also { file ->
+            file.parentFile?.mkdirs()
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+    }
+
+    fun close() {
+        if (::controller.isInitialized) runCatching { controller.pause().stop().destroy() }
+        Toothpick.reset()
+        io.reactivex.plugins.RxJavaPlugins.reset()
+        Thread.setDefaultUncaughtExceptionHandler(null)
+        clearSegmentClients()
+        backend.stop()
+    }
+
+    private fun clickable(view: View): View {
+        var current: View? = view
+        while (current != null && !current.isClickable) current = current.parent as? View
+        return current ?: view
+    }
+
+    private fun collect(view: View, into: MutableList<View>) {
+        if (view.visibility != View.VISIBLE) return
+        into += view
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), into)
+    }
+
+    private fun clearSegmentClients() {
+        // Segment refuses a second client with the same tag in one JVM.
+        (com.segment.analytics.Analytics::class.java.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
+    }
+}
