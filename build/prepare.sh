@@ -3,7 +3,7 @@
 # build/duplicates.txt, in target/src
 # (the tests less build/left-out-tests.txt in target/test-src), the classes
 # of each AAR in target/classes, and R (app, other named packages, libraries) made by aapt from
-# src/main/res and the AARs' res, packaged as target/resources.ap_ for Robolectric.
+# src/main/res, stubs/src/main/res and the AARs' res, packaged as target/resources.ap_ for Robolectric.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 target=target
@@ -52,7 +52,7 @@ done
 
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml -S src/main/res "${res_dirs[@]}" \
+  -M src/main/AndroidManifest.xml -S src/main/res -S stubs/src/main/res "${res_dirs[@]}" \
   -I "$framework" --extra-packages "$extra" \
   -J "$target/src" -F "$target/resources.ap_"
 

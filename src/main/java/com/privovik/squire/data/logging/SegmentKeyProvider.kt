@@ -2,16 +2,13 @@ package com.privovik.squire.data.logging
 
 import android.app.Application
 import app.config.EnvironmentConfig
+import com.privovik.SquireDapper.R
 import javax.inject.Provider
 
-/**
- * Stand-in key provider: Segment's servers can't be had, so each environment gets a write key
- * that names it and the events stay on the device.
- */
 class SegmentKeyProvider(
     private val application: Application,
-    private val environment: EnvironmentConfig
+    environment: EnvironmentConfig
 ) : Provider<String> {
 
-    override fun get(): String = "segment_" + environment.name
+    override fun get(): String = application.getString(R.string.segment_write_key)
 }

@@ -2,16 +2,13 @@ package com.privovik.squire.data.stripe
 
 import android.app.Application
 import app.config.EnvironmentConfig
+import com.privovik.SquireDapper.R
 import javax.inject.Provider
 
-/**
- * Stand-in key provider: Stripe's servers can't be had, so every environment gets a test
- * publishable key that names it; the billing stand-in accepts any key and answers unpaid.
- */
 class StripeKeyProvider(
     private val application: Application,
-    private val environment: EnvironmentConfig
+    environment: EnvironmentConfig
 ) : Provider<String> {
 
-    override fun get(): String = "pk_test_" + environment.name
+    override fun get(): String = application.getString(R.string.stripe_publishable_key)
 }
