@@ -9,8 +9,10 @@ import java.util.Currency;
 import java.util.List;
 
 /**
- * The values of a tip screen state under the names that AppointmentDetailsMapper reads, each
- * taken from the state field in the same place of the view model that the mapper builds.
+ * The tip screen's state under the field names that AppointmentDetailsMapper reads. Those names are
+ * not the values' own: each field holds the state value that goes to the same place of the
+ * TipView.ViewModel that the mapper builds (subtotal holds the total price, tipAmount the service
+ * price, taxAmount the tip, totalAmount the tax, processing whether a gift card covers the total).
  */
 final class LoadedTipState {
     final Currency currency;

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for DDSpanContext of Datadog's tracer (the Datadog SDK is not served): a span's
+ * service and operation names, sampling priority and tags, as the vendored tag rules set them.
+ */
 package com.datadog.opentracing;
 
 import java.util.HashMap;
