@@ -2,14 +2,14 @@ package forms
 
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.View
 import app.ui.input.PhoneNumberListener
-import com.privovik.squireui.inputs.PhoneInput
 
 /**
- * Passes the typed number of a phone input to the listener after every change.
+ * Passes the text of an input (a phone input, a labeled input) to the listener after every change.
  */
 class PhoneTextWatcher(
-    private val input: PhoneInput,
+    private val input: View,
     private val listener: PhoneNumberListener
 ) : TextWatcher {
 

@@ -8,21 +8,20 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import com.privovik.SquireDapper.R
 import com.privovik.resources.Image
 import com.privovik.resources.Text
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
 /**
- * An icon-and-message error view laid over the screen's root, with a retry button when
- * [buttonState] has one; the delegate itself is the property value.
+ * An icon-and-title error view laid over the view given by [view] while [setContentVisible] is on,
+ * with a button when [buttonState] has one; the delegate itself is the property value.
  */
 class RetryErrorView(
     val fragment: Fragment,
-    val rootProvider: () -> ViewGroup,
-    val image: Image,
-    val text: Text,
+    val view: () -> ViewGroup,
+    val icon: Image,
+    val title: Text,
     @JvmField
     val buttonState: ButtonState
 ) : ReadOnlyProperty<Fragment, RetryErrorView> {
@@ -30,7 +29,7 @@ class RetryErrorView(
     sealed class ButtonState {
         object NoButton : ButtonState()
 
-        class WithButton(@JvmField val onClick: () -> Unit) : ButtonState()
+        class WithButton(val text: Text, val icon: Image, @JvmField val onClick: () -> Unit) : ButtonState()
     }
 
     private var contentView: View? = null
@@ -38,7 +37,7 @@ class RetryErrorView(
     override fun getValue(thisRef: Fragment, property: KProperty<*>): RetryErrorView = this
 
     fun setContentVisible(visible: Boolean) {
-        val root = rootProvider()
+        val root = view()
         if (visible) {
             if (contentView == null) {
                 contentView = createContentView(root).also {
@@ -57,16 +56,17 @@ class RetryErrorView(
             orientation = LinearLayout.VERTICAL
             gravity = Gravity.CENTER
             isClickable = true
-            addView(ImageView(context).apply { setImageDrawable(image.toDrawable(context)) })
+            addView(ImageView(context).apply { setImageDrawable(icon.toDrawable(context)) })
             addView(TextView(context).apply {
                 gravity = Gravity.CENTER
-                text = this@RetryErrorView.text.buildText(context)
+                text = title.buildText(context)
             })
             val state = buttonState
             if (state is ButtonState.WithButton) {
                 addView(Button(context).apply {
-                    setText(R.string.retry)
-                    setOnClickListener { state.onClick() }
+                    text = state.text.buildText(context)
+                    setCompoundDrawablesRelativeWithIntrinsicBounds(state.icon.toDrawable(context), null, null, null)
+                    setOnClickListener(ClickDispatcher(this@RetryErrorView, 0))
                 })
             }
         }

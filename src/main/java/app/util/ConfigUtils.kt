@@ -32,14 +32,31 @@ object ConfigUtils {
         val distance = (if (horizontal) container.width else container.height).toFloat()
         val offset = if (gravity == Gravity.LEFT || gravity == Gravity.TOP) -distance else distance
         val (from, to) = if (entry.direction == Phase.ENTER) offset to 0f else 0f to offset
+        return animate(entry, from, to, duration, interpolator) {
+            if (horizontal) view.translationX = it else view.translationY = it
+        }
+    }
+
+    /**
+     * Hands [update] each value from [from] to [to], the first at once, and reports the animation's
+     * progress to the entry's progress evaluator.
+     */
+    fun animate(
+        entry: ConfigEntry<*>,
+        from: Float,
+        to: Float,
+        duration: Long,
+        interpolator: Interpolator,
+        update: (Float) -> Unit
+    ): Transition {
         val tracker = ProgressTracker()
         entry.progressEvaluator.addCheck(tracker)
+        update(from)
         val animator = ValueAnimator.ofFloat(from, to).apply {
             this.duration = duration
             this.interpolator = interpolator
             addUpdateListener {
-                val value = it.animatedValue as Float
-                if (horizontal) view.translationX = value else view.translationY = value
+                update(it.animatedValue as Float)
                 tracker.updateProgress(it.animatedFraction)
             }
             addListener(object : AnimatorListenerAdapter() {
@@ -52,7 +69,6 @@ object ConfigUtils {
                 }
             })
         }
-        if (horizontal) view.translationX = from else view.translationY = from
         return AnimatorTransition(animator, TransitionState())
     }
 }

@@ -22,7 +22,7 @@ import booking.confirmation.TouchHandler
 import com.privovik.SquireDapper.R
 import com.privovik.common.Point
 import com.privovik.common.presentation.fragments.EffektFragment
-import com.privovik.common.presentation.fragments.delegates.FragmentRetryOnErrorDelegate
+import app.retryerror.RetryErrorView as FragmentRetryOnErrorDelegate
 import com.privovik.common.utils.FragmentArgumentDelegate
 import com.privovik.common.utils.FragmentViewBindingProperty
 import com.privovik.resources.Color

@@ -11,13 +11,9 @@ import toothpick.Scope;
  * Connects the promo-code child to the details interactor: its requests come from routeRequests
  * and its results go to routeEvents.
  */
-public final class AppointmentDetailsPromoDependencies implements AddPromoCodeDependency {
-    public final Scope scope;
-    public final AppointmentDetailsInteractor interactor;
-
+public final class AppointmentDetailsPromoDependencies extends AppointmentDetailsChildDependencies implements AddPromoCodeDependency {
     public AppointmentDetailsPromoDependencies(Scope scope, AppointmentDetailsInteractor interactor) {
-        this.scope = scope;
-        this.interactor = interactor;
+        super(scope, interactor);
     }
 
     @Override
@@ -28,10 +24,5 @@ public final class AppointmentDetailsPromoDependencies implements AddPromoCodeDe
     @Override
     public Consumer<PromoResult> getOutputStream() {
         return (Consumer) this.interactor.routeEvents;
-    }
-
-    @Override
-    public Scope getScope() {
-        return this.scope;
     }
 }

@@ -10,18 +10,9 @@ import toothpick.Scope;
  * Connects the recurring-period child to the details interactor: its states go to dialogEvents;
  * it gets no inputs from this screen.
  */
-public final class AppointmentDetailsRecurringDependencies implements RecurringSelectionFlow.Outputs {
-    public final Scope scope;
-    public final AppointmentDetailsInteractor interactor;
-
+public final class AppointmentDetailsRecurringDependencies extends AppointmentDetailsChildDependencies implements RecurringSelectionFlow.Outputs {
     public AppointmentDetailsRecurringDependencies(Scope scope, AppointmentDetailsInteractor interactor) {
-        this.scope = scope;
-        this.interactor = interactor;
-    }
-
-    @Override
-    public Scope getScope() {
-        return this.scope;
+        super(scope, interactor);
     }
 
     @Override

@@ -9,18 +9,9 @@ import toothpick.Scope;
  * Connects the reschedule child to the details interactor: its inputs come from promoEvents2 and
  * its outputs go to promoEvents.
  */
-public final class AppointmentDetailsRescheduleDependencies implements RescheduleContract.Dependencies {
-    public final Scope scope;
-    public final AppointmentDetailsInteractor interactor;
-
+public final class AppointmentDetailsRescheduleDependencies extends AppointmentDetailsChildDependencies implements RescheduleContract.Dependencies {
     public AppointmentDetailsRescheduleDependencies(Scope scope, AppointmentDetailsInteractor interactor) {
-        this.scope = scope;
-        this.interactor = interactor;
-    }
-
-    @Override
-    public Scope getScope() {
-        return this.scope;
+        super(scope, interactor);
     }
 
     @Override

@@ -9,18 +9,9 @@ import toothpick.Scope;
  * Connects the add-tip child to the details interactor: its inputs come from actionRequests and
  * its effects go to detailsEvents.
  */
-public final class AppointmentDetailsTipDependencies implements AddTipContract.View2 {
-    public final Scope scope;
-    public final AppointmentDetailsInteractor interactor;
-
+public final class AppointmentDetailsTipDependencies extends AppointmentDetailsChildDependencies implements AddTipContract.View2 {
     public AppointmentDetailsTipDependencies(Scope scope, AppointmentDetailsInteractor interactor) {
-        this.scope = scope;
-        this.interactor = interactor;
-    }
-
-    @Override
-    public Scope getScope() {
-        return this.scope;
+        super(scope, interactor);
     }
 
     @Override

@@ -9,7 +9,6 @@ import calendar.ItemDelegate;
 import items.DefaultDayFilter;
 import items.DefaultTextColorConfig;
 import items.DisabledDayFilter;
-import items.DisabledTextColorConfig;
 import items.PredicatedDelegate;
 import app.calendar.month.SquireDayConfigurator;
 import app.calendar.month.BlankDayItemFilter;
@@ -82,7 +81,7 @@ public final class CalendarDelegateSetup extends Lambda implements Function1 {
         // Order is kept as listed in the delegate list, with disabled days first and default days
         // after blank and marked ones.
         ItemDelegate[] delegates = new ItemDelegate[5];
-        delegates[0] = new PredicatedDelegate<>(DisabledDayFilter.INSTANCE, new DisabledTextColorConfig(new Color.ResColor(com.privovik.SquireDapper.R.color.disabledControlColor)));
+        delegates[0] = new PredicatedDelegate<>(DisabledDayFilter.INSTANCE, new DefaultTextColorConfig(new Color.ResColor(com.privovik.SquireDapper.R.color.disabledControlColor)));
         delegates[1] = new PredicatedDelegate<>(BlankDayItemFilter.INSTANCE, SquireDayConfigurator.INSTANCE);
         delegates[2] = new PredicatedDelegate<>(IsMarkedDayPredicate.INSTANCE, MonthDayDelegateConfig.INSTANCE);
         delegates[3] = new PredicatedDelegate<>(DefaultDayFilter.INSTANCE, new DefaultTextColorConfig(new Color.ResColor(com.privovik.SquireDapper.R.color.bookingChooseTimeDayTextDefault)));

@@ -78,10 +78,10 @@ public final class ContactInformationDelegates {
             Function1 onChange = this.$onChange;
             ContactInfoBinding contactInfoBinding = (ContactInfoBinding)viewBinding;
             contactInfoBinding.firstNameInput.getInput()
-                .addTextChangedListener(new FirstNameTextWatcher(
+                .addTextChangedListener(new ContactInformationTextWatcher(ContactInformation.ContactInformationMessage.OnFirstNameChanged::new,
                     onChange));
             contactInfoBinding.lastNameInput.getInput()
-                .addTextChangedListener(new LastNameTextWatcher(
+                .addTextChangedListener(new ContactInformationTextWatcher(ContactInformation.ContactInformationMessage.OnLastNameChanged::new,
                     onChange));
             contactInfoBinding.phoneInput.setOnPhoneChangeListener(new PhoneNumberChangeListener(
                 onChange));
@@ -93,7 +93,7 @@ public final class ContactInformationDelegates {
             squirePhoneInput.setCountriesInputMaxHeight(
                 DimensionUtils.dpToPx(0xC8, resources));
             contactInfoBinding.emailInput.getInput()
-                .addTextChangedListener(new EmailTextWatcher(
+                .addTextChangedListener(new ContactInformationTextWatcher(ContactInformation.ContactInformationMessage.OnEmailChanged::new,
                     onChange));
             // Bind logic is registered last so it sees a fully wired binding.
             adapterDelegateHolder.bind(new ContactInfoBinder2(adapterDelegateHolder));

@@ -1,11 +1,8 @@
 package com.privovik.squireui.buttons
 
 import android.content.Context
-import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import com.google.android.material.button.MaterialButton
-import com.google.android.material.progressindicator.CircularProgressIndicatorSpec
-import com.google.android.material.progressindicator.IndeterminateDrawable
 
 class OutlineButton @JvmOverloads constructor(
     context: Context,
@@ -19,11 +16,7 @@ class OutlineButton @JvmOverloads constructor(
         Disabled
     }
 
-    private var idleIcon: Drawable? = null
-
-    private val progressDrawable by lazy(LazyThreadSafetyMode.NONE) {
-        IndeterminateDrawable.createCircularDrawable(context, CircularProgressIndicatorSpec(context, null))
-    }
+    private val progressIcon = ProgressIcon(this)
 
     init {
         isCheckable = true
@@ -32,24 +25,8 @@ class OutlineButton @JvmOverloads constructor(
     var state: State = State.Idle
         set(value) {
             if (field == value) return
-            if (field != State.Processing) {
-                idleIcon = icon
-            }
+            progressIcon.show(field == State.Processing, value == State.Processing, value == State.Idle)
             field = value
-            when (value) {
-                State.Idle -> {
-                    icon = idleIcon
-                    isEnabled = true
-                }
-                State.Processing -> {
-                    icon = progressDrawable
-                    isEnabled = false
-                }
-                State.Disabled -> {
-                    icon = idleIcon
-                    isEnabled = false
-                }
-            }
         }
 
     fun setIcon(iconResource: Int) = setIconResource(iconResource)

@@ -1,11 +1,8 @@
 package com.privovik.squireui.buttons
 
 import android.content.Context
-import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import com.google.android.material.button.MaterialButton
-import com.google.android.material.progressindicator.CircularProgressIndicatorSpec
-import com.google.android.material.progressindicator.IndeterminateDrawable
 
 open class PrimaryButton @JvmOverloads constructor(
     context: Context,
@@ -19,33 +16,13 @@ open class PrimaryButton @JvmOverloads constructor(
         Processing
     }
 
-    private var idleIcon: Drawable? = null
-
-    private val progressDrawable by lazy(LazyThreadSafetyMode.NONE) {
-        IndeterminateDrawable.createCircularDrawable(context, CircularProgressIndicatorSpec(context, null))
-    }
+    private val progressIcon = ProgressIcon(this)
 
     var state: State = State.Idle
         set(value) {
             if (field == value) return
-            if (field != State.Processing) {
-                idleIcon = icon
-            }
+            progressIcon.show(field == State.Processing, value == State.Processing, value == State.Idle)
             field = value
-            when (value) {
-                State.Idle -> {
-                    icon = idleIcon
-                    isEnabled = true
-                }
-                State.IdleDisabled -> {
-                    icon = idleIcon
-                    isEnabled = false
-                }
-                State.Processing -> {
-                    icon = progressDrawable
-                    isEnabled = false
-                }
-            }
         }
 
     var isLoading: Boolean

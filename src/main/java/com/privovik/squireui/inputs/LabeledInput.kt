@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout.END_ICON_NONE
 import com.google.android.material.textfield.TextInputLayout.END_ICON_PASSWORD_TOGGLE
 import com.google.android.material.textview.MaterialTextView
 import app.ui.scroll.dpToPx
-import input.LabeledInputTextWatcher
+import forms.PhoneTextWatcher as LabeledInputTextWatcher
 import com.privovik.SquireDapper.R.styleable as Styleables
 import kotlin.math.min
 

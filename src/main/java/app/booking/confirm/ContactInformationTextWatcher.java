@@ -9,12 +9,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Reports each edit of the last name input to the callback as OnLastNameChanged.
+ * Reports each edit of a contact information input to the callback, as the message that
+ * {@code message} makes of the new text.
  */
-public final class LastNameTextWatcher implements TextWatcher {
+public final class ContactInformationTextWatcher implements TextWatcher {
+    public final Function1<String, ContactInformation.ContactInformationMessage> message;
     public final Function1<? super ContactInformation.ContactInformationMessage, Unit> $onChange;
 
-    public LastNameTextWatcher(Function1<? super ContactInformation.ContactInformationMessage, Unit> onChange) {
+    public ContactInformationTextWatcher(Function1<String, ContactInformation.ContactInformationMessage> message, Function1<? super ContactInformation.ContactInformationMessage, Unit> onChange) {
+        this.message = message;
         this.$onChange = onChange;
     }
 
@@ -28,6 +31,6 @@ public final class LastNameTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        this.$onChange.invoke(new ContactInformation.ContactInformationMessage.OnLastNameChanged(String.valueOf(s)));
+        this.$onChange.invoke(this.message.invoke(String.valueOf(s)));
     }
 }
