@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.core.view.doOnPreDraw
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import app.fragmenthost.ScopeNameProvider
@@ -22,7 +21,7 @@ import toothpick.config.Module
  */
 abstract class ActionFragment<State : Any, Action : Any>(
     @LayoutRes contentLayoutId: Int
-) : Fragment(contentLayoutId) {
+) : ViewModelFragment(contentLayoutId) {
 
     lateinit var scope: Scope
 
@@ -32,8 +31,6 @@ abstract class ActionFragment<State : Any, Action : Any>(
      * What the screen's retry control does after a failure; null offers no retry.
      */
     open val retryAction: (() -> Unit)? = null
-
-    abstract fun getViewModel(): MviViewModel<*, *, *>
 
     open fun getViewsToAnimate(): List<View> = emptyList()
 
@@ -61,15 +58,5 @@ abstract class ActionFragment<State : Any, Action : Any>(
         getViewsToAnimate().ifEmpty { listOf(view) }.last().doOnPreDraw {
             startPostponedEnterTransition()
         }
-    }
-
-    override fun onStart() {
-        super.onStart()
-        getViewModel().onStart()
-    }
-
-    override fun onResume() {
-        super.onResume()
-        getViewModel().onResume()
     }
 }

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.annotation.LayoutRes
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import fragmenthost.AnimationSet
 import com.github.terrakok.cicerone.Router
@@ -26,7 +25,7 @@ import toothpick.config.Module
  */
 abstract class EffektFragment<State : Any, Msg : Any, Deps : Any>(
     @LayoutRes contentLayoutId: Int
-) : Fragment(contentLayoutId) {
+) : ViewModelFragment(contentLayoutId) {
 
     constructor() : this(0)
 
@@ -34,7 +33,7 @@ abstract class EffektFragment<State : Any, Msg : Any, Deps : Any>(
 
     lateinit var scope: Scope
 
-    open fun getViewModel(): MviViewModel<State, Msg, Deps> = provideViewModel()
+    override fun getViewModel(): MviViewModel<State, Msg, Deps> = provideViewModel()
 
     open fun provideViewModel(): MviViewModel<State, Msg, Deps> =
         throw IllegalStateException("${javaClass.name} overrides neither getViewModel nor provideViewModel")
@@ -115,16 +114,6 @@ abstract class EffektFragment<State : Any, Msg : Any, Deps : Any>(
             })
         }
         getViewModel().state.observe(viewLifecycleOwner, ResultObserver(this, 0))
-    }
-
-    override fun onStart() {
-        super.onStart()
-        getViewModel().onStart()
-    }
-
-    override fun onResume() {
-        super.onResume()
-        getViewModel().onResume()
     }
 
     @Suppress("UNCHECKED_CAST")
