@@ -18,6 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.signup.SignupEventConsumer;
 
+import app.listeners.TextChangeWatcher;
 import app.splash2.ClickDispatcher;
 
 import app.ui.scroll.DimensionUtils;
@@ -82,7 +83,10 @@ public final class BookingCodeViewImpl implements BookingCodeViewModel, io.react
         EditText phoneInput = (EditText) this.binding.phoneInput;
         Intrinsics.checkNotNullExpressionValue(phoneInput, "");
 
-        phoneInput.addTextChangedListener(new CodeTextWatcher(this));
+        phoneInput.addTextChangedListener(new TextChangeWatcher<>(BookingCodeFeature.Wish.UpdateCode::new, wish -> {
+            this.featureEvents.accept(wish);
+            return Unit.INSTANCE;
+        }));
         phoneInput.setOnEditorActionListener(new EditorActionListener(this, 1));
         phoneInput.addOnLayoutChangeListener(new LayoutChangeListener(this));
 

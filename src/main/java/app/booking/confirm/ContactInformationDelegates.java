@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import app.alerts.ViewBindingFactory;
+import app.listeners.TextChangeWatcher;
 import app.alerts.ViewInflateUtils;
 import app.ui.scroll.DimensionUtils;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
@@ -78,10 +79,10 @@ public final class ContactInformationDelegates {
             Function1 onChange = this.$onChange;
             ContactInfoBinding contactInfoBinding = (ContactInfoBinding)viewBinding;
             contactInfoBinding.firstNameInput.getInput()
-                .addTextChangedListener(new ContactInformationTextWatcher(ContactInformation.ContactInformationMessage.OnFirstNameChanged::new,
+                .addTextChangedListener(new TextChangeWatcher<>(ContactInformation.ContactInformationMessage.OnFirstNameChanged::new,
                     onChange));
             contactInfoBinding.lastNameInput.getInput()
-                .addTextChangedListener(new ContactInformationTextWatcher(ContactInformation.ContactInformationMessage.OnLastNameChanged::new,
+                .addTextChangedListener(new TextChangeWatcher<>(ContactInformation.ContactInformationMessage.OnLastNameChanged::new,
                     onChange));
             contactInfoBinding.phoneInput.setOnPhoneChangeListener(new PhoneNumberChangeListener(
                 onChange));
@@ -93,7 +94,7 @@ public final class ContactInformationDelegates {
             squirePhoneInput.setCountriesInputMaxHeight(
                 DimensionUtils.dpToPx(0xC8, resources));
             contactInfoBinding.emailInput.getInput()
-                .addTextChangedListener(new ContactInformationTextWatcher(ContactInformation.ContactInformationMessage.OnEmailChanged::new,
+                .addTextChangedListener(new TextChangeWatcher<>(ContactInformation.ContactInformationMessage.OnEmailChanged::new,
                     onChange));
             // Bind logic is registered last so it sees a fully wired binding.
             adapterDelegateHolder.bind(new ContactInfoBinder2(adapterDelegateHolder));
