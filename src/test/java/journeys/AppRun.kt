@@ -143,4 +143,24 @@ class AppRun(val backend: LocalBackend = LocalBackend.start()) {
         // Segment refuses a second client with the same tag in one JVM.
         (com.segment.analytics.Analytics::class.java.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
     }
+
+    /** Starts the app as a previous sign-in of [customerId] left it: the customer saved and the token stored, then MainActivity. */
+    fun startSignedIn(customerId: String, intent: Intent? = null): AppRun {
+        System.setProperty("squire.serverUrl", backend.baseUrl())
+        application.getSharedPreferences("com.privovik.squire_prefs", Context.MODE_PRIVATE).edit()
+            .putString("current_environment", "local").commit()
+        Thread.setDefaultUncaughtExceptionHandler { _, error -> throw error }
+        shadowOf(application).grantPermissions(android.Manifest.permission.INTERNET)
+        val customer = backend.customers[customerId] ?: localbackend.Bookings.customer(backend, customerId)
+        restartApp()
+        val scope = Toothpick.openScope(application)
+        scope.getInstance(com.privovik.squire.data.repositories.CustomerRepository::class.java).saveCustomer(com.privovik.entities.Customer().apply {
+            id = customerId; userId = customerId; firstName = customer.firstName; lastName = customer.lastName
+            phone = customer.phone; email = customer.email
+        })
+        scope.getInstance(app.auth3.TokenStorage::class.java).setToken(localbackend.Bookings.signIn(backend, customerId))
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        settle()
+        return this
+    }
 }
