@@ -43,9 +43,7 @@ public final class NavigatorDelegates{
 
             @Override
             public Object invoke(){
-                // getViewLifecycleOwner throws when the fragment has no view, so this factory
-                // works only while a view exists.
-                Lifecycle lifecycle = fragment.getViewLifecycleOwner().getLifecycle();
+                Lifecycle lifecycle = fragment.getLifecycle();
                 com.github.terrakok.cicerone.Navigator navigator = navigatorProvider.invoke();
                 Module module = moduleProvider.invoke(qualifier);
                 Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");

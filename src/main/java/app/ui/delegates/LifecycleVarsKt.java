@@ -95,6 +95,6 @@ public final class LifecycleVarsKt {
     }
 
     public static <T> ReadOnlyProperty<Fragment, T> fragmentLifecycleVar(Fragment fragment, boolean init, Function1<? super T, Unit> onClear, Function0<? extends T> initialize) {
-        return lifecycleVar(fragment, init, onClear, initialize);
+        return (ReadOnlyProperty) lifecycleVar((LifecycleOwner) fragment, init, onClear, initialize);
     }
 }

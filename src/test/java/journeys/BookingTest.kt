@@ -1,0 +1,36 @@
+package journeys
+
+import com.privovik.SquireDapper.R
+import com.privovik.squire.android.app.SquireApp
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = SquireApp::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class BookingTest {
+
+    private val run = AppRun()
+
+    @Before
+    fun grantTheManifestsPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET)
+    }
+
+    @After
+    fun close() = run.close()
+
+    @Test
+    fun tappingAShopOpensBooking() {
+        run.start()
+        run.tap("Main Street Barbers")
+        run.waitFor("the booking screen's barber list") { run.find<android.view.View>(R.id.listBarbers) != null }
+    }
+}
