@@ -9,7 +9,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import toothpick.Scope
 import com.github.terrakok.cicerone.Router
 
-private suspend fun trackActivityCycle(
+internal suspend fun trackActivityCycle(
     appCompatActivity: AppCompatActivity,
     helper: SplashShowingHelper,
     configScope: Scope,

@@ -13,7 +13,10 @@ import com.github.terrakok.cicerone.androidx.Creator
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import com.privovik.squire.android.main.MainActivity
-import com.privovik.squire.utils.mvu.FlowNavigation
+import androidx.lifecycle.lifecycleScope
+import app.splash.SplashFragmentLifecycleCallbacks
+import app.splash.trackActivityCycle
+import kotlinx.coroutines.launch
 import toothpick.Scope
 
 class SplashShowingHelper @Inject constructor(
@@ -54,8 +57,8 @@ class SplashShowingHelper @Inject constructor(
     }
 
     fun track(activity: MainActivity, scope: Scope) {
-        navigator = scope.getInstance(Router::class.java, FlowNavigation::class.java.canonicalName)
-        showSplash()
+        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(SplashFragmentLifecycleCallbacks(this), false)
+        activity.lifecycleScope.launch { trackActivityCycle(activity, this@SplashShowingHelper, scope) }
     }
 
     fun show() = showSplash()
