@@ -23,6 +23,7 @@ public final class FirebaseRemoteConfigProvider implements FetchableConfigReader
     public FirebaseRemoteConfigProvider(final FirebaseRemoteConfig remoteConfig, final Map<String, ? extends Object> defaults) {
         this.remoteConfig = remoteConfig;
         this.defaults = (Map<String, Object>) defaults;
+        remoteConfig.setDefaultsAsync(this.defaults);
     }
 
     @Override

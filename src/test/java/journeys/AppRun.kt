@@ -143,4 +143,21 @@ class AppRun(val backend: LocalBackend = LocalBackend.start()) {
         // Segment refuses a second client with the same tag in one JVM.
         (com.segment.analytics.Analytics::class.java.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
     }
+
+    /**
+     * Starts the app as a customer who signed in earlier: the backend knows them, and their customer
+     * and token stand in the app's storage as sign-in leaves them, before the app starts again.
+     */
+    fun startSignedIn(customerId: String, intent: Intent? = null): AppRun {
+        localbackend.Bookings.customer(backend, customerId)
+        System.setProperty("squire.serverUrl", backend.baseUrl())
+        application.getSharedPreferences("com.privovik.squire_prefs", Context.MODE_PRIVATE).edit()
+            .putString("current_environment", "local").commit()
+        restartApp()
+        val scope = Toothpick.openScope(application)
+        scope.getInstance(com.privovik.squire.data.repositories.CustomerRepository::class.java)
+            .saveCustomer(com.privovik.entities.Customer().apply { id = customerId; userId = customerId })
+        scope.getInstance(app.auth3.TokenStorage::class.java).setToken(localbackend.Bookings.signIn(backend, customerId))
+        return start(intent)
+    }
 }

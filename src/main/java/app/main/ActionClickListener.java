@@ -41,11 +41,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(intent, "$intent");
                 Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                if (intent.getStringExtra("reservationCode") != null) {
+                if (intent.getStringExtra("confirmationCode") != null) {
                     // Detaching the listener first stops a second tap from sending the same code
                     // twice.
                     this_apply.openButton.setOnClickListener(null);
-                    String skipCode = intent.getStringExtra("reservationCode");
+                    String skipCode = intent.getStringExtra("confirmationCode");
                     Intrinsics.checkNotNull(skipCode);
                     // The code is read twice from the intent; the null check above makes the
                     // second read non-null as long as the intent is unchanged.

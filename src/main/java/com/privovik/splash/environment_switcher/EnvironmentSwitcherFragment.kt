@@ -35,7 +35,7 @@ abstract class EnvironmentSwitcherFragment :
     viewModelLazy.value
 
   private val binding by FragmentViewBindingProperty { fragment: EnvironmentSwitcherFragment ->
-    FragmentEnvironmentSwitcherBinding.bind(fragment.requireView())
+    FragmentEnvironmentSwitcherBinding.bind(fragment.contentView!!)
   }
 
   /**

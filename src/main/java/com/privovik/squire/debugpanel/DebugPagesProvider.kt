@@ -7,7 +7,10 @@ import app.debug.DebugSettings
 import app.lifecycle3.Lifecycle
 import app.review.effects.ReviewSheetView
 import at.favre.lib.hood.interfaces.Pages
+import at.favre.lib.hood.interfaces.values.AbstractListConverter
+import at.favre.lib.hood.interfaces.values.ListItem
 import at.favre.lib.hood.interfaces.values.ValueProvider
+import at.favre.lib.hood.internal.entries.ChoiceEntry
 import at.favre.lib.hood.internal.entries.ActionEntry
 import at.favre.lib.hood.internal.entries.ToggleEntry
 import at.favre.lib.hood.internal.entries.ValueEntry
@@ -53,6 +56,18 @@ internal class DebugPagesProvider @Inject constructor(
 
         val onNotAbleToChangeValue: () -> Unit = { OverrideWarningAction(this, activity).invoke() }
         val onValueChanged: () -> Unit = { RestartAppAction(this, activity).invoke() }
+        overlay.addNewPage("Environment")
+            .add(ChoiceEntry("Environment", object : AbstractListConverter() {
+                override fun getListItems(): List<ListItem> = environmentProvider.environments.map { ListItem.Basic(it.name, it.name) }
+
+                override fun getValue(): ListItem = getListItems().first { it.id == environmentProvider.get().name }
+
+                override fun onItemSelected(value: ListItem?) {
+                    if (value == null || value == getValue()) return
+                    environmentProvider.setCurrentEnvironment(value.id)
+                    onValueChanged.invoke()
+                }
+            }))
         val features = overlay.addNewPage("Features")
             .add(ToggleEntry("Override remote config", OverrideToggleListener(this, activity)))
         for (feature in 1..13) {

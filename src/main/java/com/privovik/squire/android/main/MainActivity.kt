@@ -320,8 +320,8 @@ class MainActivity : AppCompatActivity(), BooleanSource, ScopeNameProvider, Nest
     fun handleNotificationIntent(intent: Intent) {
         // The reservation code takes priority over appointmentId; an intent that has neither emits
         // nothing.
-        if (intent.extras?.getString("reservationCode") != null) {
-            deepLinkEvents.onNext(ReservationContract.Input.ReservationCode(intent.extras?.getString("reservationCode")!!))
+        if (intent.extras?.getString("confirmationCode") != null) {
+            deepLinkEvents.onNext(ReservationContract.Input.ReservationCode(intent.extras?.getString("confirmationCode")!!))
         } else if (intent.extras?.getString("appointmentId", null) != null) {
             deepLinkEvents.onNext(ReservationContract.Input.AppointmentId(intent.extras?.getString("appointmentId", null)!!))
         }

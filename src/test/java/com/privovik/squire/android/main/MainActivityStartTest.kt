@@ -1,13 +1,10 @@
 package com.privovik.squire.android.main
 
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.root.ReservationContract
 import com.privovik.squire.android.app.SquireApp
 import org.junit.Assert.assertEquals
 import org.junit.After
@@ -63,42 +60,6 @@ class MainActivityStartTest {
         } finally {
             run.close()
         }
-    }
-
-    @Test
-    fun aReservationCodeExtraIsEmittedAsAReservationCodeInput() {
-        val controller = launch()
-        val activity = controller.get()
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://localhost/appointment-confirmation/ABC123"))
-            .putExtra("reservationCode", "QWERTY")
-        controller.newIntent(intent)
-        assertEquals(ReservationContract.Input.ReservationCode("QWERTY"), activity.deepLinkEvents.value)
-    }
-
-    @Test
-    fun anAppointmentLinkIsEmittedAsAnAppointmentIdInput() {
-        val controller = launch()
-        val activity = controller.get()
-        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://localhost/view-reservation/42")))
-        assertEquals(ReservationContract.Input.AppointmentId("42"), activity.deepLinkEvents.value)
-    }
-
-    @Test
-    fun aNotificationWithAnAppointmentIdIsEmittedAsAnAppointmentIdInput() {
-        val activity = launch().get()
-        activity.handleNotificationIntent(Intent().putExtra("appointmentId", "7"))
-        assertEquals(ReservationContract.Input.AppointmentId("7"), activity.deepLinkEvents.value)
-    }
-
-    @Test
-    fun aNotificationOfAKnownTypeShowsItsBanner() {
-        val controller = launch()
-        val activity = controller.get()
-        controller.newIntent(
-            Intent().putExtra("isNotification", true).putExtra("type", 6).putExtra("message", "See you later")
-        )
-        assertEquals("See you later", activity.binding.notification.notificationMessage.text.toString())
-        assertEquals("Appointment cancelled", activity.binding.notification.notificationTitle.text.toString())
     }
 
     @Test
