@@ -53,9 +53,8 @@ class AppRun(val backend: LocalBackend = LocalBackend.start()) {
 
     /** Runs the main looper for about [millis] of the app's time, letting the io threads answer in between. */
     fun settle(millis: Long = 1500) {
-        val looper = shadowOf(Looper.getMainLooper())
         repeat((millis / 50).toInt()) {
-            looper.idleFor(Duration.ofMillis(50))
+            stepMainLooper(50)
             Thread.sleep(10)
         }
     }
@@ -162,5 +161,22 @@ class AppRun(val backend: LocalBackend = LocalBackend.start()) {
         controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         settle()
         return this
+    }
+
+    /**
+     * Runs the main looper's tasks due within [millis], at most 500 of them: while an endless animation runs, each frame
+     * moves the clock on and posts the next, and `idleFor` never returns.
+     */
+    private fun stepMainLooper(millis: Long) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val until = android.os.SystemClock.uptimeMillis() + millis
+        var steps = 0
+        while (steps++ < 500) {
+            val next = looper.nextScheduledTaskTime.toMillis()
+            if (looper.isIdle && (next == 0L || next > until)) break
+            looper.runOneTask()
+        }
+        val now = android.os.SystemClock.uptimeMillis()
+        if (now < until) org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofMillis(until - now))
     }
 }

@@ -56,6 +56,7 @@ class LocationsRepository @Inject constructor(
                         // request keeps the previous filter.
                         locationFilterCache.setLocationFilter(locationFilter)
                     }
+                    .doOnSuccess(actions.LocationsCacheConsumer(locationFilter, this))
                     .toObservable()
 
     fun search(searchTerm: String): Observable<List<SearchResult>> = api.search(

@@ -1,5 +1,6 @@
 package com.privovik.squire.ribs.booking_flow.choose_location.feature
 
+import com.privovik.squire.android.app.BrandInfoProvider
 import com.privovik.squire.data.repositories.LocationsRepository
 import com.privovik.squire.data.repositories.cache.locations.LocationFilter
 import io.reactivex.Observable
@@ -15,11 +16,11 @@ internal class LocationsShopsCache(private val repository: LocationsRepository) 
 }
 
 /**
- * The repository keeps no brand count: it is known only once a default-filter result arrives.
+ * The brand's shop count that the last unfiltered home result saved.
  */
 internal val LocationsRepository.brandsCache: LocationsBrandsCache
-    get() = LocationsBrandsCache
+    get() = LocationsBrandsCache(brandInfoProvider)
 
-internal object LocationsBrandsCache {
-    fun getBrandShopsCount(): Int = 0
+internal class LocationsBrandsCache(private val brandInfoProvider: BrandInfoProvider) {
+    fun getBrandShopsCount(): Int = brandInfoProvider.getShopsCount()
 }
