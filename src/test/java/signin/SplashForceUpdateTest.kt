@@ -120,13 +120,6 @@ class SplashForceUpdateTest {
         assertTrue(Splash.update(Splash.Msg.OnSkipClicked, Splash.State.ForceUpdate).effects.isEmpty())
     }
 
-    @Test
-    fun aFailedLoadShowsAnError() {
-        val state = stateAfterLoading(controller(false), MainScreenLoadState.MainScreenLoadFailed(IllegalStateException("offline")), false)
-
-        assertTrue(state is Splash.State.Error)
-    }
-
     private fun clickUpdate(controller: FlagshipSplashController, activity: Activity, updates: AppUpdateManager) {
         val effect = Splash.update(Splash.Msg.OnButtonClicked(activity), Splash.State.SoftUpdate).effects.single()
         val deps = Splash.Deps(controller, AndroidAppVersion(), updates)

@@ -80,7 +80,7 @@ public final class MainFlowInteractor extends com.badoo.ribs.core.Interactor {
         new MainFlowViewActionConsumer(this);
 
     public final Consumer<ReservationFlow.Input> outputEvents =
-        new MainFlowInputConsumer(this);
+        new app.booking.store.FeatureEventConsumer(this, 9);
 
     public final com.jakewharton.rxrelay2.PublishRelay<ReservationFlow.Input> reservationInput =
         com.jakewharton.rxrelay2.PublishRelay.create();
