@@ -27,6 +27,7 @@ public final class AppModule extends Module {
     bind(CustomerRepository.class).singleton();
     // Not a singleton, so a new manager may be created per injection.
     bind(PermissionsManager.class).to(AndroidPermissionsManager.class);
+    bind(permissions.PermissionStore.class).to(AndroidPermissionsManager.class);
     bind(ErrorReporter.class).toProviderInstance(new ScopedDependencyProvider(activity, 0));
     bind(TextDisplay.class).toProviderInstance(new ScopedActivityProvider(activity, 0));
     bind(AlertShower.AlertChannel.class).toInstance(new AlertShower.AlertChannel());
