@@ -32,5 +32,12 @@ class BookingTest {
         run.start()
         run.tap("Main Street Barbers")
         run.waitFor("the booking screen's barber list") { run.find<android.view.View>(R.id.listBarbers) != null }
+        run.waitFor("a barber") { run.texts().any { it.contains("Sam") } }
+        println("Booking shows: ${run.texts().joinToString(" | ")}")
+        run.screenshot("booking-open")
+        run.tap("Sam Lee")
+        run.settle(3000)
+        println("After barber: ${run.texts().joinToString(" | ")}")
+        run.screenshot("booking-services")
     }
 }

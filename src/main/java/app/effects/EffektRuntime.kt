@@ -4,7 +4,9 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -21,6 +23,14 @@ class EffektRuntime<State, Msg : Any, Deps : Any>(
 
     override val coroutineContext: CoroutineContext =
         runtimeContext + SupervisorJob() + exceptionHandler
+
+    /**
+     * Rendering and effects run beside the store's own children: cancelling those (a view model's
+     * collectEffects) leaves them running; cancelling the store ends them.
+     */
+    private val work = CoroutineScope(SupervisorJob() + exceptionHandler).also { work ->
+        coroutineContext.job.invokeOnCompletion { work.cancel() }
+    }
 
     @JvmField
     val listeners: MutableList<(State) -> Unit> = mutableListOf()
@@ -58,12 +68,12 @@ class EffektRuntime<State, Msg : Any, Deps : Any>(
             state = newState
             // Rendering is posted to renderContext, so listeners may see a state after later
             // dispatches have changed it.
-            launch(renderContext) {
+            work.launch(renderContext) {
                 listeners.forEach { it(newState) }
             }
         }
         upd.effects.forEach {
-            launch(effectContext) {
+            work.launch(effectContext) {
                 // Messages an effect emits are fed back through dispatch, so they pass the same
                 // dedup check.
                 it.getHandler()(this, deps)?.collect { msg -> dispatch(msg) }

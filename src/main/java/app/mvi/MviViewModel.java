@@ -133,7 +133,7 @@ public class MviViewModel<State, Msg, Deps> extends ViewModel {
   }
 
   public void onStart() {
-    getStore();
+    collectEffects();
   }
 
   public void onResume() {

@@ -70,13 +70,13 @@ object BookingChooseBarberFlow {
                     is BookingChooseBarberSelection.Output.OnBack -> {
                         withEffect(
                             state,
-                            NotifyParentEffect(Output.Dismissed)
+                            NotifyParentEffect(Output.Cancelled)
                         )
                     }
                     is BookingChooseBarberSelection.Output.OnClose -> {
                         withEffect(
                             state,
-                            NotifyParentEffect(Output.Cancelled)
+                            NotifyParentEffect(Output.Dismissed)
                         )
                     }
                 }
