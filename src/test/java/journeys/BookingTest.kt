@@ -39,5 +39,12 @@ class BookingTest {
         run.settle(3000)
         println("After barber: ${run.texts().joinToString(" | ")}")
         run.screenshot("booking-services")
+        run.tap("Haircut")
+        run.settle(3000)
+        println("After haircut: ${run.texts().joinToString(" | ")}")
+        run.tap("Beard trim")
+        run.settle(3000)
+        println("After services: ${run.texts().joinToString(" | ")}")
+        run.screenshot("booking-cart")
     }
 }

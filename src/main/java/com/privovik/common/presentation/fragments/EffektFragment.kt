@@ -11,6 +11,8 @@ import fragmenthost.AnimationSet
 import com.github.terrakok.cicerone.Router
 import app.fragmenthost.FragmentEffects
 import app.fragmenthost.FragmentModulesProvider
+import app.fragmenthost.NestedFragmentHostKt.createNestedFragmentHostFor
+import app.fragmenthost.NestedFragmentsProvider
 import app.fragmenthost.ResultObserver
 import app.fragmenthost.ScopeNameProvider
 import app.fragmenthost.ScopeViewModel
@@ -26,9 +28,13 @@ import toothpick.config.Module
  */
 abstract class EffektFragment<State : Any, Msg : Any, Deps : Any>(
     @LayoutRes contentLayoutId: Int
-) : Fragment(contentLayoutId) {
+) : Fragment(contentLayoutId), NestedFragmentsProvider {
 
     constructor() : this(0)
+
+    init {
+        createNestedFragmentHostFor(this, this, null, 2)
+    }
 
     lateinit var globalErrorManager: TextDisplay
 
@@ -74,6 +80,10 @@ abstract class EffektFragment<State : Any, Msg : Any, Deps : Any>(
     open fun transitions(): Transitions = Transitions()
 
     open fun childFragmentContainers(): Map<Class<out EffektFragment<*, *, *>>, ViewGroup?> = emptyMap()
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getNestedFragments(): Map<Class<out EffektFragment<*, *, *>>, ViewGroup> =
+        childFragmentContainers().filterValues { it != null } as Map<Class<out EffektFragment<*, *, *>>, ViewGroup>
 
     open fun scopeName(): Any? = (parentFragment as? EffektFragment<*, *, *>)?.scope?.name
         ?: (requireActivity() as ScopeNameProvider).description

@@ -14,13 +14,12 @@ abstract class BottomSheetCoordinatorFragment<State : Any, Msg : Any, Deps : Any
     @LayoutRes private val contentLayoutResId: Int
 ) : BottomSheetFragment<State, Msg, Deps>(mainLayoutResId) {
 
-    private var mainContentView: View? = null
+    private var contentLayout: LinearLayout? = null
 
-    private var footerContentView: View? = null
+    /** The main part as it stands: an async stub until the layout it stands for has taken its place. */
+    fun requireMainContentView(): View? = contentLayout?.getChildAt(0)
 
-    fun requireMainContentView(): View? = mainContentView
-
-    fun requireFooterContentView(): View? = footerContentView
+    fun requireFooterContentView(): View? = contentLayout?.getChildAt(1)
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup): View {
         val layout = LinearLayout(inflater.context).apply { orientation = LinearLayout.VERTICAL }
@@ -28,14 +27,12 @@ abstract class BottomSheetCoordinatorFragment<State : Any, Msg : Any, Deps : Any
         val footer = inflater.inflate(contentLayoutResId, layout, false)
         layout.addView(main)
         layout.addView(footer)
-        mainContentView = main
-        footerContentView = footer
+        contentLayout = layout
         return layout
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        mainContentView = null
-        footerContentView = null
+        contentLayout = null
     }
 }
