@@ -10,6 +10,8 @@ import fragmenthost.AnimationSet
 import com.github.terrakok.cicerone.Router
 import app.fragmenthost.FragmentEffects
 import app.fragmenthost.FragmentModulesProvider
+import app.fragmenthost.NestedFragmentHostKt.createNestedFragmentHostFor
+import app.fragmenthost.NestedFragmentsProvider
 import app.fragmenthost.ResultObserver
 import app.fragmenthost.ScopeNameProvider
 import app.fragmenthost.ScopeViewModel
@@ -25,9 +27,13 @@ import toothpick.config.Module
  */
 abstract class EffektFragment<State : Any, Msg : Any, Deps : Any>(
     @LayoutRes contentLayoutId: Int
-) : ViewModelFragment(contentLayoutId) {
+) : ViewModelFragment(contentLayoutId), NestedFragmentsProvider {
 
     constructor() : this(0)
+
+    init {
+        createNestedFragmentHostFor(this, this, null, 2)
+    }
 
     lateinit var globalErrorManager: TextDisplay
 
@@ -73,6 +79,10 @@ abstract class EffektFragment<State : Any, Msg : Any, Deps : Any>(
     open fun transitions(): Transitions = Transitions()
 
     open fun childFragmentContainers(): Map<Class<out EffektFragment<*, *, *>>, ViewGroup?> = emptyMap()
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getNestedFragments(): Map<Class<out EffektFragment<*, *, *>>, ViewGroup> =
+        childFragmentContainers().filterValues { it != null } as Map<Class<out EffektFragment<*, *, *>>, ViewGroup>
 
     open fun scopeName(): Any? = (parentFragment as? EffektFragment<*, *, *>)?.scope?.name
         ?: (requireActivity() as ScopeNameProvider).description
