@@ -179,7 +179,7 @@ public final class FeatureEventConsumer implements Consumer {
                     mainFlowInteractor.output.accept(ReservationFlow.State.Dismissed.INSTANCE);
                 } else if (event instanceof MainFlowView.Event.OpenWeb) {
                     MainFlowView.Event.OpenWeb openWeb = (MainFlowView.Event.OpenWeb) event;
-                    mainFlowInteractor.output.accept(new ReservationFlow.State.OpenWebView(openWeb.url, openWeb.title));
+                    mainFlowInteractor.output.accept(new ReservationFlow.State.OpenWebView(openWeb.title, openWeb.url));
                 } else if (event instanceof MainFlowView.Event.ContactSupport) {
                     EmailCreator creator = mainFlowInteractor.emailCreator;
                     Customer customer = mainFlowInteractor.customerRepository.getCustomer();

@@ -165,7 +165,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(drawerBinding2, "$this_apply");
                 Intrinsics.checkNotNullParameter(mainFlowView, "this$0");
                 ((DrawerLayout) drawerBinding2.drawer).closeDrawers();
-                mainFlowView.outputRelay.accept(new MainFlowView.Event.OpenTerms(ViewExtensionsKt.getStringRes(drawerBinding2, R.string.title_term), ViewExtensionsKt.getStringRes(drawerBinding2, R.string.terms_link)));
+                mainFlowView.outputRelay.accept(new MainFlowView.Event.OpenWeb(ViewExtensionsKt.getStringRes(drawerBinding2, R.string.terms_link), ViewExtensionsKt.getStringRes(drawerBinding2, R.string.title_term)));
                 return;
             case 8:
                 BookingDorteRaFragment promptsFragment = (BookingDorteRaFragment) this.first;

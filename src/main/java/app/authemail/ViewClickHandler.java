@@ -94,7 +94,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(mainFlowView2, "this$0");
                 ((DrawerLayout) drawerScreenBinding.drawerLayout).closeDrawers();
                 // The drawer is closed first, then the menu click is reported.
-                mainFlowView2.outputRelay.accept(MainFlowView.Output.MenuClicked.INSTANCE);
+                mainFlowView2.outputRelay.accept(MainFlowView.Event.Dismiss.INSTANCE);
                 return;
             case 5:
                 GalleryItemViewHolder galleryItemViewHolder = (GalleryItemViewHolder) this.one;

@@ -102,7 +102,7 @@ public final class BookingCodeClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(binding, "$this_apply");
             Intrinsics.checkNotNullParameter(mainFlowView, "this$0");
             ((DrawerLayout) binding.drawerLayout).closeDrawers();
-            mainFlowView.outputRelay.accept(MainFlowView.Event.DrawerItemClicked.INSTANCE);
+            mainFlowView.outputRelay.accept(MainFlowView.Event.SearchEmpty.INSTANCE);
         } else if (i != 4) {
             SelectItemViewHolder holder = (SelectItemViewHolder) this.first;
             SimpleTextItem item = (SimpleTextItem) this.second;

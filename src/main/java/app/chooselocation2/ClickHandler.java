@@ -79,7 +79,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(drawerScreenBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(mainFlowView2, "this$0");
                 ((DrawerLayout) drawerScreenBinding.drawerLayout).closeDrawers();
-                mainFlowView2.outputRelay.accept(MainFlowView.Event.CloseDrawer.INSTANCE);
+                mainFlowView2.outputRelay.accept(MainFlowView.Event.Dismiss.INSTANCE);
                 return;
             case 3:
                 ViewModel viewModel = (ViewModel) target;

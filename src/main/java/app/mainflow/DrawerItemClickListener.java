@@ -26,7 +26,7 @@ public final class DrawerItemClickListener implements android.view.View.OnClickL
 
     @Override
     public final void onClick(View view) {
-        // Kind 0 emits Support; any other value, not only 1, falls to Appointments.
+        // Kind 0 emits ContactSupport; any other value, not only 1, falls to SearchStarted (the appointments).
         switch(kind) {
             case 0: {
                 final DrawerScreenBinding drawer = this.binding;
@@ -36,7 +36,7 @@ public final class DrawerItemClickListener implements android.view.View.OnClickL
                 Intrinsics.checkNotNullParameter(listener, "this$0");
                 ((DrawerLayout) drawer.drawerLayout).closeDrawers();
 
-                listener.outputRelay.accept(MainFlowView.Action.Support.INSTANCE);
+                listener.outputRelay.accept(MainFlowView.Event.ContactSupport.INSTANCE);
 
                 return;
             }
@@ -47,7 +47,7 @@ public final class DrawerItemClickListener implements android.view.View.OnClickL
                 Intrinsics.checkNotNullParameter(drawer, "$this_apply");
                 Intrinsics.checkNotNullParameter(listener, "this$0");
                 ((DrawerLayout) drawer.drawerLayout).closeDrawers();
-                listener.outputRelay.accept(MainFlowView.Action.Appointments.INSTANCE);
+                listener.outputRelay.accept(MainFlowView.Event.SearchStarted.INSTANCE);
 
                 return;
             }

@@ -25,6 +25,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import lookup.EffectConsumer;
 import app.main.ErrorReporter;
 import mainflow.mapping.IgnoreMainFlowEvent;
 import app.booking.store.DispatchConsumer;
@@ -69,7 +70,7 @@ public final class MainFlowInteractor extends com.badoo.ribs.core.Interactor {
     public final Consumer<AuthorizationFeature.State> authEvents = new EventConsumer(this, 11);
 
     public final Consumer<ReservationContract.Effect> paywallEvents =
-        new MainFlowReservationEffectConsumer(this);
+        new EffectConsumer(this, 7);
 
     public final Consumer<LocationsContract.LocationResult2> contentEvents =
         new EventHandler(this, 9);
@@ -77,10 +78,10 @@ public final class MainFlowInteractor extends com.badoo.ribs.core.Interactor {
     public final Consumer<MainFlowFeature.Result> featureEvents = new ActionHandler(this, 11);
 
     public final Consumer<MainFlowView.Action> visibilityEvents =
-        new MainFlowViewActionConsumer(this);
+        new FeatureEventConsumer(this, 5);
 
     public final Consumer<ReservationFlow.Input> outputEvents =
-        new MainFlowInputConsumer(this);
+        new app.booking.store.FeatureEventConsumer(this, 9);
 
     public final com.jakewharton.rxrelay2.PublishRelay<ReservationFlow.Input> reservationInput =
         com.jakewharton.rxrelay2.PublishRelay.create();

@@ -23,9 +23,6 @@ interface MainFlowView : RibView, ObservableSource<MainFlowView.Action>, Consume
         object SearchClosed : Event()
         object SearchEmpty : Event()
         object Dismiss : Event()
-        object Dismissed : Event()
-        object CloseDrawer : Event()
-        object DrawerItemClicked : Event()
         object ContactSupport : Event()
         data class OpenWeb(
             @JvmField
@@ -33,20 +30,10 @@ interface MainFlowView : RibView, ObservableSource<MainFlowView.Action>, Consume
             @JvmField
             val title: String
         ) : Event()
-        data class OpenTerms(
-            @JvmField
-            val title: String,
-            @JvmField
-            val url: String
-        ) : Event()
     }
 
     sealed class ViewEvent {
         object ScrollToTop : ViewEvent()
-    }
-
-    sealed class Output : Action() {
-        object MenuClicked : Output()
     }
 
     sealed class Action {
@@ -58,7 +45,6 @@ interface MainFlowView : RibView, ObservableSource<MainFlowView.Action>, Consume
         object Retry : Action()
         object Help : Action()
         object Close : Action()
-        object DrawerClosed : Action()
         data class OpenWebpage(
             @JvmField
             val title: String,

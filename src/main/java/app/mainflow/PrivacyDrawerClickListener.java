@@ -29,7 +29,7 @@ public final class PrivacyDrawerClickListener implements android.view.View.OnCli
 
     @Override
     public final void onClick(final View view) {
-        // Kind 0 opens privacy; any other value emits Cards.
+        // Kind 0 opens privacy; any other value emits SearchClosed (the cards).
         switch (kind) {
             case 0: {
                 final DrawerScreenBinding drawer = this.binding;
@@ -41,8 +41,8 @@ public final class PrivacyDrawerClickListener implements android.view.View.OnCli
                 // Title and link are read from string resources at click time, so they follow the
                 // current locale.
                 listener.outputRelay.accept(
-                        new MainFlowView.Action.OpenWebpage(ViewExtensionsKt.getStringRes(drawer, R.string.title_privacy),
-                        ViewExtensionsKt.getStringRes(drawer, R.string.privacy_link))
+                        new MainFlowView.Event.OpenWeb(ViewExtensionsKt.getStringRes(drawer, R.string.privacy_link),
+                        ViewExtensionsKt.getStringRes(drawer, R.string.title_privacy))
                 );
             return;
             }
@@ -53,7 +53,7 @@ public final class PrivacyDrawerClickListener implements android.view.View.OnCli
                 Intrinsics.checkNotNullParameter(drawer, "$this_apply");
                 Intrinsics.checkNotNullParameter(listener, "this$0");
                 ((DrawerLayout) drawer.drawerLayout).closeDrawers();
-                listener.outputRelay.accept(MainFlowView.Action.Cards.INSTANCE);
+                listener.outputRelay.accept(MainFlowView.Event.SearchClosed.INSTANCE);
                 return;
             }
         }

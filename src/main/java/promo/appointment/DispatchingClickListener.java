@@ -114,7 +114,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(drawerBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(mainFlowView, "this$0");
                 ((DrawerLayout) drawerBinding.drawer).closeDrawers();
-                mainFlowView.outputRelay.accept(MainFlowView.Action.DrawerClosed.INSTANCE);
+                mainFlowView.outputRelay.accept(MainFlowView.Event.Dismiss.INSTANCE);
                 return;
             case 5:
                 ProfileView profileView = (ProfileView) this.target;

@@ -1,7 +1,9 @@
-package app.mainflow;
+package lookup;
 
 import com.privovik.squire.ribs.home_screen.main.main_flow.feature.MainFlowFeature;
 
+import app.mainflow.MainFlowInteractor;
+import app.mainflow.ReservationFlow;
 import appointments.ReservationContract;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,18 +12,22 @@ import kotlin.jvm.internal.Intrinsics;
  * Passes the reservation child's effects to the parent flow as states; a dismissal goes to the
  * feature and a retry routes again by the authorization state.
  */
-public final class MainFlowReservationEffectConsumer implements Consumer<ReservationContract.Effect> {
-    public final MainFlowInteractor interactor;
+public final class EffectConsumer implements Consumer {
+    // 7: MainFlowInteractor, the reservation child's effects
+    public final int kind;
+    public final Object target;
 
-    public MainFlowReservationEffectConsumer(MainFlowInteractor interactor) {
-        Intrinsics.checkNotNullParameter(interactor, "interactor");
-        this.interactor = interactor;
+    public EffectConsumer(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
     }
 
     @Override
-    public void accept(ReservationContract.Effect effect) throws Exception {
-        Intrinsics.checkNotNullParameter(effect, "effect");
-        Consumer<ReservationFlow.State> output = this.interactor.output;
+    public void accept(Object out) throws Exception {
+        MainFlowInteractor this$0 = (MainFlowInteractor) target;
+        ReservationContract.Effect effect = (ReservationContract.Effect) out;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Consumer<ReservationFlow.State> output = this$0.output;
         if (effect instanceof ReservationContract.Effect.BookAppointment) {
             com.privovik.entities.Shop shop = ((ReservationContract.Effect.BookAppointment) effect).getShop();
             output.accept(shop == null ? new ReservationFlow.State.BookAfterChoosingLocation(false) : new ReservationFlow.State.BookAtSpecificLocation(shop));
@@ -34,9 +40,9 @@ public final class MainFlowReservationEffectConsumer implements Consumer<Reserva
         } else if (effect instanceof ReservationContract.Effect.LoadFailed) {
             output.accept(new ReservationFlow.State.LoadFailed(((ReservationContract.Effect.LoadFailed) effect).getThrowable()));
         } else if (effect instanceof ReservationContract.Effect.Dismiss) {
-            this.interactor.mainFlowFeature.accept(MainFlowFeature.Wish.Dismiss.INSTANCE);
+            this$0.mainFlowFeature.accept(MainFlowFeature.Wish.Dismiss.INSTANCE);
         } else if (effect instanceof ReservationContract.Effect.Retry) {
-            this.interactor.routeByAuthState();
+            this$0.routeByAuthState();
         }
     }
 }
