@@ -32,5 +32,19 @@ class BookingTest {
         run.start()
         run.tap("Main Street Barbers")
         run.waitFor("the booking screen's barber list") { run.find<android.view.View>(R.id.listBarbers) != null }
+        run.waitFor("a barber") { run.texts().any { it.contains("Sam") } }
+        println("Booking shows: ${run.texts().joinToString(" | ")}")
+        run.screenshot("booking-open")
+        run.tap("Sam Lee")
+        run.settle(3000)
+        println("After barber: ${run.texts().joinToString(" | ")}")
+        run.screenshot("booking-services")
+        run.tap("Haircut")
+        run.settle(3000)
+        println("After haircut: ${run.texts().joinToString(" | ")}")
+        run.tap("Beard trim")
+        run.settle(3000)
+        println("After services: ${run.texts().joinToString(" | ")}")
+        run.screenshot("booking-cart")
     }
 }
