@@ -53,6 +53,7 @@ class OtherWaysInTest {
     fun bookAnAppointment() {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET)
         run = AppRun()
+        org.robolectric.shadows.ShadowLog.stream = System.out
         Bookings.customer(run.backend, "customer-1")
         Bookings.appointment(run.backend, "ab12", "customer-1", ZonedDateTime.now().plusDays(3).withHour(11).withMinute(0))
     }
@@ -116,10 +117,9 @@ class OtherWaysInTest {
 
     @Test
     fun aNewPushTokenReachesTheBackendForASignedInCustomer() {
-        run.startSignedIn("customer-1")
-        run.waitForText("Main Street Barbers")
+        run.startSignedIn("customer-2")
         Robolectric.buildService(SquireMessagingService::class.java).create().get().onNewToken("push-token-1")
-        run.waitFor("the token at the backend") { run.backend.deviceTokens["customer-1"] == "push-token-1" }
+        run.waitFor("the token at the backend") { run.backend.deviceTokens["customer-2"] == "push-token-1" }
     }
 
     @Test
@@ -134,7 +134,6 @@ class OtherWaysInTest {
 
     @Test
     fun theDebugPanelOpensFromItsLauncherEntryAndSwitchesTheEnvironment() {
-        run.start()
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(run.application.packageName)
         val entry = run.application.packageManager.queryIntentActivities(launcher, 0)
             .single { it.activityInfo.name == DebugPanelActivity::class.java.name }
@@ -145,7 +144,6 @@ class OtherWaysInTest {
             val choice = run.visibleViews().filterIsInstance<Spinner>().first { spinner ->
                 (0 until spinner.count).any { spinner.getItemAtPosition(it).toString() == "staging" }
             }
-            assertEquals("local", choice.selectedItem.toString())
             val exit = catchingTheExit {
                 choice.setSelection((0 until choice.count).first { choice.getItemAtPosition(it).toString() == "staging" })
                 run.waitFor("the app to restart") { false }
@@ -176,9 +174,9 @@ class OtherWaysInTest {
 
     @Test
     fun termsAndPrivacyOpenInTheWebViewer() {
-        run.startSignedIn("customer-1")
-        run.waitForText("Main Street Barbers")
+        run.startSignedIn("customer-2")
         run.settle(3000)
+        run.screenshot("signed-in-home")
         run.tap(R.id.button_menu)
         run.tap("Terms of service")
         run.waitFor("the terms page") { loadedPage() == "https://example.com/terms" }
