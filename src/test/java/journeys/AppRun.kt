@@ -144,20 +144,23 @@ class AppRun(val backend: LocalBackend = LocalBackend.start()) {
         (com.segment.analytics.Analytics::class.java.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
     }
 
-    /**
-     * Starts the app as a customer who signed in earlier: the backend knows them, and their customer
-     * and token stand in the app's storage as sign-in leaves them, before the app starts again.
-     */
+    /** Starts the app as a previous sign-in of [customerId] left it: the customer saved and the token stored, then MainActivity. */
     fun startSignedIn(customerId: String, intent: Intent? = null): AppRun {
-        localbackend.Bookings.customer(backend, customerId)
         System.setProperty("squire.serverUrl", backend.baseUrl())
         application.getSharedPreferences("com.privovik.squire_prefs", Context.MODE_PRIVATE).edit()
             .putString("current_environment", "local").commit()
+        Thread.setDefaultUncaughtExceptionHandler { _, error -> throw error }
+        shadowOf(application).grantPermissions(android.Manifest.permission.INTERNET)
+        val customer = backend.customers[customerId] ?: localbackend.Bookings.customer(backend, customerId)
         restartApp()
         val scope = Toothpick.openScope(application)
-        scope.getInstance(com.privovik.squire.data.repositories.CustomerRepository::class.java)
-            .saveCustomer(com.privovik.entities.Customer().apply { id = customerId; userId = customerId })
+        scope.getInstance(com.privovik.squire.data.repositories.CustomerRepository::class.java).saveCustomer(com.privovik.entities.Customer().apply {
+            id = customerId; userId = customerId; firstName = customer.firstName; lastName = customer.lastName
+            phone = customer.phone; email = customer.email
+        })
         scope.getInstance(app.auth3.TokenStorage::class.java).setToken(localbackend.Bookings.signIn(backend, customerId))
-        return start(intent)
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        settle()
+        return this
     }
 }
