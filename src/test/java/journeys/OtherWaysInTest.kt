@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import java.io.IOException
 import java.net.InetSocketAddress
@@ -53,13 +54,13 @@ class OtherWaysInTest {
     fun bookAnAppointment() {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET)
         run = AppRun()
-        org.robolectric.shadows.ShadowLog.stream = System.out
         Bookings.customer(run.backend, "customer-1")
         Bookings.appointment(run.backend, "ab12", "customer-1", ZonedDateTime.now().plusDays(3).withHour(11).withMinute(0))
     }
 
     @After
     fun close() {
+        ShadowChoreographer.setPaused(false)
         System.setSecurityManager(null)
         ProxySelector.setDefault(defaultProxySelector)
         run.close()
@@ -174,9 +175,10 @@ class OtherWaysInTest {
 
     @Test
     fun termsAndPrivacyOpenInTheWebViewer() {
+        // The drawer's animation asks for a frame from each frame: frames come one a looper step.
+        ShadowChoreographer.setPaused(true)
         run.startSignedIn("customer-2")
-        run.settle(3000)
-        run.screenshot("signed-in-home")
+        run.waitForText("Main Street Barbers")
         run.tap(R.id.button_menu)
         run.tap("Terms of service")
         run.waitFor("the terms page") { loadedPage() == "https://example.com/terms" }
