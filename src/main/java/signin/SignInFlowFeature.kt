@@ -61,6 +61,7 @@ class SignInFlowFeature(
     sealed class Effect {
         data class SigningChosen(val choice: SigningChoice) : Effect()
         object Cancelled : Effect()
+        object Resumed : Effect()
         data class ProfileLoaded(val profileState: ApptByConfirmationResponse.ProfileState) : Effect()
         data class InformationUpdated(
             val firstName: String?,
@@ -92,7 +93,7 @@ class SignInFlowFeature(
                 Effect.SigningChosen(if (state.phone.isNotBlank()) SigningChoice.PHONE else SigningChoice.EMAIL)
             )
             is Wish.Resume ->
-                if (state.signingChoice == null) invoke(state, Wish.Start) else Observable.empty()
+                if (state.signingChoice == null) invoke(state, Wish.Start) else Observable.just(Effect.Resumed)
             is Wish.Cancel -> Observable.just(Effect.Cancelled)
             is Wish.ResetState -> Observable.just(Effect.Reset)
             is Wish.CustomerStateLoaded -> Observable.just(Effect.ProfileLoaded(wish.apptByConfirmation.profileState))
@@ -106,6 +107,7 @@ class SignInFlowFeature(
         override fun invoke(state: State, effect: Effect): State = when (effect) {
             is Effect.SigningChosen -> state.copy(signingChoice = effect.choice)
             is Effect.Cancelled -> state.copy(signingChoice = null)
+            is Effect.Resumed -> state
             is Effect.ProfileLoaded -> state.copy(profileState = effect.profileState)
             is Effect.InformationUpdated -> state.copy(
                 firstName = effect.firstName ?: state.firstName,
@@ -127,6 +129,8 @@ class SignInFlowFeature(
                 SigningChoice.PHONE -> Navigation.ShowAuthPhone(state.customerId.orEmpty(), state.phone, false)
             }
             is Effect.Cancelled -> Navigation.ShowNothing
+            is Effect.Resumed ->
+                if (state.profileState?.isComplete == false) Navigation.ShowNothing else proceed(state)
             is Effect.ProfileLoaded ->
                 if (effect.profileState.isComplete) proceed(state) else Navigation.ShowNothing
             is Effect.InformationUpdated -> proceed(state)

@@ -163,4 +163,15 @@ class AppRun(val backend: LocalBackend = LocalBackend.start()) {
         settle()
         return this
     }
+
+    /** Signs in from the signed-out main screen as its user does: the email, then the backend stand-in's code. */
+    fun signIn(email: String) {
+        tap("Sign up / Sign in")
+        tap(com.privovik.SquireDapper.R.id.signInButton)
+        type(com.privovik.SquireDapper.R.id.emailInput, email)
+        tap(com.privovik.SquireDapper.R.id.acceptInput)
+        waitFor("the code to be sent") { texts().any { it.startsWith("We will send a code to") } }
+        type(com.privovik.SquireDapper.R.id.fieldVerificationCode, LocalBackend.SIGN_IN_CODE)
+        waitFor("the signed-in main screen") { findText("Sign up / Sign in") == null }
+    }
 }

@@ -113,7 +113,7 @@ class VerificationCodeDelegate @JvmOverloads constructor(
 
         (binding.codeField as VerificationCodeTextfield).setCompletionListener { code ->
             if (code.isNotBlank()) {
-                (binding.outlineButton as OutlineButton).performClick()
+                subject.accept(VerificationCodeEvent.DidEnterCode(code))
             }
         }
 
@@ -128,9 +128,9 @@ class VerificationCodeDelegate @JvmOverloads constructor(
         }
 
         (binding.codeField as VerificationCodeTextfield).input.addTextChangedListener(object : TextWatcher {
-            // Sends the whole current text after every edit, programmatic ones included.
+            // A partly typed code clears the last verdict; a whole one goes through the completion listener.
             override fun afterTextChanged(s: Editable) {
-                subject.accept(VerificationCodeEvent.DidEnterCode(s.toString()))
+                if (s.isNotEmpty() && s.length != (binding.codeField as VerificationCodeTextfield).input.itemCount) subject.accept(VerificationCodeEvent.PressedResend)
             }
 
             override fun beforeTextChanged(

@@ -60,7 +60,7 @@ public final class SignupBuilder extends Builder {
         final SignupRouterFactory parameters = new SignupRouterFactory();
         final Scope scope = this.dependency.getScope().openSubScope(SignupBuilder.class);
         final SignupFeature feature = scope.getInstance(SignupFeature.class);
-        final SignupInteractor interactor = new SignupInteractor(buildParams, this.dependency.getOutputs(), feature, scope.getInstance(Router.class), scope);
+        final SignupInteractor interactor = new SignupInteractor(buildParams, this.dependency.getOutputs(), feature, scope.getInstance(Router.class, com.privovik.squire.utils.mvu.FlowNavigation.class.getCanonicalName()), scope);
 
         IxteNexBuilder2 ixteNexBuilder = new IxteNexBuilder2(new IxteNexBuilder.Dependencies() {
             @Override
