@@ -46,5 +46,9 @@ class BookingTest {
         run.settle(3000)
         println("After services: ${run.texts().joinToString(" | ")}")
         run.screenshot("booking-cart")
+        run.tap(R.id.buttonChooseTime)
+        run.settle(3000)
+        println("After choose time: ${run.texts().joinToString(" | ")}")
+        run.screenshot("booking-time")
     }
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.alerts.ViewInflateUtils;
-import bindings.WorkingTimeBinding;
+import ui.bindings2.TimeSlotCardBinding;
 
 import com.privovik.squireui.widgets.CardBorderLayout;
 
@@ -39,7 +39,7 @@ public final class WorkingTimeInflater extends Lambda implements Function2 {
                 i = com.stripe.android.R.id.text;
                 TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.stripe.android.R.id.text);
                 if (textView != null) {
-                    return new WorkingTimeBinding(cardBorderLayout, cardBorderLayout, linearLayout, imageView, textView);
+                    return new TimeSlotCardBinding(cardBorderLayout, cardBorderLayout, linearLayout, imageView, textView);
                 }
             }
         }
