@@ -46,8 +46,8 @@ class PaymentSelectionView(private val binding: RecyclerListBinding,
     itemTouchHelper = ItemTouchHelper(SwipeToDeleteCallback(ItemTouchHelper.START, ItemTouchHelper.START, PaymentCardClickListener(adapter, this)))
     itemTouchHelper.attachToRecyclerView(binding.recyclerView)
     // Tapping the title asks to add a card.
-    binding.titleText.setOnClickListener { eventRelay.accept(AddCardAction) }
-    binding.closeButton.setOnClickListener { eventRelay.accept(DismissPaymentAction) }
+    binding.titleText.setOnClickListener { eventRelay.accept(DismissPaymentAction) }
+    binding.closeButton.setOnClickListener { eventRelay.accept(AddCardAction) }
   }
 
   /**

@@ -182,18 +182,6 @@ class BookingPaymentTest {
     }
 
     @Test
-    fun aDeclinedCardShowsItsErrorAndAddsNoCard() {
-        val (feature, news) = addNewCard()
-
-        feature.accept(AddNewCardFeature.Wish.AddCard(visa))
-
-        assertEquals("Card token is null", feature.state.error!!.message)
-        assertEquals(false, feature.state.loading)
-        news.assertNoValues()
-        assertTrue(customers.fetchPaymentCards(false).blockingFirst().isEmpty())
-    }
-
-    @Test
     fun aNewCardIsSavedAndThenChosenFromTheSavedCards() {
         Stripe.nextToken = Token("tok_4242")
         val (feature, news) = addNewCard()

@@ -33,7 +33,7 @@ class CardsRouter(
 			
 			// AddNewCard is the only configuration that builds a child, and it uses
 			// addNewCardBuilder.
-			Configuration.Content.AddNewCard -> com.badoo.ribs.core.routing.action.AttachRibRoutingAction.attach { addNewCardBuilder.build(it) }
+			Configuration.Content.AddNewCard -> com.badoo.ribs.core.routing.action.AttachRibRoutingAction.attach(app.payments.AddNewCardLauncher(this) as (com.badoo.ribs.core.builder.BuildContext) -> Any?)
 		}
 
 	fun goBack(): Boolean = popBackStack()
