@@ -16,6 +16,7 @@ import com.privovik.squire.ribs.profile_flow.choose_picture.GalleryRepository
 import com.privovik.squire.data.repositories.cache.cards.CardsCache
 import actions.CustomerCache
 import io.reactivex.Maybe
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import io.reactivex.Single
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -127,6 +128,7 @@ class CustomerRepository @Inject constructor(
 
     fun addCard(cardToken: String, makeDefault: Boolean): Observable<PaymentCard> = withCustomerId()
         .flatMap { customerApi.createPaymentCard(it, NewCardRequest(cardToken, makeDefault)) }
+        .observeOn(AndroidSchedulers.mainThread())
         .toObservable()
 
     fun signUp(
