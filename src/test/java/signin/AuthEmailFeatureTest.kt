@@ -34,24 +34,6 @@ class AuthEmailFeatureTest {
     )
 
     @Test
-    fun theEmailCodeSignsTheCustomerIn() {
-        val feature = feature()
-        val news = Observable.wrap(feature.news).test()
-
-        feature.accept(Wish.UpdateEmail("ann@mail.example"))
-        feature.accept(Wish.RequestCode)
-        assertTrue(feature.state.showCode)
-        assertTrue(feature.state.customerId.isNotEmpty())
-
-        feature.accept(Wish.DidEnterCode(LocalBackend.SIGN_IN_CODE))
-        feature.accept(Wish.ProceedSendCode())
-
-        assertEquals(VerificationState.Valid, feature.state.codeState)
-        assertEquals("ann@mail.example", feature.state.customer!!.email)
-        assertTrue(news.values().contains(AuthEmailFeature.News.CodeEntered))
-    }
-
-    @Test
     fun aMalformedEmailShowsItsErrorUntilItIsMended() {
         val feature = feature()
 

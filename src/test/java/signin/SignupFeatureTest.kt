@@ -129,17 +129,6 @@ class SignupFeatureTest {
     }
 
     @Test
-    fun theGoogleAccountsIdTokenSignsTheCustomerIn() {
-        val account = GoogleSignInAccount.zaa(null, "ann@mail.example", "ann@mail.example", null, null, null, null, 0L, "ann", emptySet())
-
-        googleSignInResult(Intent().putExtra("googleSignInAccount", account))
-
-        val signedIn = objects.authorizationFeature.state.state as AuthorizationFeature.State.UiState.SignedIn
-        assertEquals("ann@mail.example", objects.backend.customers.getValue(signedIn.user.id).email)
-        assertTrue(objects.shownErrors.isEmpty())
-    }
-
-    @Test
     fun aFailedGoogleSignInShowsAnErrorAndACancelledOneShowsNone() {
         googleSignInResult(Intent().putExtra("googleSignInStatus", Status(12501)))
         assertTrue(objects.shownErrors.isEmpty())

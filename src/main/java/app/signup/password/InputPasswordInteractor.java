@@ -43,8 +43,8 @@ public final class InputPasswordInteractor extends com.badoo.ribs.core.Interacto
             @Override public kotlin.Unit invoke(com.badoo.mvicore.binder.Binder lifecycleScope) {
                 com.badoo.mvicore.binder.Binder $this$createDestroy = lifecycleScope;
 
-                // Feature state is mapped to output events for the parent flow.
-                $this$createDestroy.bind(com.badoo.mvicore.binder.ConnectionKt.using(new kotlin.Pair(passwordFeature, output), PasswordNewsMapper.INSTANCE));
+                // Feature news is mapped to output events for the parent flow.
+                $this$createDestroy.bind(com.badoo.mvicore.binder.ConnectionKt.using(new kotlin.Pair(passwordFeature.getNews(), output), PasswordNewsMapper.INSTANCE));
                 // UI events from the parent are mapped into feature wishes.
                 $this$createDestroy.bind(com.badoo.mvicore.binder.ConnectionKt.using(new kotlin.Pair<>(input, passwordFeature), PasswordInputMapper.INSTANCE));
 

@@ -141,4 +141,5 @@ class CustomerRepository @Inject constructor(
 
     fun signInWithGoogle(googleIdToken: String): Single<AuthResponse> = customerApi
         .signInWithGoogle(mapOf("idToken" to googleIdToken))
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 }
