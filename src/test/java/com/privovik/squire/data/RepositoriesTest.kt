@@ -236,7 +236,8 @@ class RepositoriesTest {
         val customers = scope.getInstance(CustomerRepository::class.java)
         val customerId = customers.signUp("ann@example.com", "secret", "Ann", "Lee", "+15550101").blockingGet().customer.id
 
-        customers.addCard("tok_4242", false).blockingFirst()
+        val added = customers.addCard("tok_4242", false).test()
+        app.profile.awaitMain { added.valueCount() == 1 }
         assertEquals(listOf("4242"), customers.fetchPaymentCards(false).blockingFirst().map { it.details?.last4 })
         assertEquals(listOf("4242"), scope.getInstance(CardsCache::class.java).query(customerId).blockingGet().map { it.details?.last4 })
         assertEquals(2, customers.fetchPaymentCards(true).toList().blockingGet().size)
