@@ -263,7 +263,9 @@ class RepositoriesTest {
         val customers = scope.getInstance(CustomerRepository::class.java)
 
         customers.fetchPaymentCards(false).test().assertError { it is IllegalStateException && it.message == "Customer info not found" }
-        customers.addCard("tok_4242", false).test().assertError(CustomerNotFoundException::class.java)
+        val refused = customers.addCard("tok_4242", false).test()
+        app.profile.awaitMain { refused.errorCount() == 1 }
+        refused.assertError(CustomerNotFoundException::class.java)
         customers.updateCustomer("Ann", "Lee").test().assertError(CustomerNotFoundException::class.java)
         assertTrue(runBlocking { scope.getInstance(AppointmentsRepository::class.java).getAppointments() }.error() is IllegalStateException)
     }
