@@ -3,6 +3,7 @@ package journeys
 import com.privovik.SquireDapper.R
 import com.privovik.squire.android.app.SquireApp
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,28 +28,40 @@ class BookingTest {
     @After
     fun close() = run.close()
 
-    @Test
-    fun tappingAShopOpensBooking() {
+    private fun openTheShopsBarbers() {
         run.start()
         run.tap("Main Street Barbers")
-        run.waitFor("the booking screen's barber list") { run.find<android.view.View>(R.id.listBarbers) != null }
-        run.waitFor("a barber") { run.texts().any { it.contains("Sam") } }
-        println("Booking shows: ${run.texts().joinToString(" | ")}")
-        run.screenshot("booking-open")
+        run.waitForText("Choose a barber")
+        run.waitForText("Sam Lee")
+    }
+
+    @Test
+    fun twoServicesGoIntoTheCartAndItsTimeButtonShowsTheFreeTimes() {
+        openTheShopsBarbers()
         run.tap("Sam Lee")
-        run.settle(3000)
-        println("After barber: ${run.texts().joinToString(" | ")}")
-        run.screenshot("booking-services")
+        run.waitForText("Beard trim")
         run.tap("Haircut")
         run.settle(3000)
-        println("After haircut: ${run.texts().joinToString(" | ")}")
         run.tap("Beard trim")
-        run.settle(3000)
-        println("After services: ${run.texts().joinToString(" | ")}")
-        run.screenshot("booking-cart")
+        run.waitForText("+ Beard trim")
+        val haircut = run.backend.services.getValue("service-1").cost
+        val beardTrim = run.backend.services.getValue("service-2").cost
+        run.waitForText("$" + (haircut + beardTrim) / 100)
+
         run.tap(R.id.buttonChooseTime)
-        run.settle(3000)
-        println("After choose time: ${run.texts().joinToString(" | ")}")
-        run.screenshot("booking-time")
+        run.waitForText("Availability")
+        val freeTime = Regex("\\d{1,2}:\\d\\d [AP]M")
+        run.waitFor("a free time") { run.texts().any { freeTime.matches(it) } }
+        val time = run.texts().first { freeTime.matches(it) }
+        run.tap(time)
+        run.waitFor("the chosen time in the cart") { run.texts().any { it.endsWith("at $time") } }
+    }
+
+    @Test
+    fun theAnyBarberRowGoesOnToTheServices() {
+        openTheShopsBarbers()
+        run.tap("Any professional")
+        run.waitForText("Beard trim")
+        assertTrue(run.texts().contains("Haircut"))
     }
 }
