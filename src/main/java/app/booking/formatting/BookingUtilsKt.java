@@ -210,7 +210,7 @@ public final class BookingUtilsKt {
     public static final <T> Observable<T> debounceMillis(Observable<T> emptyObservable, long j) {
         Intrinsics.checkNotNullParameter(emptyObservable, "<this>");
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-        Scheduler scheduler = Schedulers.computation();
+        Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
         // Both arguments are constants; the checks only make the non-null rule explicit.
         Objects.requireNonNull(timeUnit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
