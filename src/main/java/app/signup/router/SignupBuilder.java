@@ -116,7 +116,7 @@ public final class SignupBuilder extends Builder {
         VerificationBuilder verificationBuilder = new VerificationBuilder(true, new VerificationDependencies() {
             @Override
             public EmailVerifier getFeatureStore() {
-                return scope.getInstance(EmailVerifier.class);
+                return new com.privovik.squire.ribs.profile_flow.edit_flow.parts.verify_code.types.PhoneVerificator(scope.getInstance(com.privovik.squire.data.repositories.CustomerRepository.class), "Verify your phone number");
             }
 
             @Override

@@ -34,10 +34,10 @@ class SignupInteractor(
     val wiInputs: PublishRelay<CreateAccountOutcome> = PublishRelay.create()
 
     @JvmField
-    val phoneVerifyInputs: PublishRelay<VerificationInput> = PublishRelay.create()
+    val phoneVerifyInputs: com.jakewharton.rxrelay2.BehaviorRelay<VerificationInput> = com.jakewharton.rxrelay2.BehaviorRelay.create()
 
     @JvmField
-    val verificationRelay: PublishRelay<VerificationInput> = PublishRelay.create()
+    val verificationRelay: com.jakewharton.rxrelay2.BehaviorRelay<VerificationInput> = phoneVerifyInputs
 
     @JvmField
     val biInputs: PublishRelay<app.ixtenex.IxteNexBuilder.ProcessingStatus> = PublishRelay.create()

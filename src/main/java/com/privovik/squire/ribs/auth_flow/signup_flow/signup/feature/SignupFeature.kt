@@ -85,7 +85,7 @@ class SignupFeature @Inject constructor(
                 firstName = state.firstName,
                 lastName = state.lastName,
                 phone = state.phone,
-            ).flatMapObservable { Observable.just<Effect>(Effect.SetCustomer(it.token, it.customer)) }
+            ).flatMapObservable { actions.ResultMapper.SIGNUP_DATA.apply(it) as Observable<Effect> }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorReturn { Effect.Error(it) }
@@ -181,7 +181,7 @@ class SignupFeature @Inject constructor(
         private val errorShower: ErrorReporter,
     ) : (Wish, Effect, SignupState) -> Output? {
         /**
-         * Effect.Started and Effect.Dismissed are mapped here, but the Actor never emits them.
+         * Effect.Dismissed is mapped here, but the Actor never emits it.
          */
         override fun invoke(wish: Wish, effect: Effect, state: SignupState): Output? =
             when (effect) {
