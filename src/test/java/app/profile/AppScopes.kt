@@ -43,7 +43,7 @@ fun openAppScope(application: Application, backend: LocalBackend, errors: ErrorR
 fun awaitMain(condition: () -> Boolean) {
     val until = System.currentTimeMillis() + 10_000
     while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
         if (condition()) return
         check(System.currentTimeMillis() < until) { "Timed out" }
         Thread.sleep(20)

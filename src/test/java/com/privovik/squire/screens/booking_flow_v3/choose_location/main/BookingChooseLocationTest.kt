@@ -98,7 +98,7 @@ class BookingChooseLocationTest {
     private fun await(done: () -> Boolean) {
         val until = System.currentTimeMillis() + 5000
         while (System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
             if (done()) return
             Thread.sleep(10)
         }
