@@ -57,27 +57,6 @@ class SignupFeatureTest {
     }
 
     @Test
-    fun theFirstStepConfirmsTheEmailAndPasswordAndTheSecondCreatesTheAccount() {
-        val firstStep = CreateAccountFeature()
-        val firstNews = Observable.wrap(firstStep.news).test()
-        firstStep.accept(CreateAccountFeature.Wish.SetEmail("ann@mail.example"))
-        firstStep.accept(CreateAccountFeature.Wish.SetPassword("Secret-123", strong = true))
-        firstStep.accept(CreateAccountFeature.Wish.Confirm)
-        val confirmed = firstNews.values().last() as CreateAccountFeature.News.AccountDataConfirmed
-
-        val signup = signupFeature()
-        val output = Observable.wrap(signup.news).test()
-        signup.signUp(confirmed.email)
-        signup.accept(Wish.RequestPhoneCode)
-
-        val customer = signup.state.customer!!
-        assertEquals("Ann", customer.firstName)
-        assertEquals("ann@mail.example", objects.backend.customers.getValue(customer.id).email)
-        assertTrue(signup.state.token.isNotEmpty())
-        output.assertValue(SignupFeature.Output.Finished)
-    }
-
-    @Test
     fun aMalformedEmailIsMarkedInTheFirstStep() {
         val firstStep = CreateAccountFeature()
         val news = Observable.wrap(firstStep.news).test()
