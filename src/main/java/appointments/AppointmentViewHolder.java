@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import booking.appointment.view.AppointmentCardView;
 import app.booking.formatting.SessionFlags;
 import com.jakewharton.rxrelay2.PublishRelay;
-import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.view.RxViewKt;
 import com.privovik.SquireDapper.R;
 import com.privovik.entities.Appointment;
 import com.privovik.entities.Barber;
@@ -44,6 +44,6 @@ public final class AppointmentViewHolder extends RecyclerView.ViewHolder {
         cell.setBarberName(new Text.ResText(R.string.with_barber_name, Collections.singletonList(barber == null ? "" : barber.getShortName())));
         cell.setBarberAvatar(barber);
         cell.getActionButton().setText(actionText);
-        RxView.clicks(cell.getActionButton()).subscribe(new AppointmentClickHandler(this, appointment));
+        RxViewKt.clicks(cell.getActionButton()).subscribe(new AppointmentClickHandler(this, appointment));
     }
 }

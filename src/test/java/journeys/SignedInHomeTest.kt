@@ -44,6 +44,12 @@ class SignedInHomeTest {
     }
 
     @Test
+    fun theLastAppointmentsButtonOpensItsDetails() {
+        run.tap("View more")
+        run.waitForText("C-appointment-1")
+    }
+
+    @Test
     fun theDrawersAppointmentsListOpensAnAppointmentsDetails() {
         run.waitForText("View more")
         run.tap(R.id.button_menu)
