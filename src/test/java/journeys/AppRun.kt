@@ -33,6 +33,7 @@ class AppRun(val backend: LocalBackend = LocalBackend.start()) {
     val activity: MainActivity get() = controller.get()
 
     fun start(intent: Intent? = null): AppRun {
+        shadowOf(application).grantPermissions(android.Manifest.permission.INTERNET)
         System.setProperty("squire.serverUrl", backend.baseUrl())
         application.getSharedPreferences("com.privovik.squire_prefs", Context.MODE_PRIVATE).edit()
             .putString("current_environment", "local").commit()

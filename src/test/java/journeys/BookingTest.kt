@@ -4,12 +4,9 @@ import com.privovik.SquireDapper.R
 import com.privovik.squire.android.app.SquireApp
 import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -19,11 +16,6 @@ import org.robolectric.annotation.GraphicsMode
 class BookingTest {
 
     private val run = AppRun()
-
-    @Before
-    fun grantTheManifestsPermissions() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET)
-    }
 
     @After
     fun close() = run.close()

@@ -6,12 +6,9 @@ import localbackend.LocalBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -19,11 +16,6 @@ import org.robolectric.annotation.Config
 class MainScreenShopsTest {
 
     private val run = AppRun()
-
-    @Before
-    fun grantTheManifestsPermissions() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET)
-    }
 
     @After
     fun close() = run.close()

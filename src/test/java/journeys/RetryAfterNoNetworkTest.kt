@@ -4,12 +4,9 @@ import com.privovik.squire.android.app.SquireApp
 import localbackend.LocalBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.net.URI
 
@@ -19,11 +16,6 @@ class RetryAfterNoNetworkTest {
 
     private val run = AppRun()
     private var backendAgain: LocalBackend? = null
-
-    @Before
-    fun grantTheManifestsPermissions() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET)
-    }
 
     @After
     fun close() {

@@ -3,12 +3,9 @@ package journeys
 import com.privovik.squire.android.app.SquireApp
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -16,11 +13,6 @@ import org.robolectric.annotation.Config
 class SplashShownOnceTest {
 
     private val run = AppRun()
-
-    @Before
-    fun grantTheManifestsPermissions() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET)
-    }
 
     @After
     fun close() = run.close()
