@@ -16,6 +16,8 @@ import com.google.android.gms.common.api.Status
 import com.privovik.squire.android.main.ActivityResultProvider
 import com.privovik.squire.data.auth.AuthorizationFeature
 import com.privovik.squire.data.network.error.ErrorDelegate
+import com.privovik.squire.data.network.di.providers.SharedPreferencesAuthTokenStorage
+import com.privovik.squire.data.network.di.providers.TokenStorageProvider
 import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.feature.CreateAccountFeature
 import com.privovik.squire.ribs.auth_flow.signup_flow.signup.feature.SignupFeature
 import com.privovik.squire.ribs.auth_flow.signup_flow.signup.feature.SignupFeature.Wish
@@ -47,7 +49,8 @@ class SignupFeatureTest {
 
     private fun signupFeature() = SignupFeature(
         objects.customerRepository, objects.appointmentRepository, objects.errorReporter, ErrorDelegate(),
-        objects.authorizationFeature, objects.signInApi, objects.usersRepository
+        objects.authorizationFeature, objects.signInApi, objects.usersRepository,
+        TokenStorageProvider(SharedPreferencesAuthTokenStorage(objects.preferences)).get()
     )
 
     private fun SignupFeature.signUp(email: String) {

@@ -121,13 +121,7 @@ public final class SignupBuilder extends Builder {
 
             @Override
             public Consumer<SaveFilterEffect> getOutputRelay() {
-                return effect -> {
-                    if (effect instanceof SaveFilterEffect.Verified) {
-                        feature.accept(SignupFeature.Wish.PhoneVerified.INSTANCE);
-                    } else {
-                        feature.accept(SignupFeature.Wish.RequestPhoneCode.INSTANCE);
-                    }
-                };
+                return (Consumer) new actions.ActionHandler(interactor, 3);
             }
 
             @Override

@@ -14,6 +14,7 @@ import com.privovik.squire.data.repositories.CustomerNotFoundException
 import com.privovik.squire.data.repositories.CustomerRepository
 import com.privovik.squire.ribs.auth_flow.sign_in_email.feature.AuthEmailFeature
 import app.main.ErrorReporter
+import app.auth3.TokenStorage
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -28,6 +29,7 @@ class SignupFeature @Inject constructor(
     authorizationFeature: AuthorizationFeature,
     signInApi: SignInApi,
     usersRepository: UsersRepository,
+    tokenStorage: TokenStorage,
 ): ActorReducerFeature<SignupFeature.Wish, SignupFeature.Effect, SignupFeature.SignupState, SignupFeature.Output>(
     SignupFeature.SignupState(usersRepository.canDeleteUser()),
     SignupFeature.EmptySupplier(),
@@ -38,6 +40,7 @@ class SignupFeature @Inject constructor(
         errorDelegate,
         authorizationFeature,
         signInApi,
+        tokenStorage,
     ),
     SignupFeature.Reducer(),
     SignupFeature.OutputMapper(errorShower),
@@ -60,6 +63,7 @@ class SignupFeature @Inject constructor(
         @JvmField val errorDelegate: ErrorDelegate,
         private val authorizationFeature: AuthorizationFeature,
         private val signInApi: SignInApi,
+        private val tokenStorage: TokenStorage,
     ) : (SignupState, Wish) -> Observable<Effect> {
 
         /**
@@ -85,7 +89,8 @@ class SignupFeature @Inject constructor(
                 firstName = state.firstName,
                 lastName = state.lastName,
                 phone = state.phone,
-            ).flatMapObservable { actions.ResultMapper.SIGNUP_DATA.apply(it) as Observable<Effect> }
+            ).doOnSuccess { tokenStorage.setToken(it.token) }
+                .flatMapObservable { actions.ResultMapper.SIGNUP_DATA.apply(it) as Observable<Effect> }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorReturn { Effect.Error(it) }

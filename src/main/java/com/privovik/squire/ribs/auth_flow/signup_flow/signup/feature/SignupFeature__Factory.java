@@ -13,7 +13,7 @@ public final class SignupFeature__Factory implements Factory<SignupFeature> {
     Scope targetScope = getTargetScope(scope);
     // Argument order must match the SignupFeature constructor; unlike login, this one also needs
     // AuthorizationFeature from the same scope.
-    return new SignupFeature(targetScope.getInstance(com.privovik.squire.data.repositories.CustomerRepository.class), targetScope.getInstance(com.privovik.squire.data.repositories.AppointmentRepository.class), targetScope.getInstance(app.main.ErrorReporter.class), targetScope.getInstance(com.privovik.squire.data.network.error.ErrorDelegate.class), targetScope.getInstance(com.privovik.squire.data.auth.AuthorizationFeature.class), targetScope.getInstance(com.privovik.squire.data.network.apis.SignInApi.class), targetScope.getInstance(com.privovik.squire.data.features.users.UsersRepository.class));
+    return new SignupFeature(targetScope.getInstance(com.privovik.squire.data.repositories.CustomerRepository.class), targetScope.getInstance(com.privovik.squire.data.repositories.AppointmentRepository.class), targetScope.getInstance(app.main.ErrorReporter.class), targetScope.getInstance(com.privovik.squire.data.network.error.ErrorDelegate.class), targetScope.getInstance(com.privovik.squire.data.auth.AuthorizationFeature.class), targetScope.getInstance(com.privovik.squire.data.network.apis.SignInApi.class), targetScope.getInstance(com.privovik.squire.data.features.users.UsersRepository.class), targetScope.getInstance(app.auth3.TokenStorage.class));
   }
 
   @Override
