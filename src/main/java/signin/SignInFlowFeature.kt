@@ -69,7 +69,6 @@ class SignInFlowFeature(
             val phone: String?,
             val email: String?
         ) : Effect()
-        object Reset : Effect()
     }
 
     sealed class Navigation {
@@ -95,7 +94,7 @@ class SignInFlowFeature(
             is Wish.Resume ->
                 if (state.signingChoice == null) invoke(state, Wish.Start) else Observable.just(Effect.Resumed)
             is Wish.Cancel -> Observable.just(Effect.Cancelled)
-            is Wish.ResetState -> Observable.just(Effect.Reset)
+            is Wish.ResetState -> Observable.just(Effect.Resumed)
             is Wish.CustomerStateLoaded -> Observable.just(Effect.ProfileLoaded(wish.apptByConfirmation.profileState))
             is Wish.SetUpdatedRequiredInformation -> Observable.just(
                 Effect.InformationUpdated(wish.firstName, wish.lastName, wish.phone, wish.email)
@@ -115,7 +114,6 @@ class SignInFlowFeature(
                 phone = effect.phone ?: state.phone,
                 email = effect.email ?: state.email
             )
-            is Effect.Reset -> state.copy(signingChoice = null, profileState = null)
         }
     }
 
@@ -126,7 +124,7 @@ class SignInFlowFeature(
         override fun invoke(wish: Wish, effect: Effect, state: State): Navigation? = when (effect) {
             is Effect.SigningChosen -> when (effect.choice) {
                 SigningChoice.EMAIL -> Navigation.ShowAuthEmail(state.customerId, state.email.ifBlank { null }, false)
-                SigningChoice.PHONE -> Navigation.ShowAuthPhone(state.customerId.orEmpty(), state.phone, false)
+                SigningChoice.PHONE -> Navigation.ShowAuthPhone(state.customerId.orEmpty(), state.phone, true)
             }
             is Effect.Cancelled -> Navigation.ShowNothing
             is Effect.Resumed ->
@@ -134,7 +132,6 @@ class SignInFlowFeature(
             is Effect.ProfileLoaded ->
                 if (effect.profileState.isComplete) proceed(state) else Navigation.ShowNothing
             is Effect.InformationUpdated -> proceed(state)
-            is Effect.Reset -> null
         }
 
         private fun proceed(state: State): Navigation =

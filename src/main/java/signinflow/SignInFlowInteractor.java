@@ -129,18 +129,7 @@ public final class SignInFlowInteractor extends com.badoo.ribs.core.Interactor {
                 showAccountDisabled(((SignInFlow.SignInState.AccountIsDisabled) state).getDisabledCustomer());
             }
         };
-        this.authEmailOutput = result -> {
-            if (result instanceof SignInPhoneContract.SignInPhoneResult.DidSignInPhoneorized) {
-                SignInPhoneContract.SignInPhoneResult.DidSignInPhoneorized signedIn = (SignInPhoneContract.SignInPhoneResult.DidSignInPhoneorized) result;
-                this.output.accept(new SignInFlowOutcome.DidSignIn(signedIn.getToken(), signedIn.getUser()));
-            } else if (result instanceof SignInPhoneContract.SignInPhoneResult.DidDismiss || result instanceof SignInPhoneContract.SignInPhoneResult.DidCancel) {
-                if (!getRouter().popBackStack()) {
-                    this.output.accept(SignInFlowOutcome.Dismissed.INSTANCE);
-                }
-            } else if (result instanceof SignInPhoneContract.SignInPhoneResult.AccountIsDisabled) {
-                showAccountDisabled(((SignInPhoneContract.SignInPhoneResult.AccountIsDisabled) result).getDisabledCustomer());
-            }
-        };
+        this.authEmailOutput = new app.lookup.EventConsumer(this, 1);
         this.phoneOutput = output1 -> {
             if (output1 instanceof RequiredInformationOutput.Skip) {
                 getRouter().popOverlay();

@@ -21,7 +21,11 @@ public final class Bookings {
     }
 
     public static LocalBackend.Appointment appointment(LocalBackend backend, String id, String customerId, ZonedDateTime start) {
-        LocalBackend.Appointment appointment = new LocalBackend.Appointment(id, "shop-1", customerId, "C-" + id);
+        return appointment(backend, id, customerId, start, "C-" + id);
+    }
+
+    public static LocalBackend.Appointment appointment(LocalBackend backend, String id, String customerId, ZonedDateTime start, String confirmationCode) {
+        LocalBackend.Appointment appointment = new LocalBackend.Appointment(id, "shop-1", customerId, confirmationCode);
         appointment.barberId = "barber-1";
         appointment.serviceIds = Arrays.asList("service-1");
         appointment.start = start.withZoneSameInstant(LocalBackend.ZONE);

@@ -31,7 +31,7 @@ class SignInFlowFeatureTest {
 
         feature.accept(SignInFlowFeature.Wish.Start)
 
-        news.assertValue(SignInFlowFeature.Navigation.ShowAuthPhone("customer-1", "+15550100", false))
+        news.assertValue(SignInFlowFeature.Navigation.ShowAuthPhone("customer-1", "+15550100", true))
         assertEquals(SignInFlowFeature.SigningChoice.PHONE, feature.state.signingChoice)
     }
 
@@ -79,7 +79,7 @@ class SignInFlowFeatureTest {
     }
 
     @Test
-    fun cancelAndResetClearTheChoice() {
+    fun cancelClearsTheChoice() {
         val feature = SignInFlowFeature(kycParams)
         feature.accept(SignInFlowFeature.Wish.Start)
         val news = Observable.wrap(feature.news).test()
@@ -90,9 +90,6 @@ class SignInFlowFeatureTest {
 
         feature.accept(SignInFlowFeature.Wish.Resume)
         news.assertValueCount(2)
-        feature.accept(SignInFlowFeature.Wish.ResetState)
-        news.assertValueCount(2)
-        assertNull(feature.state.signingChoice)
     }
 
     @Test

@@ -6,13 +6,8 @@ import app.auth2.SignInPhoneFeature.WISH
 import com.privovik.squire.data.network.apis.SignInApi
 import com.privovik.squire.ribs.auth_flow.kyc_flow.sign_in_phone.SignInPhoneBuildParams
 import com.privovik.squireui.inputs.VerificationCodeTextfield.VerificationState
-import io.reactivex.Observable
-import localbackend.LocalBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,22 +30,6 @@ class SignInPhoneFeatureTest {
     private fun SignInPhoneFeature.enterCode(code: String) {
         accept(WISH.DidEnterCode(code))
         accept(WISH.ProceedSendCode())
-    }
-
-    @Test
-    fun theRightCodeSignsTheCustomerIn() {
-        val feature = feature()
-        val output = Observable.wrap(feature.news).test()
-
-        feature.accept(WISH.RequestCode)
-        assertTrue(feature.state.showCode)
-        assertFalse(feature.state.requestingCode)
-        feature.enterCode(LocalBackend.SIGN_IN_CODE)
-
-        assertEquals(VerificationState.Valid, feature.state.codeState)
-        assertNotNull(feature.state.token)
-        val signedIn = output.values().filterIsInstance<SignInPhoneFeature.OUTPUT.SignInPhoneorized>().single()
-        assertEquals(customerId, signedIn.customer.id)
     }
 
     @Test

@@ -1,0 +1,92 @@
+package journeys
+
+import com.privovik.SquireDapper.R
+import com.privovik.squire.android.app.SquireApp
+import localbackend.Bookings
+import localbackend.LocalBackend
+import android.content.Intent
+import android.view.View
+import org.robolectric.Shadows.shadowOf
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+import toothpick.Toothpick
+import app.auth3.TokenStorage
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = SquireApp::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class FindAppointmentTest {
+
+    private val run = AppRun()
+
+    @Before
+    fun bookAnAppointment() {
+        Bookings.customer(run.backend, "customer-1")
+        Bookings.appointment(run.backend, "ab12", "customer-1", ZonedDateTime.now().plusDays(3).withHour(11).withMinute(0), "482913")
+    }
+
+    @After
+    fun close() = run.close()
+
+    private fun findTheAppointment() {
+        run.tap("Find my appointment")
+        run.type(R.id.fieldVerificationCode, "482913")
+        run.waitForText("Your last appointment")
+    }
+
+    @Test
+    fun findsAnAppointmentByItsBookingCode() {
+        run.start()
+
+        findTheAppointment()
+
+        assertTrue(run.texts().containsAll(listOf("Main Street Barbers", "with Sam L.", "View more")))
+        assertEquals(1, run.backend.requests.filterKeys { it.endsWith("appointment/confirmation/482913") }.values.sum())
+    }
+
+    @Test
+    fun signsInWithThePhoneAfterFindingTheAppointment() {
+        run.start()
+        findTheAppointment()
+        run.tap("Sign in")
+        run.tap(R.id.buttonContinueWithPhone)
+        run.waitForText("Enter the code we sent to 0100")
+
+        run.type(R.id.fieldVerificationCode, LocalBackend.SIGN_IN_CODE)
+
+        run.waitFor("the signed-in main screen") { run.find<View>(R.id.button_menu) != null }
+        assertNull(run.findText("Sign in"))
+        val token = Toothpick.openScope(run.application).getInstance(TokenStorage::class.java).token
+        assertTrue(Bookings.isSignedIn(run.backend, token))
+        assertEquals(1, run.backend.requests["POST /code-login"])
+    }
+
+    @Test
+    fun aDisabledAccountShowsTheAccountDisabledScreen() {
+        run.backend.customers["customer-1"]!!.disabledAt = ZonedDateTime.of(2026, 11, 2, 14, 30, 0, 0, ZoneOffset.UTC)
+        run.start()
+        findTheAppointment()
+        run.tap("Sign in")
+        run.tap(R.id.buttonContinueWithPhone)
+
+        run.type(R.id.fieldVerificationCode, LocalBackend.SIGN_IN_CODE)
+
+        run.waitFor("the account-disabled screen") { run.texts().any { it.startsWith("Your account was disabled on Nov 2, 2026 at ") } }
+        assertNull(run.find<View>(R.id.button_menu))
+        run.tap("Restore my account")
+        run.settle(1000)
+        val email = shadowOf(run.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, email.action)
+        assertEquals("Restore Account: alex@example.com", email.getStringExtra(Intent.EXTRA_SUBJECT))
+    }
+}
