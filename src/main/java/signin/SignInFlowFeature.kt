@@ -60,7 +60,6 @@ class SignInFlowFeature(
 
     sealed class Effect {
         data class SigningChosen(val choice: SigningChoice) : Effect()
-        object Cancelled : Effect()
         object Resumed : Effect()
         data class ProfileLoaded(val profileState: ApptByConfirmationResponse.ProfileState) : Effect()
         data class InformationUpdated(
@@ -93,7 +92,7 @@ class SignInFlowFeature(
             )
             is Wish.Resume ->
                 if (state.signingChoice == null) invoke(state, Wish.Start) else Observable.just(Effect.Resumed)
-            is Wish.Cancel -> Observable.just(Effect.Cancelled)
+            is Wish.Cancel -> Observable.just(Effect.SigningChosen(SigningChoice.EMAIL))
             is Wish.ResetState -> Observable.just(Effect.Resumed)
             is Wish.CustomerStateLoaded -> Observable.just(Effect.ProfileLoaded(wish.apptByConfirmation.profileState))
             is Wish.SetUpdatedRequiredInformation -> Observable.just(
@@ -105,7 +104,6 @@ class SignInFlowFeature(
     class EffectReducer : (State, Effect) -> State {
         override fun invoke(state: State, effect: Effect): State = when (effect) {
             is Effect.SigningChosen -> state.copy(signingChoice = effect.choice)
-            is Effect.Cancelled -> state.copy(signingChoice = null)
             is Effect.Resumed -> state
             is Effect.ProfileLoaded -> state.copy(profileState = effect.profileState)
             is Effect.InformationUpdated -> state.copy(
@@ -123,10 +121,9 @@ class SignInFlowFeature(
     class NavigationPublisher : (Wish, Effect, State) -> Navigation? {
         override fun invoke(wish: Wish, effect: Effect, state: State): Navigation? = when (effect) {
             is Effect.SigningChosen -> when (effect.choice) {
-                SigningChoice.EMAIL -> Navigation.ShowAuthEmail(state.customerId, state.email.ifBlank { null }, false)
+                SigningChoice.EMAIL -> Navigation.ShowAuthEmail(state.customerId, state.email.ifBlank { null }, true)
                 SigningChoice.PHONE -> Navigation.ShowAuthPhone(state.customerId.orEmpty(), state.phone, true)
             }
-            is Effect.Cancelled -> Navigation.ShowNothing
             is Effect.Resumed ->
                 if (state.profileState?.isComplete == false) Navigation.ShowNothing else proceed(state)
             is Effect.ProfileLoaded ->

@@ -72,6 +72,20 @@ class FindAppointmentTest {
     }
 
     @Test
+    fun signsInWithTheEmailChosenAfterFindingTheAppointment() {
+        run.start()
+        findTheAppointment()
+        run.tap("Sign in")
+        run.tap(R.id.buttonContinueWithEmail)
+        run.waitFor("the code to be sent") { run.texts().any { it.startsWith("We will send a code to") } }
+
+        run.type(R.id.fieldVerificationCode, LocalBackend.SIGN_IN_CODE)
+
+        run.waitFor("the signed-in main screen") { run.find<View>(R.id.button_menu) != null }
+        assertEquals(1, run.backend.requests["POST /code-login"])
+    }
+
+    @Test
     fun aDisabledAccountShowsTheAccountDisabledScreen() {
         run.backend.customers["customer-1"]!!.disabledAt = ZonedDateTime.of(2026, 11, 2, 14, 30, 0, 0, ZoneOffset.UTC)
         run.start()

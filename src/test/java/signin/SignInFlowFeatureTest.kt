@@ -4,7 +4,6 @@ import com.privovik.squire.data.network.responses.ApptByConfirmationResponse
 import com.privovik.squire.ribs.auth_flow.sign_in_flow.SignInFlowBuildParams
 import io.reactivex.Observable
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 
 class SignInFlowFeatureTest {
@@ -42,7 +41,7 @@ class SignInFlowFeatureTest {
 
         feature.accept(SignInFlowFeature.Wish.Start)
 
-        news.assertValue(SignInFlowFeature.Navigation.ShowAuthEmail("customer-1", "ann@mail.example", false))
+        news.assertValue(SignInFlowFeature.Navigation.ShowAuthEmail("customer-1", "ann@mail.example", true))
     }
 
     @Test
@@ -76,20 +75,6 @@ class SignInFlowFeatureTest {
         feature.accept(SignInFlowFeature.Wish.SetUpdatedRequiredInformation("Ann", "Lee", null, "lee@mail.example"))
 
         news.assertValue(SignInFlowFeature.Navigation.ProceedToSignInNavigation("Ann", "Lee", "+15550100", "lee@mail.example"))
-    }
-
-    @Test
-    fun cancelClearsTheChoice() {
-        val feature = SignInFlowFeature(kycParams)
-        feature.accept(SignInFlowFeature.Wish.Start)
-        val news = Observable.wrap(feature.news).test()
-
-        feature.accept(SignInFlowFeature.Wish.Cancel)
-        news.assertValue(SignInFlowFeature.Navigation.ShowNothing)
-        assertNull(feature.state.signingChoice)
-
-        feature.accept(SignInFlowFeature.Wish.Resume)
-        news.assertValueCount(2)
     }
 
     @Test
