@@ -19,6 +19,6 @@ public final class FilterLocationDepsGetter extends Lambda<Router> implements Fu
     @Override
     public final Router invoke(BookingChooseLocation.Deps deps) {
         Intrinsics.checkNotNullParameter(deps, "$this$$receiver");
-        return deps.getOverlayRouter();
+        return deps.getRouter();
     }
 }

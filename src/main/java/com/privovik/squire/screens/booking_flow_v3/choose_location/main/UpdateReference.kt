@@ -7,12 +7,14 @@ import app.booking.chooselocation2.ChooseLocationStateReducer
 import app.booking.chooselocation2.ErrorReducer
 import app.booking.chooselocation2.GetLastGeoLocation
 import app.booking.chooselocation2.LocationEvent
+import app.booking.chooselocation2.LocationDepsGetter
 import app.booking.chooselocation2.NotifyParentEffect
 import app.booking.chooselocation2.OpenMapNavigatorWithDirections
 import app.booking.chooselocation2.ShopsLoadedReducer
 import app.booking.chooselocation2.StateRefresher
 import app.effects.EffektBuilder
 import app.navigation.AboutLocationLambda
+import app.navigation3.ExitEffects
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.privovik.common.utils.AssertionException
 import app.effects.Update
@@ -158,7 +160,9 @@ class UpdateReference(private val receiver: ChooseLocationStateReducer) :
             is ChooseLocationMessage.LocationSearchOutput -> {
                 when (val output = action.output) {
                     is MvuLocationSearch.Output.SelectedSearch -> {
-                        receiver.applyFilter(state, state.locationFilter.copy(search = output.recentSearch))
+                        val update = receiver.applyFilter(state, state.locationFilter.copy(search = output.recentSearch))
+                        // Closes the search screen after the filter has been applied.
+                        Update(update.state, update.effects + ExitEffects(LocationDepsGetter.INSTANCE))
                     }
 
                     is MvuLocationSearch.Output.Dismissed -> receiver.reloadLocations(state)
