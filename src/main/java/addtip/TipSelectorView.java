@@ -70,7 +70,7 @@ public final class TipSelectorView implements AddTipViewModel, io.reactivex.Obse
         binding.confirmButton.setOnClickListener(new ClickDispatcher(this, 0));
 
         for (Map.Entry<TipSelector.TipOption, SelectButton> entry : buttonsByOption.entrySet()) {
-            entry.getValue().setOnClickListener(v -> view.events.accept(new AddTipViewModel.Action.SelectTip(entry.getKey())));
+            entry.getValue().setOnClickListener(new ClickHandler(view, entry, 0));
         }
 
         binding3.customTipInput.addTextChangedListener(new CurrencyTextWatcher2(view, binding3));

@@ -19,6 +19,7 @@ import ui.bindings2.PhoneFormBinding;
 import promo.appointment.NavigationClickListener;
 
 import java.util.ArrayList;
+import app.listeners.ActionClickDispatcher;
 
 /**
  * Screen view for the required-information form: renders ViewState and publishes user actions as
@@ -50,8 +51,8 @@ public final class RequiredInformationView2 implements RequiredInformationView, 
         binding.lastNameInput.observeText(new FirstNameChangedHandler(this));
         binding.phoneInput.observeText(new LastNameChangedHandler(this));
         binding.phoneInput.setCountryVisibilityListener(new CountrySelectorFocusHandler(binding));
-        binding.phoneInput.getEditText().setOnEditorActionListener((textView, actionId, keyEvent) -> { if (actionId == 6) { onContinueClicked(); return true; } return false; });
-        binding.continueButton.setOnClickListener(v -> onContinueClicked());
+        binding.phoneInput.getEditText().setOnEditorActionListener(new EditorActionListener(this, 0));
+        binding.continueButton.setOnClickListener(new ActionClickDispatcher(this, 1));
         binding.closeButton.setOnClickListener(new NavigationClickListener(binding, this, 2));
         binding.emailInput.getEditText().setOnEditorActionListener(new ImeDoneListener(this));
         binding.emailInput.observeText(new PhoneChangedHandler(this));

@@ -68,7 +68,7 @@ public final class DorteRaInteractor extends Interactor {
         this.output = output;
         this.feature = feature;
         // Relay for parent input built by ActionHandler. It is bound to input in StartStopBinding.
-        this.events = (Consumer) new ActionHandler(this, 5);
+        this.events = new ActionHandler(this, 5);
     }
 
     @Override

@@ -19,9 +19,9 @@ import com.privovik.squire.ribs.booking_flow.agreement_prompts.feature.DorteRaFe
 import app.ui.scroll.ScrollStateCallbacks;
 import app.ui.scroll.ViewController;
 
+import addtip.DispatchingClickListener;
 
-
-
+import app.environment.ClickHandler;
 
 import io.reactivex.functions.Consumer;
 
@@ -63,8 +63,8 @@ public final class DorteRaView2 implements DorteRaView, ObservableSource<DorteRa
         this.overlay = new ViewController(cardView, frameLayout, null, new DismissAction(this.relay), 4, null);
         this.container = binding.root;
 
-        binding.dismissButton.setOnClickListener(v -> this.relay.accept(DorteRaFeature.Wish.AcceptWish.INSTANCE));
-        binding.scrim.setOnClickListener(v -> this.overlay.close());
+        binding.dismissButton.setOnClickListener(new DispatchingClickListener(this, 2));
+        binding.scrim.setOnClickListener(new ClickHandler(this, 4));
     }
 
     @Override

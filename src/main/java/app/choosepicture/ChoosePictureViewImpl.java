@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
-
-
+import app.environment.ClickHandler;
+import app.listeners.ActionClickDispatcher;
 
 
 
@@ -86,9 +86,9 @@ public final class ChoosePictureViewImpl implements ChoosePictureView, Observabl
         // 4dp of spacing between thumbnails, converted for the current density.
         imagesList.addItemDecoration(new SpacingItemDecoration(DimensionUtils.dpToPx(4, resources)));
         SquareButton imageAccept = (SquareButton) reminderListBinding.actionButton;
-        imageAccept.setOnClickListener(v -> this.relay.accept(ChoosePictureFeature.Wish.ConfirmSelection.INSTANCE));
+        imageAccept.setOnClickListener(new ClickHandler(this, 9));
         CloseButton closeButton = (CloseButton) reminderListBinding.closeButton;
-        closeButton.setOnClickListener(v -> this.relay.accept(ChoosePictureFeature.Wish.Close.INSTANCE));
+        closeButton.setOnClickListener(new ActionClickDispatcher(this, 6));
     }
 
     @Override

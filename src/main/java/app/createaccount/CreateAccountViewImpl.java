@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import com.privovik.common.utils.ViewExtensionsKt;
 import android.widget.ScrollView;
-
-
+import app.listeners.BindingClickDispatcher;
+import app.appointment.details.ClickDispatcher;
 
 import app.signup.password.InputPasswordRouter;
 
@@ -59,8 +59,8 @@ public final class CreateAccountViewImpl implements CreateAccountView, io.reacti
         this.relay = relay;
         this.container = (ScrollView) switchableFormBinding.contentView;
         switchableFormBinding.labeledInput.observeText(new EmailChangeListener(this));
-        switchableFormBinding.closeButton.setOnClickListener(v -> { if (!ViewExtensionsKt.hideKeyboard(ViewExtensionsKt.getContext(switchableFormBinding), v)) { this.relay.accept(CreateAccountFeature.Wish.Noop.INSTANCE); } });
-        switchableFormBinding.submitButton.setOnClickListener(v -> this.relay.accept(CreateAccountFeature.Wish.Confirm.INSTANCE));
+        switchableFormBinding.closeButton.setOnClickListener(new BindingClickDispatcher(switchableFormBinding, this, 1));
+        switchableFormBinding.submitButton.setOnClickListener(new ClickDispatcher(this, 3));
     }
 
     @Override

@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.core.view.OneShotPreDrawListener;
-
-
-
+import app.environment.ClickHandler;
+import app.listeners.ActionClickDispatcher;
+import app.listeners.ClickDispatcher;
 
 import app.ui.scroll.ScrollStateCallbacks;
 import app.ui.scroll.ViewController;
@@ -60,9 +60,9 @@ public final class EditProfileContainerViewImpl implements EditProfileContainerV
         new DismissEventEmitter(this.actionRelay), 4, null
     );
     this.rootView = this.binding.rootView;
-    this.binding.closeButton.setOnClickListener(v -> { if (!ViewExtensionsKt.hideKeyboard(v.getContext(), v)) { this.overlayController.close(); } });
-    this.binding.minimize.setOnClickListener(v -> this.actionRelay.accept(TutorialStepsStore.Wish.BackTapped.INSTANCE));
-    this.binding.actionButton.setOnClickListener(v -> this.actionRelay.accept(TutorialStepsStore.Wish.NextTapped.INSTANCE));
+    this.binding.closeButton.setOnClickListener(new ClickHandler(this, 10));
+    this.binding.minimize.setOnClickListener(new ActionClickDispatcher(this, 7));
+    this.binding.actionButton.setOnClickListener(new ClickDispatcher(this, 8));
     // The card starts invisible and is faded in on its first pre-draw, once it has been laid out.
     this.binding.overlayCard.setVisibility(View.INVISIBLE);
     final CardView card = binding.overlayCard;

@@ -25,10 +25,6 @@ public final class HeadlessFeaturesHost {
         this.headlessFeaturesProvider = (Function0<List<Class<? extends MviViewModel<?, ?, ?>>>>) headlessFeaturesProvider;
         // observeForever is never removed here, so the host stays referenced by the LiveData for
         // as long as the LiveData lives.
-        lifecycleOwnerLiveData.observeForever(owner -> {
-            if (owner != null) {
-                androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner).launchWhenStarted(new HeadlessFeaturesStartCoroutine(this, null));
-            }
-        });
+        lifecycleOwnerLiveData.observeForever(new StateObserver(this, 0));
     }
 }

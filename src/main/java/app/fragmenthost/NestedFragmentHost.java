@@ -31,10 +31,6 @@ public final class NestedFragmentHost {
         this.nestedFragmentsProvider = (Function0<Map<Class<? extends EffektFragment<?, ?, ?>>, ViewGroup>>) nestedFragmentsProvider;
         this.argumentsProvider = argumentsProvider;
         // The observer is never removed, so the host lives as long as the LiveData does.
-        lifecycleOwnerLiveData.observeForever(owner -> {
-            if (owner != null) {
-                androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner).launchWhenStarted(new NestedFragmentsStarter(this, null));
-            }
-        });
+        lifecycleOwnerLiveData.observeForever(new NestedFragmentsObserver(this, 0));
     }
 }

@@ -39,7 +39,7 @@ public final class SignInPhoneInteractor extends com.badoo.ribs.core.Interactor 
         outputs = output;
         this.feature = feature;
         analytics = signInPhoneAnalytics;
-        startStopAction = (io.reactivex.functions.Consumer) new ActionHandler(this, 1);
+        startStopAction = new ActionHandler(this, 1);
     }
 
     @Override

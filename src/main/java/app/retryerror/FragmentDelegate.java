@@ -35,11 +35,7 @@ public abstract class FragmentDelegate<T> implements ReadOnlyProperty {
         this.rootProvider = (Function0<View>) function0;
         // observeForever is not tied to any lifecycle, so this observer stays registered as long
         // as the fragment's LiveData lives.
-        fragment.getViewLifecycleOwnerLiveData().observeForever(owner -> {
-            if (owner != null) {
-                owner.getLifecycle().addObserver(new com.privovik.common.presentation.fragments.delegates.FragmentDelegateObserver(this));
-            }
-        });
+        fragment.getViewLifecycleOwnerLiveData().observeForever(new ObserverAdapter(this, 0));
     }
 
     // The delegate itself is the property value

@@ -41,11 +41,7 @@ public abstract class FragmentInflatingDelegate<T> implements ReadOnlyProperty {
         this.rootProvider = (Function0<View>) function0;
         // Observes the view lifecycle owner forever, using StateObserver kind 1 in place of
         // ObserverAdapter.
-        fragment.getViewLifecycleOwnerLiveData().observeForever(owner -> {
-            if (owner != null) {
-                owner.getLifecycle().addObserver(new com.privovik.common.presentation.fragments.delegates.FragmentUiDelegateObserver(this));
-            }
-        });
+        fragment.getViewLifecycleOwnerLiveData().observeForever(new StateObserver(this, 1));
     }
 
     // The delegate itself is the property value

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import addtip.AddTipContract;
-
+import addtip.DispatchingClickListener;
 
 import app.bookingcode.BookingCodeClickListener;
 
@@ -35,7 +35,7 @@ public final class PaymentInformationView implements TipView, io.reactivex.Obser
     this.relay = eventRelay;
     viewContainer = binding.root;
 
-    binding.buttonAddPromo.setOnClickListener(v -> this.relay.accept(TipView.ViewEvent.Confirm.INSTANCE));
+    binding.buttonAddPromo.setOnClickListener(new DispatchingClickListener(this, 6));
     binding.buttonRemovePromo.setOnClickListener(v -> this.relay.accept(TipView.ViewEvent.Cancel.INSTANCE));
 
     binding.toolbar.setNavigationOnClickListener(new BookingCodeClickListener(binding, this, 3));

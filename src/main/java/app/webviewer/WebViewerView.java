@@ -15,6 +15,7 @@ import com.fullstory.instrumentation.InstrumentInjector;
 import com.privovik.common.utils.ViewExtensionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import ui.bindings2.WebViewerBinding;
+import app.listeners.ActionClickDispatcher;
 
 /**
  * Web viewer screen: configures the WebView, renders title and URL and relays close clicks as
@@ -42,7 +43,7 @@ public final class WebViewerView implements ScreenContract,
     this.binding = binding;
     this.events = events2;
     this.root = binding.root;
-    binding.closeButton.setOnClickListener(v -> this.events.accept(ScreenContract.Action.Dismiss.INSTANCE));
+    binding.closeButton.setOnClickListener(new ActionClickDispatcher(this, 9));
     // A transparent background lets the layout behind show until the page draws.
     binding.webView.setBackgroundColor(0);
     WebSettings settings = binding.webView.getSettings();

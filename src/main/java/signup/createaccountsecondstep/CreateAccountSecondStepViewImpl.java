@@ -8,8 +8,8 @@ import com.privovik.common.utils.ViewExtensionsKt;
 import com.privovik.squireui.buttons.PrimaryButton;
 import com.privovik.squireui.inputs.LabeledInput;
 import com.privovik.squireui.inputs.PhoneInput;
-
-
+import addtip.ClickHandler;
+import app.splash2.ClickDispatcher;
 
 
 import kotlin.jvm.internal.Intrinsics;
@@ -116,16 +116,16 @@ public final class CreateAccountSecondStepViewImpl
         ((PhoneInput) binding.phoneInput)
             .setCountryVisibilityListener(countrySelectorVisibilityHandler);
 
-        final android.widget.TextView.OnEditorActionListener continueEditorAction =
-            (textView, actionId, keyEvent) -> { if (actionId == android.view.inputmethod.EditorInfo.IME_ACTION_DONE) { onContinueClicked(); return true; } return false; };
+        final EditorActionListener continueEditorAction = 
+            new EditorActionListener(this, 0);
         
         ((PhoneInput) binding.phoneInput)
             .getEditText().setOnEditorActionListener(continueEditorAction);
         
         binding.continueButton
-            .setOnClickListener(v -> onContinueClicked());
+            .setOnClickListener(new ClickDispatcher(this, 4));
         
-        binding.back.setOnClickListener(v -> { if (!ViewExtensionsKt.hideKeyboard(ViewExtensionsKt.getContext(binding), v)) { this.relay.accept(ProfileStore.Wish.NoOp.INSTANCE); } });
+        binding.back.setOnClickListener(new ClickHandler(binding, this, 1));
         
         // Posted so focus is set only after the view is laid out.
         this.container.post(() -> { ((LabeledInput) binding.labeledInput).getEditText().requestFocus(); ViewExtensionsKt.showKeyboard(ViewExtensionsKt.getContext(binding), ((LabeledInput) binding.labeledInput).getEditText()); });

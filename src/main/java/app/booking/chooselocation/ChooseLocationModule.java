@@ -1,6 +1,7 @@
 package app.booking.chooselocation;
 
 import app.booking.chooselocation2.ChooseLocationListener;
+import app.main.ScopedDependencyProvider;
 
 import com.privovik.features.permissions.Permissions;
 import com.privovik.squire.screens.booking_flow_v3.choose_location.data.BookingChooseLocationFlowArgs;
@@ -22,6 +23,6 @@ public final class ChooseLocationModule extends Module {
         // Listener and permissions come from providers, so they are resolved on demand rather than
         // captured now.
         bind(ChooseLocationListener.class).toProviderInstance(() -> selectShopEffect.getViewModel());
-        bind(Permissions.PermissionsProvider.class).toProviderInstance(() -> selectShopEffect.getViewModel());
+        bind(Permissions.PermissionsProvider.class).toProviderInstance(new ScopedDependencyProvider(selectShopEffect, 3));
     }
 }

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
-
-
-
+import addtip.DispatchingClickListener;
+import app.chooselocation2.ClickHandler;
+import app.retryerror.ClickDispatcher;
 
 
 import app.ui.scroll.ScrollStateCallbacks;
@@ -70,7 +70,7 @@ public final class PermissionsRequestView2 implements PermissionsRequestView, Ob
 		}
 
 		// The listener is replaced on every view model, so a click always acts on the latest vm.
-		binding.primaryButton.setOnClickListener(v -> this.events.accept(vm.getPermissionDenied() ? PermissionsRequestView.ViewEvent.Request2.INSTANCE : PermissionsRequestView.ViewEvent.Rationale.INSTANCE));
+		binding.primaryButton.setOnClickListener(new ClickHandler(vm, this, 3));
 	}
 
 	public static final class ViewFactory implements PermissionsRequestView.ViewBuilder {
@@ -96,8 +96,8 @@ public final class PermissionsRequestView2 implements PermissionsRequestView, Ob
 		// Dismissal from the content controller is reported as a Dismiss event on the same relay.
 		this.contentDelegate = new ViewController(content, background, null, new DismissAction(this.events), 4, null);
 		this.rootView = (ViewGroup)binding.rootLayout;
-		((View) binding.contentView).setOnClickListener(v -> { if (binding.button.isEnabled()) { binding.button.callOnClick(); } });
-		binding.closeButton.setOnClickListener(v -> this.contentDelegate.onHide());
+		((View) binding.contentView).setOnClickListener(new ClickDispatcher(binding, 8));
+		binding.closeButton.setOnClickListener(new DispatchingClickListener(this, 11));
 	}
 
 	@Override

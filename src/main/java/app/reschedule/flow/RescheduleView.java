@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.booking.calendar.ChooseTimeContract;
-
+import app.splash2.ClickDispatcher;
 
 
 import com.privovik.common.utils.ViewExtensionsKt;
@@ -59,7 +59,7 @@ public final class RescheduleView implements RescheduleScreen, ObservableSource<
         ButtonVisibilityCallback buttonVisibilityCallback = new ButtonVisibilityCallback(this);
         // Guards against registering the same callback twice.
         sheetBehavior2.addBottomSheetCallback(buttonVisibilityCallback);
-        ribRescheduleBinding.buttonReschedule.setOnClickListener(v -> this.actionRelay.accept(RescheduleScreen.Action.Retry.INSTANCE));
+        ribRescheduleBinding.buttonReschedule.setOnClickListener(new ClickDispatcher(this, 2));
         ribRescheduleBinding.rescheduleLayout.setOnClickListener(v -> this.actionRelay.accept(RescheduleScreen.Action.Back.INSTANCE));
     }
 

@@ -3,7 +3,7 @@ package app.verification.rib;
 import android.text.InputType;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
+import app.retryerror.ClickDispatcher;
 
 import app.verification.PhoneVerificationStore;
 
@@ -48,7 +48,7 @@ public final class VerificationView implements ConsentViewContract, io.reactivex
         // The close button is wired only when dismissable; otherwise it has no click handler.
         if (dismissable) {
             rootView.findViewById(R.id.close)
-                    .setOnClickListener(v -> { if (!ViewExtensionsKt.hideKeyboard(this.rootView.getContext(), v)) { this.viewModelRelay.accept(PhoneVerificationStore.Wish.CancelWish.INSTANCE); } });
+                    .setOnClickListener(new ClickDispatcher(this, 5));
         }
 
         // Numeric input type, so the keyboard shown is the number pad.
