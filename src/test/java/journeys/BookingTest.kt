@@ -1,7 +1,10 @@
 package journeys
 
 import com.privovik.SquireDapper.R
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.privovik.squire.android.app.SquireApp
+import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirmFragment
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,6 +23,9 @@ class BookingTest {
     @After
     fun close() = run.close()
 
+    private fun shown(screen: Class<out Fragment>, fragments: FragmentManager = run.activity.supportFragmentManager): Boolean =
+        fragments.fragments.any { (screen.isInstance(it) && it.view?.isShown == true) || shown(screen, it.childFragmentManager) }
+
     private fun openTheShopsBarbers() {
         run.start()
         run.tap("Main Street Barbers")
@@ -28,7 +34,7 @@ class BookingTest {
     }
 
     @Test
-    fun twoServicesGoIntoTheCartAndItsTimeButtonShowsTheFreeTimes() {
+    fun twoServicesAndAFreeTimeInTheCartContinueToTheConfirmation() {
         openTheShopsBarbers()
         run.tap("Sam Lee")
         run.waitForText("Beard trim")
@@ -47,6 +53,13 @@ class BookingTest {
         val time = run.texts().first { freeTime.matches(it) }
         run.tap(time)
         run.waitFor("the chosen time in the cart") { run.texts().any { it.endsWith("at $time") } }
+
+        run.tap("Continue")
+        run.waitForText("Go to payment")
+        run.tap("Go to payment")
+        run.waitForText("Agreement prompts title cancellation policy")
+        run.tap("Agreement prompts agree confirmation")
+        run.waitFor("the confirmation screen") { shown(BookingConfirmFragment::class.java) }
     }
 
     @Test

@@ -71,8 +71,6 @@ import overlay.OverlayRouterSelector
 import routing.NavigateTo
 import app.navigation.DorteRaLambda
 import app.navigation.ThankYouOrTimeFactory
-import app.navigation.UrlIntentOrFragmentFactory
-import com.privovik.squire.screens.booking_flow_v3.confirm.main.data.BookingConfirmArgs
 import timber.log.Timber
 import app.booking.toolbar.CurrentScreenStateFlow
 import app.booking.toolbar.OverlayState
@@ -513,9 +511,8 @@ object BookingFlow {
             /**
              * Router push happens on Main because it changes the fragment stack.
              */
-            val effect: Effect<Deps, Input> = EffectBuilder(Dispatchers.Main).idle { deps ->
-                deps.router.navigateTo(FragmentScreen(fragmentCreator = UrlIntentOrFragmentFactory(BookingConfirmArgs(bookingInfo), 2) as Creator<FragmentFactory, Fragment>))
-            }
+            val effect: Effect<Deps, Input> =
+                EffectBuilder(Dispatchers.Main).idle(com.privovik.squire.screens.booking_flow_v3.booking.NavigateToConfirmationScreen(bookingInfo))
 
             override fun getHandler() = effect.getHandler()
         }

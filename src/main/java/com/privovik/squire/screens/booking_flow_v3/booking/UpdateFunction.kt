@@ -401,14 +401,14 @@ class UpdateFunction(private val receiver: BookingFlow) :
                 is BookingCart.Output.CheckedOut -> receiver.openChooseTimeFlow(state, true)
                 is BookingCart.Output.Reset -> receiver.reduce(state)
                 is BookingCart.Output.Opened -> if (!state.orderSelection.isReady) {
-                    // Book requires a complete selection and does nothing while editing.
+                    // Book requires a complete selection and does nothing while the cart loads.
                     val error = AssertionException("Failed requirement")
                     if ("release" != "release") {
                         throw error
                     }
                     ErrorLogger.INSTANCE.accept(error)
                     state.withCmds(emptySet())
-                } else if (state.bookingInfo.orderConfirmed) {
+                } else if (state.bookingInfo.cartInfoIsLoading) {
                     state.withCmds(emptySet())
                 } else {
                     receiver.reduce(state)
