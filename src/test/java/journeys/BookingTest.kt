@@ -69,4 +69,20 @@ class BookingTest {
         run.waitForText("Beard trim")
         assertTrue(run.texts().contains("Haircut"))
     }
+
+    @Test
+    fun aLockedBarberRefusesAWrongCodeAndOpensWithTheRightOne() {
+        run.backend.barberPasscodes["barber-2"] = "2468"
+        openTheShopsBarbers()
+        run.tap("Ana Ortiz")
+        run.waitForText("Enter the passcode to unlock this barber")
+        run.type(R.id.codeInput, "1357")
+        run.tap("Unlock")
+        run.waitForText("Incorrect passcode")
+        run.type(R.id.codeInput, "2468")
+        run.tap("Unlock")
+        run.waitForText("Beard trim")
+        run.tap("Haircut")
+        run.waitForText("Ana Ortiz")
+    }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelProvider
+import app.booking.barber.BookingChooseBarberFragment
 import app.cynenex.CyneNexModule
 import app.cynenex.NotifyFragmentAction
 import app.cynenex.PasscodeTexts
@@ -23,6 +24,7 @@ import com.privovik.common.utils.FragmentViewBindingProperty
 import com.privovik.squire.data.network.error.ErrorDelegate
 import com.privovik.squire.data.repositories.BarberRepository
 import com.privovik.squire.databinding.FragmentBookingChooseBarberUnlockBinding
+import com.privovik.squire.screens.booking_flow_v3.booking.BookingOverlay
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.BookingChooseCyneNex.State.CodeState
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.unlock.data.BookingChooseCyneNexArgs
 import kotlin.properties.ReadWriteProperty
@@ -61,7 +63,7 @@ class BookingChooseCyneNexFragment : BottomSheetFragment<
     override fun getModules(): Array<Module> = arrayOf(CyneNexModule(this), module {
         bind(BookingChooseCyneNex.Deps::class.java).toProviderInstance {
             BookingChooseCyneNex.Deps(
-                scope.getInstance(Router::class.java),
+                scope.getInstance(Router::class.java, BookingOverlay::class.java.name),
                 scope.getInstance(BookingChooseCyneNexArgs::class.java),
                 scope.getInstance(BarberRepository::class.java),
                 scope.getInstance(ErrorDelegate::class.java),
@@ -76,6 +78,12 @@ class BookingChooseCyneNexFragment : BottomSheetFragment<
             )
         }
     })
+
+    /**
+     * The unlock sheet opens on the booking overlay, under the barber screen's scope, where its
+     * parent listener is bound.
+     */
+    override fun scopeName(): Any? = BookingChooseBarberFragment::class.java.canonicalName
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         wrapContentHeight = true
