@@ -6,12 +6,20 @@ import androidx.fragment.app.FragmentManager
 import com.privovik.squire.android.app.SquireApp
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirmFragment
 import org.junit.After
+import localbackend.Bookings
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SquireApp::class)
@@ -82,7 +90,26 @@ class BookingTest {
         run.type(R.id.codeInput, "2468")
         run.tap("Unlock")
         run.waitForText("Beard trim")
+        assertNull(run.findText("Unlock"))
         run.tap("Haircut")
         run.waitForText("Ana Ortiz")
+    }
+
+    @Test
+    fun anotherDayShowsItsFreeTimesWithoutTheBookedOne() {
+        val zone = ZoneId.of("America/New_York")
+        val day = generateSequence(LocalDate.now(zone).plusDays(1)) { it.plusDays(1) }.first { it.dayOfWeek != DayOfWeek.SUNDAY }
+        Bookings.customer(run.backend, "customer-9")
+        Bookings.appointment(run.backend, "appointment-9", "customer-9", day.atTime(10, 0).atZone(zone))
+        openTheShopsBarbers()
+        run.tap("Sam Lee")
+        run.tap("Haircut")
+        run.tap(R.id.buttonChooseTime)
+        run.waitForText("Availability")
+        run.tap(day.dayOfMonth.toString())
+        run.waitForText(day.format(DateTimeFormatter.ofPattern("EEEE, MMMM d", Locale.US)))
+        run.waitForText("10:30 AM")
+        assertTrue(run.texts().containsAll(listOf("9:00 AM", "9:30 AM", "11:00 AM")))
+        assertFalse(run.texts().contains("10:00 AM"))
     }
 }
