@@ -54,10 +54,10 @@ public final class PaymentTask implements Callable {
                 Intrinsics.checkNotNullParameter(actor, "this$0");
                 // Reservation without payment info never tokenizes the card and reserves with no
                 // payment type.
-                if (Intrinsics.areEqual((Object) state.getReservationMode(), (Object) ReservationMode.ReservationWithoutPaymentInfo.INSTANCE)) {
+                if (Intrinsics.areEqual((Object) state.reservationMode, (Object) ReservationMode.ReservationWithoutPaymentInfo.INSTANCE)) {
                     return new WelteMexFeature.Effect.ReserveWithMethod((SelectedPaymentType) null);
                 }
-                if (Intrinsics.areEqual((Object) state.getReservationMode(), (Object) ReservationMode.ReservationWithPaymentInfo.INSTANCE)) {
+                if (Intrinsics.areEqual((Object) state.reservationMode, (Object) ReservationMode.ReservationWithPaymentInfo.INSTANCE)) {
                     if (cardParams != null) {
                         // cardParams is only turned into a token when present; a null token, from
                         // no card or from the coroutine, falls back to reserving with the selected

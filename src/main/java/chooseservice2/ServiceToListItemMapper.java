@@ -52,7 +52,7 @@ public final class ServiceToListItemMapper extends Lambda<BookingChooseServiceAv
             serviceDurationText = new Text.PlainText("");
         }
         Text text2 = serviceDurationText;
-        List<Service> list = this.$state.getSelectedServices();
+        List<Service> list = this.$state.selectedServices;
         // An empty list skips the scan, so isSelected stays false; the first id match stops the
         // loop.
         if (!(list instanceof Collection) || !list.isEmpty()) {

@@ -54,7 +54,7 @@ public final class PaymentMethodEventHandler implements Consumer {
                     feature.accept(new BookingFeature.Wish.SetCustomer(customer, ((WelteMexContract.Action.Pay)it).getPaymentCardStripeToken(), null, false));
                     this$0.feature.accept(BookingFeature.Wish.SubmitBooking.INSTANCE);
                 } else if(it instanceof WelteMexContract.Action.PayWithMethod) {
-                    SelectedPaymentType paymentMethod = ((WelteMexContract.Action.PayWithMethod)it).getPaymentMethod();
+                    SelectedPaymentType paymentMethod = ((WelteMexContract.Action.PayWithMethod)it).paymentMethod;
                     if(paymentMethod instanceof SelectedPaymentType.GooglePay) {
                         // Google Pay closes the current screen and hands payment to the service;
                         // no booking is submitted here.
@@ -62,13 +62,13 @@ public final class PaymentMethodEventHandler implements Consumer {
                         this$0.googlePayService.requestPayment();
                     } else if(paymentMethod instanceof SelectedPaymentType.SelectedCard) {
                         com.badoo.mvicore.feature.BaseFeature eventRelay = this$0.feature;
-                        Customer customer = ((WelteMexContract.Action.PayWithMethod)it).getCustomer();
+                        Customer customer = ((WelteMexContract.Action.PayWithMethod)it).customer;
                         // A saved card sends its id and no token, then submits.
                         eventRelay.accept(new BookingFeature.Wish.SetCustomer(customer, null,((SelectedPaymentType.SelectedCard)paymentMethod).getCard().getId(), false));
                         this$0.feature.accept(BookingFeature.Wish.SubmitBooking.INSTANCE);
                     } else {
                         StringBuilder message = new StringBuilder("Unexpected payment method: ");
-                        message.append(((WelteMexContract.Action.PayWithMethod)it).getPaymentMethod());
+                        message.append(((WelteMexContract.Action.PayWithMethod)it).paymentMethod);
                         Timber.Forest logger = Timber.Forest;
                         // Unknown methods are only logged, and nothing is submitted.
                         logger.e(
@@ -90,9 +90,9 @@ public final class PaymentMethodEventHandler implements Consumer {
                 } else if(it instanceof WelteMexContract.Action.ReserveWithMethod) {
 
                     com.badoo.mvicore.feature.BaseFeature feature = this$0.feature;
-                    Customer customer = ((WelteMexContract.Action.ReserveWithMethod)it).getCustomer();
+                    Customer customer = ((WelteMexContract.Action.ReserveWithMethod)it).customer;
                     String cardId;
-                    SelectedPaymentType paymentMethod = ((WelteMexContract.Action.ReserveWithMethod)it).getPaymentMethod();
+                    SelectedPaymentType paymentMethod = ((WelteMexContract.Action.ReserveWithMethod)it).paymentMethod;
                     // Google Pay and unknown methods still submit with a null card id; only the
                     // log level differs.
                     if(paymentMethod instanceof SelectedPaymentType.GooglePay) {
@@ -103,7 +103,7 @@ public final class PaymentMethodEventHandler implements Consumer {
                         cardId = ((SelectedPaymentType.SelectedCard)paymentMethod).getCard().getId();
                     } else {
                         StringBuilder message = new StringBuilder("Tried to reserve with an unexpected payment method: ");
-                        message.append(((WelteMexContract.Action.ReserveWithMethod)it).getPaymentMethod());
+                        message.append(((WelteMexContract.Action.ReserveWithMethod)it).paymentMethod);
                         Timber.Forest logger = Timber.Forest;
                         logger.e(new IllegalArgumentException(message.toString()));
                         cardId = null;

@@ -42,6 +42,7 @@ interface PaymentScreen :
      * string.
      */
     data class ViewModel(
+        @JvmField
         val titleResId: Int,
         val termsText: Text,
         val termsExpanderText: Int,
@@ -50,10 +51,13 @@ interface PaymentScreen :
         val amount: String = "",
         @JvmField
         val customer: Customer?,
+        @JvmField
         val phoneError: Boolean,
+        @JvmField
         val emailError: Boolean,
         @JvmField
         val readyToPay: Boolean,
+        @JvmField
         val userInfoChangeAllowed: Boolean,
         val waitingListState: Boolean,
         val termsAreExpanded: Boolean,

@@ -156,8 +156,8 @@ public final class ReserveFormView implements PaymentScreen, ObservableSource<Pa
         PaymentScreen.ViewModel vm = (PaymentScreen.ViewModel) o;
         Intrinsics.checkNotNullParameter(vm, "vm");
         CardEntryBinding bindings = this.binding;
-        bindings.progressIndicator.setLoading(vm.getProcessing());
-        bindings.title.setText(ViewExtensionsKt.getStringRes(bindings, vm.getTitleResId()));
+        bindings.progressIndicator.setLoading(vm.processing);
+        bindings.title.setText(ViewExtensionsKt.getStringRes(bindings, vm.titleResId));
         bindings.welteMexTerms.setText(vm.getTermsText().buildText(ViewExtensionsKt.getContext(bindings)));
         bindings.showMoreTerms.setText(vm.getTermsExpanderText());
         bindings.showMoreTerms.setCompoundDrawablesWithIntrinsicBounds(0, 0, vm.getTermsExpanderIcon(), 0);
@@ -166,18 +166,18 @@ public final class ReserveFormView implements PaymentScreen, ObservableSource<Pa
         Editable text = bindings.firstNameInput.getEditText().getText();
         if (text == null || StringsKt.isBlank(text)) {
             LabeledInput labeledInput = bindings.firstNameInput;
-            Customer customer = vm.getCustomer();
+            Customer customer = vm.customer;
             labeledInput.setTextNoListener(customer == null ? null : customer.getFirstName());
         }
         Editable text2 = bindings.lastNameInput.getEditText().getText();
         if (text2 == null || StringsKt.isBlank(text2)) {
             LabeledInput labeledInput2 = bindings.lastNameInput;
-            Customer customer2 = vm.getCustomer();
+            Customer customer2 = vm.customer;
             labeledInput2.setTextNoListener(customer2 == null ? null : customer2.getLastName());
         }
         Editable text3 = bindings.phone.getEditText().getText();
         if (text3 == null || StringsKt.isBlank(text3)) {
-            Customer customer3 = vm.getCustomer();
+            Customer customer3 = vm.customer;
             // The phone is filled only when the customer has a phone; without a customer or phone
             // the field stays blank.
             if ((customer3 == null ? null : customer3.getPhone()) != null) {
@@ -198,30 +198,30 @@ public final class ReserveFormView implements PaymentScreen, ObservableSource<Pa
         Editable text4 = bindings.emailInput.getEditText().getText();
         if (text4 == null || StringsKt.isBlank(text4)) {
             LabeledInput labeledInput3 = bindings.emailInput;
-            Customer customer5 = vm.getCustomer();
+            Customer customer5 = vm.customer;
             labeledInput3.setTextNoListener(customer5 == null ? null : customer5.getEmail());
         }
-        if (vm.getPhoneError()) {
+        if (vm.phoneError) {
             // An empty error string marks the field as invalid without showing any message text,
             // and null clears the error.
             bindings.phone.setError("");
         } else {
             bindings.phone.setError(null);
         }
-        if (vm.getEmailError()) {
+        if (vm.emailError) {
             bindings.emailInput.setError("");
         } else {
             bindings.emailInput.setError(null);
         }
         bindings.pay.setText(vm.getPayButtonText().buildText(ViewExtensionsKt.getContext(bindings)));
-        bindings.pay.setEnabled(vm.getReadyToPay());
+        bindings.pay.setEnabled(vm.readyToPay);
         ((com.stripe.android.view.CardInputWidget) bindings.cardInput.findViewById(com.privovik.SquireDapper.R.id.card)).setCardHint("4242 4242 4242 4242");
         LabeledInputCard labeledInputCard = bindings.cardInput;
         Intrinsics.checkNotNullExpressionValue(labeledInputCard, "cardInput");
-        ViewExtensionsKt.setVisibleOrInvisible(labeledInputCard, vm.getAskForCardNumber());
+        ViewExtensionsKt.setVisibleOrInvisible(labeledInputCard, vm.askForCardNumber);
         // Fields are only ever disabled here, never re-enabled, so once a view model locks them
         // they stay locked.
-        if (!vm.getUserInfoChangeAllowed()) {
+        if (!vm.userInfoChangeAllowed) {
             bindings.firstNameInput.setInputEnabled(false);
             bindings.lastNameInput.setInputEnabled(false);
             bindings.emailInput.setInputEnabled(false);

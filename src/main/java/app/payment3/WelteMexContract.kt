@@ -51,13 +51,17 @@ interface WelteMexContract : g_2 {
          */
         data class Pay(val customer: Customer, val paymentCardStripeToken: String?) : Action()
         data class PayWithMethod(
+            @JvmField
             val customer: Customer,
+            @JvmField
             val paymentMethod: SelectedPaymentType?
         ) : Action()
 
         data class Reserve(val customer: Customer, val paymentCardStripeToken: String) : Action()
         data class ReserveWithMethod(
+            @JvmField
             val customer: Customer,
+            @JvmField
             val paymentMethod: SelectedPaymentType?
         ) : Action()
 

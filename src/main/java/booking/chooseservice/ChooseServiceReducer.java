@@ -21,11 +21,11 @@ public final class ChooseServiceReducer {
             BookingChooseService.State state, List<? extends Service> services) {
         // Fires the first-selection hint only on the move from nothing selected to something
         // selected, with hints on and more than one service listed.
-        boolean needShowFirstSelectionToast = state.getSelectedServices().isEmpty() && !services.isEmpty()
+        boolean needShowFirstSelectionToast = state.selectedServices.isEmpty() && !services.isEmpty()
                 && state.getAllowMultipleChoice() && state.getServices().size() > 1;
         // Mirror case: the selection just became empty, so the all-removed hint fires under the
         // same hint and list-size conditions.
-        boolean needShowFirstSelectionToast2 = !state.getSelectedServices().isEmpty() && services.isEmpty()
+        boolean needShowFirstSelectionToast2 = !state.selectedServices.isEmpty() && services.isEmpty()
                 && state.getAllowMultipleChoice() && state.getServices().size() > 1;
         // 1275 marks the arguments that keep the current state's values
         BookingChooseService.State newState = state.copy(state.getAllowMultipleChoice(), state.getServices(), (List<Service>) services,
@@ -34,7 +34,7 @@ public final class ChooseServiceReducer {
                 needShowFirstSelectionToast2 ? new Event<>(ParcelableUnit.INSTANCE) : state.getAnimateDeselection(),
                 state.getShowServiceInfo());
 
-        boolean wasEmpty = state.getSelectedServices().isEmpty();
+        boolean wasEmpty = state.selectedServices.isEmpty();
         boolean isEmpty = services.isEmpty();
         // The toolbar title changes only when the selection crosses between empty and non-empty,
         // not on every edit.
@@ -51,7 +51,7 @@ public final class ChooseServiceReducer {
             effects.add(new SendToolbarInputEffect<>(updatedTitle, DependenciesStateSelector.INSTANCE));
         }
 
-        ChooseServiceResult.ServicesSelected result = new ChooseServiceResult.ServicesSelected(newState.getSelectedServices());
+        ChooseServiceResult.ServicesSelected result = new ChooseServiceResult.ServicesSelected(newState.selectedServices);
         // The first selection after an empty one is reported 750 ms late; later changes are
         // reported at once.
         long delay = wasEmpty ? 750L : 0L;

@@ -40,7 +40,7 @@ public final class ServiceStateToViewModelMapper implements Function1 {
     public Object invoke(Object o) {
         ChooseServiceFeature.State state = (ChooseServiceFeature.State) o;
         Intrinsics.checkNotNullParameter(state, "state");
-        Iterable services = state.getServices();
+        Iterable services = state.services;
         ArrayList list = new ArrayList<>();
         Iterator iterator = services.iterator();
         // keep the services that belong to the selected category
@@ -53,10 +53,10 @@ public final class ServiceStateToViewModelMapper implements Function1 {
             Object next;
             Object element = next = iterator.next();
             Service service = (Service) next;
-            String filterCategory = state.getFilterCategory();
+            String filterCategory = state.filterCategory;
             Objects.requireNonNull(ChooseServiceFeature.Companion);
             // The all-categories label matches every service, even one whose categories are null.
-            if (Intrinsics.areEqual(filterCategory, ChooseServiceFeature.Companion.getALL_CATEGORIES_LABEL())) {
+            if (Intrinsics.areEqual(filterCategory, ChooseServiceFeature.ALL_CATEGORIES_LABEL)) {
                 matches = true;
             } else {
                 RealmList<Category> categories = service.getCategories();
@@ -68,7 +68,7 @@ public final class ServiceStateToViewModelMapper implements Function1 {
                         names.add(category.getName());
                     }
                     // Matching compares category names, so filterCategory must hold a name.
-                    matches = names.contains(state.getFilterCategory());
+                    matches = names.contains(state.filterCategory);
                 }
             }
             if (matches) {
@@ -78,19 +78,19 @@ public final class ServiceStateToViewModelMapper implements Function1 {
         int size = CollectionsKt.collectionSizeOrDefault(list, 10);
         ArrayList<ServiceItemWrapper> items = new ArrayList<>(size);
         for (Service service : (ArrayList<Service>) list) {
-            boolean contains = state.getSelectedServices().contains(service);
-            Currency currency = state.getCurrency();
+            boolean contains = state.selectedServices.contains(service);
+            Currency currency = state.currency;
             // A null state currency falls back to Const.defaultCurrency for every item.
             if (currency == null) {
                 Const constants = Const.INSTANCE;
                 currency = Const.defaultCurrency;
             }
             Intrinsics.checkNotNullExpressionValue(currency, "state.currency ?: Const.defaultCurrency");
-            boolean expanded = state.getExpandedServices().contains(service);
+            boolean expanded = state.expandedServices.contains(service);
             Text.ResText text;
             // The warning applies only to a selected service with zero duration.
             if (contains && service.getDuration() == 0) {
-                Set<Service> selectedSet = state.getSelectedServices();
+                Set<Service> selectedSet = state.selectedServices;
                 // 1 when no selected service has a duration
                 int noTimedService;
                 result: {
@@ -122,28 +122,28 @@ public final class ServiceStateToViewModelMapper implements Function1 {
             }
             items.add(new ServiceItemWrapper(service, currency, contains, expanded, text));
         }
-        Iterable categories = state.getCategories();
+        Iterable categories = state.categories;
         int categoryCount = CollectionsKt.collectionSizeOrDefault(categories, 10);
         ArrayList categoryItems = new ArrayList<>(categoryCount);
         for (String category : (Iterable<String>) categories) {
-            boolean isSelected = Intrinsics.areEqual(state.getFilterCategory(), category);
+            boolean isSelected = Intrinsics.areEqual(state.filterCategory, category);
             categoryItems.add(new SimpleTextItem(category, isSelected));
         }
         Objects.requireNonNull(ChooseServiceFeature.Companion);
-        String allLabel = ChooseServiceFeature.Companion.getALL_CATEGORIES_LABEL();
-        boolean allSelected = Intrinsics.areEqual(state.getFilterCategory(), allLabel);
+        String allLabel = ChooseServiceFeature.ALL_CATEGORIES_LABEL;
+        boolean allSelected = Intrinsics.areEqual(state.filterCategory, allLabel);
         // The all-categories item always comes first, followed by state.categories in their own
         // order. It is selected when filterCategory equals its label.
         List categoryList = CollectionsKt.plus(CollectionsKt.listOf(new SimpleTextItem(allLabel, allSelected)),
                 categoryItems);
-        boolean processing = state.getProcessing();
-        boolean showNextButton = state.getShowNextButton();
-        boolean multipleSelection = state.getSelectionMode() == ChooseServiceFeature.SelectionMode.Multiple;
-        boolean categoriesFilterExpanded = state.getCategoriesFilterExpanded();
+        boolean processing = state.processing;
+        boolean showNextButton = state.showNextButton;
+        boolean multipleSelection = state.selectionMode == ChooseServiceFeature.SelectionMode.Multiple;
+        boolean categoriesFilterExpanded = state.categoriesFilterExpanded;
         // The category filter shows only with two or more categories, and the prepended all item
         // is not counted.
-        boolean showCategories = state.getCategories().size() > 1;
-        String selectedCategory = state.getFilterCategory();
+        boolean showCategories = state.categories.size() > 1;
+        String selectedCategory = state.filterCategory;
         return new ChooseServiceContract.ViewModel(processing, items, categoryList, showNextButton, showCategories,
                 multipleSelection, categoriesFilterExpanded, selectedCategory);
     }

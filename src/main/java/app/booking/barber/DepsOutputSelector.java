@@ -18,7 +18,7 @@ public final class DepsOutputSelector extends Lambda<Router> implements Function
     public Router invoke(BookingChooseBarberFlow.Deps o) {
         final BookingChooseBarberFlow.Deps deps = (BookingChooseBarberFlow.Deps)o;
         Intrinsics.checkNotNullParameter(deps, "$this$$receiver");
-        return deps.getRouter();
+        return deps.router;
     }
 
     public DepsOutputSelector() {

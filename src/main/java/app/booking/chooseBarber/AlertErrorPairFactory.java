@@ -22,7 +22,7 @@ public final class AlertErrorPairFactory extends Lambda implements Function1 {
         BookingChooseBarberSelection.Deps deps = (BookingChooseBarberSelection.Deps) receiver;
         Intrinsics.checkNotNullParameter(deps, "$this$$receiver");
         AlertShower.AlertChannel alertShowerInputs = deps.getAlertShowerInputs();
-        ErrorDelegate errorDelegate = deps.getErrorDelegate();
+        ErrorDelegate errorDelegate = deps.errorDelegate;
         // A new Pair is built on every call; the alert inputs come first and the error delegate
         // second.
         return new Pair<>(alertShowerInputs, errorDelegate);

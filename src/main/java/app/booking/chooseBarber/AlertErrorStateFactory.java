@@ -22,7 +22,7 @@ public final class AlertErrorStateFactory extends Lambda implements Function1 {
         BookingChooseBarberSelection.Deps deps = (BookingChooseBarberSelection.Deps) receiver;
         Intrinsics.checkNotNullParameter(deps, "$this$$receiver");
         AlertShower.AlertChannel alertShowerInputs = deps.getAlertShowerInputs();
-        ErrorDelegate errorDelegate = deps.getErrorDelegate();
+        ErrorDelegate errorDelegate = deps.errorDelegate;
         // A new Pair is built on every invocation.
         return new Pair<>(alertShowerInputs, errorDelegate);
     }

@@ -21,8 +21,8 @@ public final class DepsAlertErrorProvider extends Lambda<Pair<AlertShower.AlertC
     @Override
     public final Pair<AlertShower.AlertChannel, ErrorDelegate> invoke(BookingChooseBarberSelection.Deps deps) {
         Intrinsics.checkNotNullParameter(deps, "$this$$receiver");
-        AlertShower.AlertChannel alertShowerInputs = deps.getAlertShowerInputs();
-        ErrorDelegate errorDelegate = deps.getErrorDelegate();
+        AlertShower.AlertChannel alertShowerInputs = deps.alertShowerInputs;
+        ErrorDelegate errorDelegate = deps.errorDelegate;
         // Either part of the pair may be null; only deps itself is checked.
         return new Pair<>(alertShowerInputs, errorDelegate);
     }

@@ -19,6 +19,6 @@ public final class DepsCProvider extends Lambda<Object> implements Function1<Boo
     public final Object invoke(BookingChooseBarberSelection.Deps deps) {
         Intrinsics.checkNotNullParameter(deps, "$this$$receiver");
         // Throws if deps is null; it does not check the router itself.
-        return deps.getOverlayRouter();
+        return deps.overlayRouter;
     }
 }

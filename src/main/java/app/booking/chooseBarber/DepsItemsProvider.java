@@ -19,6 +19,6 @@ public final class DepsItemsProvider extends Lambda<Object> implements Function1
     public final Object invoke(BookingChooseBarberSelection.Deps deps) {
         Intrinsics.checkNotNullParameter(deps, "$this$$receiver");
         // Throws if deps is null; it does not check the toolbar inputs themselves.
-        return deps.getToolbarInputs();
+        return deps.toolbarInputs;
     }
 }

@@ -18,7 +18,7 @@ public final class AlertErrorPairFactoryE extends Lambda implements Function1 {
     public java.lang.Object invoke(java.lang.Object o) {
         BookingChooseTimeSelection.Deps deps = (BookingChooseTimeSelection.Deps) o;
         AlertShower.AlertChannel alertChannel = deps.getAlertShowerInputs();
-        ErrorDelegate errorDelegate = deps.getErrorDelegate();
+        ErrorDelegate errorDelegate = deps.errorDelegate;
         return new Pair<>(alertChannel, errorDelegate);
     }
 

@@ -21,6 +21,6 @@ public final class ChooseTimeDepsSelector extends Lambda<Router> implements Func
     public final Router invoke(BookingChooseTimeFlow.Deps deps) {
         // A null deps fails immediately with a null-parameter error.
         Intrinsics.checkNotNullParameter(deps, "$this$$receiver");
-        return deps.getRouter();
+        return deps.router;
     }
 }

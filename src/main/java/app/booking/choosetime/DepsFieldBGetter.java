@@ -14,7 +14,7 @@ public final class DepsFieldBGetter extends Lambda implements Function1 {
     @java.lang.Override
     public java.lang.Object invoke(java.lang.Object o) {
         BookingChooseTimeSelection.Deps deps = (BookingChooseTimeSelection.Deps) o;
-        return deps.getRouter();
+        return deps.router;
     }
 
     public DepsFieldBGetter() {

@@ -17,6 +17,6 @@ public final class DepsBFlowGetter extends Lambda<Object> implements Function1<B
     @Override
     public final Object invoke(BookingFlow.Deps deps) {
         // Returns the same router instance that the Deps holds.
-        return deps.getRouter();
+        return deps.router;
     }
 }

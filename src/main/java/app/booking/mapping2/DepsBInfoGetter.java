@@ -17,6 +17,6 @@ public final class DepsBInfoGetter extends Lambda<Object> implements Function1<B
     @Override
     public final Object invoke(BookingFlow.Deps deps) {
         // Returns the router held by the given Deps.
-        return deps.getRouter();
+        return deps.router;
     }
 }

@@ -17,6 +17,6 @@ public final class DepsBOrderGetter extends Lambda<Object> implements Function1<
     @Override
     public final Object invoke(BookingFlow.Deps deps) {
         // Returns the router held by the given Deps.
-        return deps.getRouter();
+        return deps.router;
     }
 }

@@ -18,6 +18,6 @@ public final class DepsBStateGetter extends Lambda<Object> implements Function1<
     @Override
     public final Object invoke(BookingFlow.Deps deps) {
         // Returns the router itself; no wrapper is created around it.
-        return deps.getRouter();
+        return deps.router;
     }
 }

@@ -17,6 +17,6 @@ public final class DepsCGetter extends Lambda<Object> implements Function1<Booki
     @Override
     public final Object invoke(BookingFlow.Deps deps) {
         // Returns the overlay router, not the main router.
-        return deps.getOverlayRouter();
+        return deps.overlayRouter;
     }
 }

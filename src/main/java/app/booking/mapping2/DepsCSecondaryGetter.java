@@ -17,6 +17,6 @@ public final class DepsCSecondaryGetter extends Lambda<Object> implements Functi
     @Override
     public final Object invoke(BookingFlow.Deps deps) {
         // Returns the overlay router held by the given Deps.
-        return deps.getOverlayRouter();
+        return deps.overlayRouter;
     }
 }

@@ -20,9 +20,9 @@ public final class ToolbarFromTitle extends Lambda<BookingFlow.Toolbar> implemen
     public final BookingFlow.Toolbar invoke(BookingFlow.Toolbar it) {
         // All three fields come from the input, so the current toolbar is ignored. Any other input
         // kind fails the cast.
-        Text text = ((BookingFlow.ToolbarInput.UpdateTitle) this.toolbarSource).getTitle();
-        BookingFlow.Toolbar.TitleColorMode titleColorMode = ((BookingFlow.ToolbarInput.UpdateTitle) this.toolbarSource).getTitleColorMode();
-        boolean showProgress = ((BookingFlow.ToolbarInput.UpdateTitle) this.toolbarSource).getShowProgress();
+        Text text = ((BookingFlow.ToolbarInput.UpdateTitle) this.toolbarSource).title;
+        BookingFlow.Toolbar.TitleColorMode titleColorMode = ((BookingFlow.ToolbarInput.UpdateTitle) this.toolbarSource).titleColorMode;
+        boolean showProgress = ((BookingFlow.ToolbarInput.UpdateTitle) this.toolbarSource).showProgress;
         return new BookingFlow.Toolbar(text, titleColorMode, showProgress);
     }
 }

@@ -23,15 +23,15 @@ public final class ToolbarState {
         Intrinsics.checkNotNullParameter(bookingInfo, "bookingInfo");
         this.toolbar = toolbar;
         this.bookingInfo = bookingInfo;
-        this.title = toolbar.getTitle();
+        this.title = toolbar.title;
         // Once the order is confirmed the title is always gray, whatever color mode the toolbar
         // asks for.
-        this.toolbarStyle = bookingInfo.getOrderConfirmed()
+        this.toolbarStyle = bookingInfo.orderConfirmed
                 ? BookingFlow.Toolbar.TitleColorMode.Gray
-                : toolbar.getTitleColorMode();
+                : toolbar.titleColorMode;
         this.showDivider = toolbar.showProgress;
         // No back arrow after confirmation, so the user cannot step back into a finished booking.
-        this.showBackArrow = !bookingInfo.getOrderConfirmed();
+        this.showBackArrow = !bookingInfo.orderConfirmed;
     }
 
     @Override

@@ -48,14 +48,14 @@ public final class WelteMexStateMapper implements Function1 {
         Intrinsics.checkNotNullParameter(state, "state");
         // The payment check is skipped when the mode is reservation without payment info or when
         // the state sets skipPaymentCheck.
-        boolean checkMissingPayment = !Intrinsics.areEqual(state.getReservationMode(), ReservationMode.ReservationWithoutPaymentInfo.INSTANCE) && !state.getGiftCardCoversTotal();
-        int i2 = state.getWaitingList() ? R.string.reserve_and_pay_waiting_title : R.string.reserve_and_pay_title;
-        if (state.getWaitingList()) {
+        boolean checkMissingPayment = !Intrinsics.areEqual(state.reservationMode, ReservationMode.ReservationWithoutPaymentInfo.INSTANCE) && !state.getGiftCardCoversTotal();
+        int i2 = state.waitingList ? R.string.reserve_and_pay_waiting_title : R.string.reserve_and_pay_title;
+        if (state.waitingList) {
             text = new Text.ResText(R.string.reserve_and_pay_waiting_conditions, null, 2, null);
         } else {
             // Splits the notice period into hours and minutes; 90 gives 1 hour and 30 minutes,
             // shown as "1 hour 30 minutes", while 120 shows hours only.
-            int advanceCancelMins = state.getBarberInfo().getAdvanceCancelMins();
+            int advanceCancelMins = state.barberInfo.advanceCancelMins;
             int i3 = advanceCancelMins / 60;
             int i4 = advanceCancelMins % 60;
             Text resPluralText = new Text.ResPluralText(R.plurals.plurals_hour, i3, null, 4, null);
@@ -69,12 +69,12 @@ public final class WelteMexStateMapper implements Function1 {
                 resPluralText = new Text.ConcatenatedText(CollectionsKt.listOf(new Text[]{resPluralText, new Text.PlainText(" "), minutesText}));
             }
             // 1 when the customer cannot cancel the booking
-            if (state.getBarberInfo().getAdvanceCancelMins() == 0 || Intrinsics.areEqual(state.getBarberInfo().getCanCustomerCancel(), Boolean.FALSE)) {
+            if (state.barberInfo.advanceCancelMins == 0 || Intrinsics.areEqual(state.barberInfo.canCustomerCancel, Boolean.FALSE)) {
                 i = 1;
             } else {
                 i = 0;
             }
-            if (Intrinsics.areEqual(state.getReservationMode(), ReservationMode.ReservationForbidden.INSTANCE)) {
+            if (Intrinsics.areEqual(state.reservationMode, ReservationMode.ReservationForbidden.INSTANCE)) {
                 if (i != 0) {
                     text2 = new Text.ResText(R.string.reserve_and_pay_without_cancelation_conditions, null, 2, null);
                 } else {
@@ -83,7 +83,7 @@ public final class WelteMexStateMapper implements Function1 {
             } else {
                 // A brand name is used when non-empty; a null or "" brand falls back to the shop
                 // name.
-                String str3 = state.getShopInfo().getBrandName();
+                String str3 = state.shopInfo.brandName;
                 if (str3 != null) {
                     if (str3.length() > 0) {
                         z = true;
@@ -94,12 +94,12 @@ public final class WelteMexStateMapper implements Function1 {
                         str3 = null;
                     }
                     if (str3 == null) {
-                        str3 = state.getShopInfo().getName();
+                        str3 = state.shopInfo.shopName;
                     }
                 } else {
-                    str3 = state.getShopInfo().getName();
+                    str3 = state.shopInfo.shopName;
                 }
-                String barberName = state.getBarberInfo().getName();
+                String barberName = state.barberInfo.barberName;
                 if (i != 0) {
                     text2 = new Text.ResText(R.string.reserve_no_pay_without_cancelation_conditions, CollectionsKt.listOf(new String[]{str3, barberName}));
                 } else {
@@ -110,10 +110,10 @@ public final class WelteMexStateMapper implements Function1 {
             }
             text = text2;
         }
-        boolean termsAreExpanded = state.getTermsAreExpanded();
+        boolean termsAreExpanded = state.termsAreExpanded;
         int i5 = termsAreExpanded ? R.string.show_less : R.string.show_more;
         int i6 = termsAreExpanded ? R.drawable.ic_expand_less_24dp : R.drawable.ic_expand_more_24dp;
-        Currency currency = state.getShopInfo().getCurrency();
+        Currency currency = state.shopInfo.currency;
         // A missing currency falls back to the default and is logged, so the price is still
         // formatted.
         if (currency == null) {
@@ -121,14 +121,14 @@ public final class WelteMexStateMapper implements Function1 {
             currency = Const.DEFAULT_CURRENCY;
             Timber.d("reserve and pay state currency shouldn't be null");
         }
-        String str4 = CurrencyFormatter.instance.formatCentsFixed(state.getAmountInCents(), currency);
-        Customer customer = state.getCustomer();
-        boolean phoneError = state.getPhoneError();
-        boolean emailError = state.getEmailError();
-        boolean readyToPay = state.getReadyToPay();
-        boolean userInfoChangeAllowed = state.getUserInfoChangeAllowed();
-        boolean waitingList = state.getWaitingList();
-        boolean termsAreExpanded2 = state.getTermsAreExpanded();
+        String str4 = CurrencyFormatter.instance.formatCentsFixed(state.amountInCents, currency);
+        Customer customer = state.customer;
+        boolean phoneError = state.phoneError;
+        boolean emailError = state.emailError;
+        boolean readyToPay = state.readyToPay;
+        boolean userInfoChangeAllowed = state.userInfoChangeAllowed;
+        boolean waitingList = state.waitingList;
+        boolean termsAreExpanded2 = state.termsAreExpanded;
         SelectedPaymentType selectedPaymentType = state.getSelectedPaymentMethod();
         if (selectedPaymentType != null) {
             if (selectedPaymentType instanceof SelectedPaymentType.GooglePay) {
@@ -203,10 +203,10 @@ public final class WelteMexStateMapper implements Function1 {
         } else {
             paymentSource = null;
         }
-        boolean processing = state.getProcessing();
+        boolean processing = state.processing;
         // Precedence: waiting list first, then pay with amount when payment is checked and
         // reservation is forbidden, then reserve if the mode allows it, otherwise process.
-        Text.ResText resText = state.getWaitingList() ? new Text.ResText(R.string.put_me_on_the_waiting_list, null, 2, null) : checkMissingPayment && Intrinsics.areEqual(state.getReservationMode(), ReservationMode.ReservationForbidden.INSTANCE) ? new Text.ResText(R.string.reserve_and_pay_amount, CollectionsKt.listOf(str4)) : state.getReservationMode().isReservationAllowed() ? new Text.ResText(R.string.reserve, null, 2, null) : new Text.ResText(R.string.process, null, 2, null);
+        Text.ResText resText = state.waitingList ? new Text.ResText(R.string.put_me_on_the_waiting_list, null, 2, null) : checkMissingPayment && Intrinsics.areEqual(state.reservationMode, ReservationMode.ReservationForbidden.INSTANCE) ? new Text.ResText(R.string.reserve_and_pay_amount, CollectionsKt.listOf(str4)) : state.reservationMode.isReservationAllowed() ? new Text.ResText(R.string.reserve, null, 2, null) : new Text.ResText(R.string.process, null, 2, null);
         return new PaymentScreen.ViewModel(i2, text, i5, i6, str4, customer, phoneError, emailError, readyToPay, userInfoChangeAllowed, waitingList, termsAreExpanded2, checkMissingPayment, paymentSource, processing, resText);
     }
 }

@@ -234,7 +234,9 @@ object BookingFlow {
 
     @Parcelize
     data class Toolbar(
+        @JvmField
         val title: Text?,
+        @JvmField
         val titleColorMode: TitleColorMode,
         @JvmField
         val showProgress: Boolean,
@@ -242,6 +244,10 @@ object BookingFlow {
         enum class TitleColorMode {
             Normal, Gray,
         }
+
+        fun getTitle(): Text? = title
+
+        fun getTitleColorMode(): TitleColorMode = titleColorMode
     }
     //endregion - State data classes -------------------------------------------------------------------------------------------------------
 
@@ -284,8 +290,11 @@ object BookingFlow {
 
     sealed class ToolbarInput {
         data class UpdateTitle(
+            @JvmField
             val title: Text,
+            @JvmField
             val titleColorMode: Toolbar.TitleColorMode = Toolbar.TitleColorMode.Normal,
+            @JvmField
             val showProgress: Boolean = false,
         ) : ToolbarInput()
         data class UpdateProgress(val progress: Boolean) : ToolbarInput()
@@ -542,7 +551,9 @@ object BookingFlow {
         val bookingFlowArgs: BookingFlowArgs,
 
         // Navigation
+        @JvmField
         val router: Router,
+        @JvmField
         @BookingOverlay val overlayRouter: Router,
         val toolbarInputs: InputEventFlow,
         val currentScreenInput: CurrentScreenStateFlow,
@@ -571,7 +582,11 @@ object BookingFlow {
         val bookingMapInputs: BookingMap.EffectFlow,
 
         val chooseALocationInputs: LocationEventChannel,
-    )
+    ) {
+        fun getRouter(): Router = router
+
+        fun getOverlayRouter(): Router = overlayRouter
+    }
     //endregion - Dependency class ---------------------------------------------------------------------------------------------------------
 
     fun interface ParentListener {

@@ -40,10 +40,16 @@ object BookingChooseBarberFlow {
 
     class Deps @Inject constructor(
         val args: BookingChooseBarberFlowArgs,
+        @JvmField
         val router: Router,
+        @JvmField
         val parentListener: ParentListener,
         val selectionInputs: BookingChooseBarberSelection.InputFlow
-    )
+    ) {
+        fun getRouter(): Router = router
+
+        fun getParentListener(): ParentListener = parentListener
+    }
 
     sealed class Msg {
         data class OnBarberUnlockedOutput(val output: BookingChooseCyneNex.Output) : Msg()

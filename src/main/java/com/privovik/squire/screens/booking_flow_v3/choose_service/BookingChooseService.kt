@@ -35,6 +35,7 @@ object BookingChooseService {
         val allowMultipleChoice: Boolean,
         // Parcelled through its own parceler instead of being written item by item
         val services: @WriteWith<ServicesParceler> List<Service> = emptyList(),
+        @JvmField
         val selectedServices: List<Service> = emptyList(),
         val isServiceWidgetMeasured: Boolean = false,
         val categories: List<Service.Category>? = null,

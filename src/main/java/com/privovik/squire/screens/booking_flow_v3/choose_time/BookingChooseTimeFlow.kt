@@ -28,9 +28,15 @@ object BookingChooseTimeFlow {
 
     class Deps @Inject constructor(
         val args: BookingChooseTimeFlowArgs,
+        @JvmField
         val router: Router,
+        @JvmField
         val parentListener: ParentListener,
-    )
+    ) {
+        fun getRouter(): Router = router
+
+        fun getParentListener(): ParentListener = parentListener
+    }
 
     /**
      * Results reported to the parent listener; NoSelection covers both a dismissed screen and a

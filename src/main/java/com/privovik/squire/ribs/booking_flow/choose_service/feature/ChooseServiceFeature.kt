@@ -42,9 +42,12 @@ class ChooseServiceFeature @Inject constructor(
 
     data class State(
         val shopId: String = "",
+        @JvmField
         val currency: Currency? = null,
         val barberId: String? = null,
+        @JvmField
         val processing: Boolean = false,
+        @JvmField
         val services: List<Service> = emptyList(),
         @JvmField
         val selectedServices: Set<Service> = emptySet(),
@@ -52,9 +55,13 @@ class ChooseServiceFeature @Inject constructor(
         val expandedServices: Set<Service> = emptySet(),
         @JvmField
         val selectionMode: SelectionMode = SelectionMode.Single,
+        @JvmField
         val showNextButton: Boolean = false,
+        @JvmField
         val categories: List<String> = emptyList(),
+        @JvmField
         val filterCategory: String = ALL_CATEGORIES_LABEL,
+        @JvmField
         val categoriesFilterExpanded: Boolean = false
     ) {
         fun getSelectedServices(): Set<Service> = selectedServices
@@ -278,6 +285,7 @@ class ChooseServiceFeature @Inject constructor(
          * Also the default filterCategory. A service matches the filter when this label is
          * selected or one of its category names equals the filter.
          */
+        @JvmField
         val ALL_CATEGORIES_LABEL = "All categories"
     }
 }

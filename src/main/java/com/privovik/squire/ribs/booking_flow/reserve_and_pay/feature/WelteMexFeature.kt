@@ -130,44 +130,69 @@ class WelteMexFeature @Inject constructor(
     }
 
     data class State(
+            @JvmField
             val shopInfo: ShopInfo = ShopInfo("","","",null,false),
+            @JvmField
             val barberInfo: BarberInfo = BarberInfo("","",60,true),
+            @JvmField
             val amountInCents: Int = 0,
             val lastCancellationTime: ShopDateTime? = null,
+            @JvmField
             val customer: Customer? = null,
+            @JvmField
             val emailError: Boolean = false,
+            @JvmField
             val phoneError: Boolean = false,
             val cardIsValid: Boolean = false,
+            @JvmField
             val readyToPay: Boolean = false,
+            @JvmField
             val waitingList: Boolean = false,
+            @JvmField
             val termsAreExpanded: Boolean  = false,
+            @JvmField
             val userInfoChangeAllowed: Boolean = true,
             val cardParams: CardParams? = null,
             val selectedPaymentMethod: SelectedPaymentType? = null,
             val giftCardCoversTotal: Boolean = false,
             val payAgreed: Boolean = false,
             val consent: Consent? = null,
+            @JvmField
             val processing: Boolean = false,
+            @JvmField
             val reservationMode: ReservationMode,
             val canPayWithGoogle: Boolean = false
     ) {
         data class ShopInfo(
                 val id: String,
                 val name: String,
+                @JvmField
                 val brandName: String?,
+                @JvmField
                 val currency: Currency?,
                 val adultsOnly: Boolean
         )
         {
-            fun getShopName(): String = name
+            @JvmField
+            val shopName: String = name
+
+            fun getShopName(): String = shopName
         }
 
         data class BarberInfo(
                 val id: String,
                 val name: String,
+                @JvmField
                 val advanceCancelMins: Int,
+                @JvmField
                 val canCustomerCancel: Boolean?
         )
+        {
+            @JvmField
+            val barberName: String = name
+        }
+
+        fun getShopInfo(): ShopInfo = shopInfo
     }
 
     sealed class Action {

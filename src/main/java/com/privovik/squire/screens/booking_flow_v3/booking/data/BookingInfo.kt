@@ -13,6 +13,7 @@ import com.privovik.squire.data.features.cart.api.CartRequest
 data class BookingInfo(
     @JvmField
     val orderSelection: BookingOrderSelection,
+    @JvmField
     val orderConfirmed: Boolean = false,
     @JvmField
     val priceInformation: PriceInformation? = null,
@@ -24,6 +25,8 @@ data class BookingInfo(
     val paymentMethod: PaymentMethod? = null
 ) : Parcelable {
     fun getOrderSelection(): BookingOrderSelection = orderSelection
+
+    fun getOrderConfirmed(): Boolean = orderConfirmed
 
     fun getPriceInformation(): PriceInformation? = priceInformation
 

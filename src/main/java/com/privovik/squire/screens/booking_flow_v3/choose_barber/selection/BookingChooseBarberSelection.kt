@@ -21,17 +21,32 @@ object BookingChooseBarberSelection {
 
     class Deps @Inject constructor(
         val args: BookingChooseBarberSelectionArgs,
+        @JvmField
         val router: Router,
         @BookingOverlay
+        @JvmField
         val overlayRouter: Router,
         val barbersRepository: BarbersRepository,
+        @JvmField
         val errorDelegate: ErrorDelegate,
+        @JvmField
         val alertShowerInputs: AlertShower.AlertChannel,
         val parentListener: ParentListener,
         val inputs: InputFlow,
+        @JvmField
         val toolbarInputs: BookingFlow.InputEventFlow,
         val currentScreenInput: CurrentScreenStateFlow,
-    )
+    ) {
+        fun getRouter(): Router = router
+
+        fun getOverlayRouter(): Router = overlayRouter
+
+        fun getErrorDelegate(): ErrorDelegate = errorDelegate
+
+        fun getAlertShowerInputs(): AlertShower.AlertChannel = alertShowerInputs
+
+        fun getToolbarInputs(): BookingFlow.InputEventFlow = toolbarInputs
+    }
 
     data class State(
         val shop: Shop,

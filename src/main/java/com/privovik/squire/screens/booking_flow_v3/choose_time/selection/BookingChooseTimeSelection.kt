@@ -492,8 +492,10 @@ object BookingChooseTimeSelection {
 
   class Deps @Inject constructor(
     val args: BookingChooseTimeSelectionArgs,
+    @JvmField
     val router: Router,
     @BookingOverlay val overlayRouter: Router,
+    @JvmField
     val errorDelegate: ErrorDelegate,
     val alertShowerInputs: AlertShower.AlertChannel,
     val parentListener: ParentListener,
@@ -501,7 +503,11 @@ object BookingChooseTimeSelection {
     val availabilityTimesRepository: AvailabilityTimesRepository,
     val currentScreenInput: CurrentScreenStateFlow,
     val configProvider: ConfigProvider
-  )
+  ) {
+    fun getRouter(): Router = router
+
+    fun getErrorDelegate(): ErrorDelegate = errorDelegate
+  }
 
   sealed class Action {
     object Start : Action()
