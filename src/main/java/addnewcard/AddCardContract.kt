@@ -18,8 +18,11 @@ interface AddCardContract : RibView, ScrollStateCallbacks, InputStream2<AddCardC
      * progress.
      */
     data class ViewModel(
+            @JvmField
             val embedded : Boolean,
+            @JvmField
             val makeDefault : Boolean,
+            @JvmField
             val errorMessage : Text?,
             val isLoading : Boolean
     )

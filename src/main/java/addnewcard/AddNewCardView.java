@@ -74,21 +74,21 @@ public final class AddNewCardView implements AddCardContract, ObservableSource<A
         Intrinsics.checkNotNullExpressionValue(minimizeIcon, "binding.minimize");
         // Visibility 8 is GONE and 0 is VISIBLE. Minimize shows only when embedded, and close
         // shows only when it is not.
-        minimizeIcon.setVisibility(!value.getEmbedded() ? 8 : 0);
+        minimizeIcon.setVisibility(!value.embedded ? 8 : 0);
         View closeButton = this.binding.close;
         Intrinsics.checkNotNullExpressionValue(closeButton, "binding.close");
-        closeButton.setVisibility(!value.getEmbedded() ? 0 : 8);
+        closeButton.setVisibility(!value.embedded ? 0 : 8);
         // An embedded card has square corners. Nothing restores the radius if embedded later
         // becomes false.
-        if (value.getEmbedded()) {
+        if (value.embedded) {
             ((CardView) this.binding.card).setRadius(0.0F);
         }
-        ((AppCompatCheckBox) this.binding.cardMakeDefaul).setChecked(value.getMakeDefault());
+        ((AppCompatCheckBox) this.binding.cardMakeDefaul).setChecked(value.makeDefault);
         RibAddNewCardBinding chooseTimeBinding = this.binding;
         LabeledInputCard labeledInputCard = (LabeledInputCard) chooseTimeBinding.cardInput;
-        Text errorMessage = value.getErrorMessage();
+        Text errorMessage = value.errorMessage;
         // A null message clears the error shown on the input.
-        labeledInputCard.setError(errorMessage != null ? errorMessage.resolveString(chooseTimeBinding.getRoot().getContext()) : null);
+        labeledInputCard.setError(errorMessage != null ? errorMessage.resolveString(ViewExtensionsKt.getContext2(chooseTimeBinding)) : null);
         ((LabeledInputCard) this.binding.cardInput).setLoading(value.isLoading());
         // The keyboard is hidden while loading, so it does not cover the progress state.
         if (value.isLoading()) {

@@ -77,7 +77,7 @@ public final class ClickHandler implements View.OnClickListener {
                 CreateAccountSecondStepViewImpl signUpView = (CreateAccountSecondStepViewImpl) this.second;
                 Intrinsics.checkNotNullParameter(formBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(signUpView, "this$0");
-                Context context = ViewExtensionsKt.getContext(formBinding);
+                Context context = ViewExtensionsKt.getContext2(formBinding);
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 // Same pattern as the close buttons: if the tap hid the keyboard, nothing else
                 // happens on that tap.
@@ -92,7 +92,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int i = ChooseLocationView2.UNSET;
                 Intrinsics.checkNotNullParameter(locationBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(chooseLocationView, "this$0");
-                Context context2 = ViewExtensionsKt.getContext(locationBinding);
+                Context context2 = ViewExtensionsKt.getContext2(locationBinding);
                 CloseButton close = locationBinding.close;
                 Intrinsics.checkNotNullExpressionValue(close, "close");
                 if (!ViewExtensionsKt.hideKeyboard(context2, close)) {

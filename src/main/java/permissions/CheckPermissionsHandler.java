@@ -2,7 +2,7 @@ package permissions;
 
 import com.privovik.features.permissions.Permissions;
 
-import kotlin.ResultKt;
+import app.ui.scroll.ModelUtils;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -37,7 +37,7 @@ public final class CheckPermissionsHandler extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows if the resumed result carries a failure, before any work is done.
-        ResultKt.throwOnFailure(result);
+        ModelUtils.throwIfFailed(result);
         Permissions.Deps deps = (Permissions.Deps) this.deps;
         Iterable<Permission> iterable = deps.permissions;
         // collectionSizeOrDefault uses 10 when the iterable is not a Collection. For example, 3

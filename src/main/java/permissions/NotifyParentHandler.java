@@ -2,7 +2,7 @@ package permissions;
 
 import com.privovik.features.permissions.Permissions;
 
-import kotlin.ResultKt;
+import app.ui.scroll.ModelUtils;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -34,7 +34,7 @@ public final class NotifyParentHandler extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows a failed resume result before the output reaches the handler.
-        ResultKt.throwOnFailure(result);
+        ModelUtils.throwIfFailed(result);
         ((Permissions.Deps) this.deps).outputHandler.onPermissionsOutput(this.output);
         // Completes with Unit and emits no event.
         return Unit.INSTANCE;

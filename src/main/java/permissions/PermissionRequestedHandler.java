@@ -2,7 +2,7 @@ package permissions;
 
 import com.privovik.features.permissions.Permissions;
 
-import kotlin.ResultKt;
+import app.ui.scroll.ModelUtils;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -34,7 +34,7 @@ public final class PermissionRequestedHandler extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows a failed resume result before the permission is requested.
-        ResultKt.throwOnFailure(result);
+        ModelUtils.throwIfFailed(result);
         ((Permissions.Deps) this.deps).permissionStore.request(this.permission);
         // Completes with Unit and emits no event.
         return Unit.INSTANCE;

@@ -72,7 +72,7 @@ public final class RequiredInformationView2 implements RequiredInformationView, 
         // icon used on disabled text fields.
         binding.phoneInput.getAcceptButton().setBackground(null);
         AppCompatImageView acceptButton = binding.phoneInput.getAcceptButton();
-        Context context = ViewExtensionsKt.getContext(binding);
+        Context context = ViewExtensionsKt.getContext2(binding);
         acceptButton.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, com.privovik.SquireDapper.R.drawable.ic_lock_full));
     }
 
@@ -98,7 +98,7 @@ public final class RequiredInformationView2 implements RequiredInformationView, 
      * flow shows next.
      */
     public final void onContinueClicked() {
-        Context context = ViewExtensionsKt.getContext(this.binding);
+        Context context = ViewExtensionsKt.getContext2(this.binding);
         PrimaryButton continueButton = this.binding.continueButton;
         ViewExtensionsKt.hideKeyboard(context, continueButton);
         this.inputRelay.accept(RequiredInformationFeature.Wish.Continue.INSTANCE);

@@ -13,6 +13,7 @@ import io.reactivex.ObservableSource;
 
 import app.view.RibBuilder;
 import app.view.RibView;
+import app.util.ConcatUtils;
 
 
 /**
@@ -41,7 +42,7 @@ public interface ChoosePictureView extends RibView, ObservableSource<ChoosePictu
         }
 
         public String toString() {
-            return new StringBuilder().append("ViewModel(pictures=").append(pictures).append(", selectedImage=").append(selectedImage).append(", isLoading=").append(isLoading).append(")").toString();
+            return ConcatUtils.appendAndBuild(new StringBuilder().append("ViewModel(pictures=").append(pictures).append(", selectedImage=").append(selectedImage).append(", isLoading="), isLoading, ")");
         }
 
         public boolean equals(Object obj) {

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import kotlin.ResultKt;
+import app.ui.scroll.ModelUtils;
 
 import kotlin.jvm.functions.Function3;
 
@@ -29,7 +29,7 @@ public final class NotifyParentEffect extends SuspendLambda implements Function3
         effect.deps = deps;
         Unit unit = Unit.INSTANCE;
         // Checks the starting result before the listener is notified, as invokeSuspend does.
-        ResultKt.throwOnFailure(unit);
+        ModelUtils.throwIfFailed(unit);
         ((BookingChooseCyneNex.Deps) effect.deps).parentListener.onOutput(output);
         return unit;
     }
@@ -38,7 +38,7 @@ public final class NotifyParentEffect extends SuspendLambda implements Function3
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resume result is thrown here, so the listener is not called.
-        ResultKt.throwOnFailure(obj);
+        ModelUtils.throwIfFailed(obj);
         ((BookingChooseCyneNex.Deps) deps).parentListener.onOutput(this.output);
         return Unit.INSTANCE;
     }

@@ -14,6 +14,7 @@ import app.view.RibBuilder;
 import app.view.RibView;
 
 import tutorial.TutorialStepsStore;
+import app.util.ConcatUtils;
 
 /**
  * The view emits wishes and consumes view models, so it acts both as a source for the store and as
@@ -92,8 +93,10 @@ public interface EditProfileContainerView extends RibView, ScrollStateCallbacks,
     @Override
     public String toString() {
       StringBuilder paramBuilder = AlertUtils.buildKey("ViewModel(firstStepVisible=", this.firstStepVisible, ", secondStepVisible=", this.secondStepVisible, ", firstStepActive=");
-      return paramBuilder
-              .append(this.firstStepActive).append(", actionText=").append(this.actionText).append(", saveButtonEnabled=").append(this.saveButtonEnabled).append(")").toString();
+      return ConcatUtils.appendAndBuild(paramBuilder
+              .append(this.firstStepActive).append(", actionText=").append(this.actionText).append(", saveButtonEnabled=")
+          , this.saveButtonEnabled, ")"
+      );
     }
   }
 }

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function3;
 
-import kotlin.ResultKt;
+import app.ui.scroll.ModelUtils;
 
 @DebugMetadata(m = "invokeSuspend", c = "com.privovik.splash.environment_switcher.EnvironmentSwitcher$Effects$BackToPreviousScreen$1", f = "EnvironmentSwitcher.kt", l = {})
 public final class BackToPreviousScreenEffect extends SuspendLambda implements Function3<CoroutineScope, EnvironmentSwitcher.Deps, Continuation<? super Unit>, Object> {
@@ -37,7 +37,7 @@ public final class BackToPreviousScreenEffect extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(final Object o) {
         // Rethrows if the resumed value carries a failure, before any navigation happens.
-        ResultKt.throwOnFailure(o);
+        ModelUtils.throwIfFailed(o);
         final EnvironmentSwitcher.Deps deps = (EnvironmentSwitcher.Deps)this.L$0;
         deps.splashController.getPresenter().exit();
         // Cleared after going back so the switcher can be shown again later.

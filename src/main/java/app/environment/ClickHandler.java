@@ -89,6 +89,7 @@ public final class ClickHandler implements View.OnClickListener
             }
             case 18: {
                 final SquirePhoneInput squirePhoneInput = (SquirePhoneInput)this.target;
+                final int initial_FLAGS = com.privovik.squireui.inputs.SquirePhoneInput.INITIAL_FLAGS;
                 // Fails fast with a clear message if the target was null, rather than a bare
                 // NullPointerException later.
                 Intrinsics.checkNotNullParameter(squirePhoneInput, "this$0");

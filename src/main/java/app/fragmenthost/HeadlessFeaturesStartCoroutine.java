@@ -2,7 +2,7 @@ package app.fragmenthost;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import kotlin.ResultKt;
+import app.ui.scroll.ModelUtils;
 import app.mvi.MviViewModel;
 
 import java.util.Iterator;
@@ -30,7 +30,7 @@ public final class HeadlessFeaturesStartCoroutine extends SuspendLambda implemen
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure passed in as the resume value before doing any work.
-        ResultKt.throwOnFailure(obj);
+        ModelUtils.throwIfFailed(obj);
         HeadlessFeaturesHost host = this.host;
         // Both suppliers are invoked on each launch, so a fresh provider is built every time a
         // view lifecycle appears.

@@ -32,7 +32,7 @@ implements Function1<ViewGroup, EditPhoneView> {
     @Override
     public final EditPhoneView invoke(ViewGroup group) {
         Intrinsics.checkNotNullParameter(group, "it");
-        View view = ViewInflateUtils.inflateView(group, R.layout.rib_edit_phone, group, false);
+        View view = ViewInflateUtils.inflate(group, R.layout.rib_edit_phone, group, false);
         // n records the id being looked up, so the exception names the first view that is missing.
         int n = R.id.editPhoneInput;
         PhoneInput phoneInput = (PhoneInput)ViewBindings.findChildViewById(view, R.id.editPhoneInput);

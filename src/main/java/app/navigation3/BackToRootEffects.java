@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.effects.Effectful;
 import app.effects.EffektBuilder;
 
-import kotlin.ResultKt;
+import app.ui.scroll.ModelUtils;
 
 import com.github.terrakok.cicerone.Router;
 
@@ -46,7 +46,7 @@ public final class BackToRootEffects<Deps, Msg> implements Effectful<Deps, Msg> 
         @Override
         public final Object invokeSuspend(Object obj) {
             // Rethrows when the resumed value is a failure, before navigating.
-            ResultKt.throwOnFailure(obj);
+            ModelUtils.throwIfFailed(obj);
             Object deps = this.L$0;
             // The router is fetched from deps on every run, so the current router for those deps
             // is used.

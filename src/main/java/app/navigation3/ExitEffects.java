@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.effects.Effectful;
 import app.effects.EffektBuilder;
 
-import kotlin.ResultKt;
+import app.ui.scroll.ModelUtils;
 
 import com.github.terrakok.cicerone.Router;
 
@@ -45,7 +45,7 @@ public final class ExitEffects<Deps, Msg> implements Effectful<Deps, Msg> {
         @Override
         public final Object invokeSuspend(Object obj) {
             // A failure result passed in is rethrown before the router is touched.
-            ResultKt.throwOnFailure(obj);
+            ModelUtils.throwIfFailed(obj);
             Object deps = this.L$0;
             ((Router) this.routerProvider.invoke(deps)).exit();
             return Unit.INSTANCE;

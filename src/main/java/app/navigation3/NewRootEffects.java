@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.effects.Effectful;
 import app.effects.EffektBuilder;
 
-import kotlin.ResultKt;
+import app.ui.scroll.ModelUtils;
 
 import kotlin.coroutines.Continuation;
 
@@ -48,7 +48,7 @@ public final class NewRootEffects<Deps, Msg> implements Effectful<Deps, Msg> {
         @Override
         public final Object invokeSuspend(Object obj) {
             // A failure result is rethrown before the root is replaced.
-            ResultKt.throwOnFailure(obj);
+            ModelUtils.throwIfFailed(obj);
             Object deps = this.L$0;
             ((Router) this.routerProvider.invoke(deps)).newRootScreen(this.screen);
             return Unit.INSTANCE;

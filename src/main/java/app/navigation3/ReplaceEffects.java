@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.effects.Effectful;
 import app.effects.EffektBuilder;
 
-import kotlin.ResultKt;
+import app.ui.scroll.ModelUtils;
 
 import kotlin.coroutines.Continuation;
 
@@ -49,7 +49,7 @@ public final class ReplaceEffects<Deps, Msg> implements Effectful<Deps, Msg> {
         @Override
         public final Object invokeSuspend(Object obj) {
             // A failure result is rethrown first, so no ReplaceCommand is sent after a failure.
-            ResultKt.throwOnFailure(obj);
+            ModelUtils.throwIfFailed(obj);
             Object deps = this.L$0;
             Router router = (Router) this.routerProvider.invoke(deps);
             Screen screen2 = this.screen;

@@ -9,6 +9,7 @@ import app.view.RibBuilder;
 import app.view.RibView;
 
 import java.util.List;
+import app.util.ConcatUtils;
 
 /**
  * View contract: emits feature wishes and consumes view models.
@@ -55,8 +56,8 @@ public interface RecurringSelectionView extends RibView, ObservableSource<Recurr
 
         @Override
         public String toString() {
-            return new StringBuilder().append("ViewModel(periods=").append(periods)
-                    .append(", selectedPeriod=").append(selectedPeriod).append(", isLoading=").append(isLoading).append(")").toString();
+            return ConcatUtils.appendAndBuild(new StringBuilder().append("ViewModel(periods=").append(periods)
+                    .append(", selectedPeriod=").append(selectedPeriod).append(", isLoading="), isLoading, ")");
         }
     }
 

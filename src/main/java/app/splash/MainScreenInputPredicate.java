@@ -1,6 +1,6 @@
 package app.splash;
 
-import kotlin.ResultKt;
+import app.ui.scroll.ModelUtils;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -21,7 +21,7 @@ public final class MainScreenInputPredicate extends SuspendLambda implements Fun
         MainScreenInputPredicate predicate = new MainScreenInputPredicate(completion);
         predicate.input = state;
         // Rethrows if the starting value is a failure; Unit never is, so this step never throws.
-        ResultKt.throwOnFailure(Unit.INSTANCE);
+        ModelUtils.throwOnFailure(Unit.INSTANCE);
         // Any non-loading state, success or failure alike, counts as ready.
         return !((MainScreenLoadState) predicate.input instanceof MainScreenLoadState.LoadingState);
     }
@@ -29,7 +29,7 @@ public final class MainScreenInputPredicate extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows when resumed with a failure instead of judging the input.
-        ResultKt.throwOnFailure(obj);
+        ModelUtils.throwOnFailure(obj);
         return !((MainScreenLoadState) this.input instanceof MainScreenLoadState.LoadingState);
     }
 

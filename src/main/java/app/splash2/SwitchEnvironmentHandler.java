@@ -2,7 +2,7 @@ package app.splash2;
 
 import com.privovik.splash.Splash;
 
-import kotlin.ResultKt;
+import app.ui.scroll.ModelUtils;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -34,7 +34,7 @@ public final class SwitchEnvironmentHandler extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows if the resumed result carries a failure, before any state is touched.
-        ResultKt.throwOnFailure(result);
+        ModelUtils.throwIfFailed(result);
 
         final Splash.Deps deps = (Splash.Deps) this.deps;
         final SplashStateMachine sm = deps.splashController;

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import com.bumptech.glide.util.Util;
 import kotlin.Unit;
-import kotlin.ResultKt;
+import app.ui.scroll.ModelUtils;
 
 import java.util.Objects;
 
@@ -41,7 +41,7 @@ public final class ClearCacheSuspend extends SuspendLambda implements Function2<
         @Override
         public final Object invokeSuspend(Object obj) {
             // Rethrows if the resumed value is a failure, before any work starts.
-            ResultKt.throwOnFailure(obj);
+            ModelUtils.throwOnFailure(obj);
             Glide glide = Glide.get(activity);
             Objects.requireNonNull(glide);
             // Launched on the IO dispatcher from GlideCacheClearListener, so this check passes

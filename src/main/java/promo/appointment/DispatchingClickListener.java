@@ -88,7 +88,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(verificationView, "this$0");
                 // Resend is sent only when no keyboard was hidden, so the first tap with the
                 // keyboard open just dismisses it.
-                if (!ViewExtensionsKt.hideKeyboard(ViewExtensionsKt.getContext(outlineBinding), ((VerificationCodeTextfield) outlineBinding.codeField).getInput())) {
+                if (!ViewExtensionsKt.hideKeyboard(ViewExtensionsKt.contextOf(outlineBinding), ((VerificationCodeTextfield) outlineBinding.codeField).getInput())) {
                     verificationView.events.accept(VerificationCodeRib.VerificationCodeEvent.ResendCode.INSTANCE);
                     break;
                 }
@@ -99,7 +99,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 PaymentInformationView paymentView = (PaymentInformationView) this.owner;
                 Intrinsics.checkNotNullParameter(profileBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(paymentView, "this$0");
-                Context paymentContext = ViewExtensionsKt.getContext(profileBinding);
+                Context paymentContext = ViewExtensionsKt.contextOf(profileBinding);
 
                 FrameLayout root = paymentView.binding.root;
                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");

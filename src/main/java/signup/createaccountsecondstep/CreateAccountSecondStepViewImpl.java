@@ -136,7 +136,7 @@ public final class CreateAccountSecondStepViewImpl
         // Hides the keyboard before the wish is sent.
         ViewExtensionsKt.hideKeyboard(
             
-            ViewExtensionsKt.getContext(binding),
+            ViewExtensionsKt.getContext2(binding),
             binding.continueButton
         );
 

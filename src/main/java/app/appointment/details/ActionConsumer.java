@@ -126,6 +126,7 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
             case 4:
                 AppointmentsInteractor appointmentsInteractor = (AppointmentsInteractor) obj2;
                 AppointmentsView.ViewAction viewAction = (AppointmentsView.ViewAction) obj;
+                int i5 = AppointmentsInteractor.ZERO_INDEX;
                 Intrinsics.checkNotNullParameter(appointmentsInteractor, "this$0");
                 // Only ViewAppointments is forwarded, and its list is passed on as is.
                 if (viewAction instanceof AppointmentsView.ViewAction.ViewAppointments) {

@@ -39,6 +39,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import app.util.ReviewFlowListener;
 
 /**
  * Builds the details view model from store state; with no appointment only the loading flag is
@@ -178,7 +179,7 @@ public final class AppointmentStateMapper implements Function1 {
                 if (address == null || (addressText = address.toString()) == null) {
                     addressText = "";
                 }
-                String concat = addressText + formattedPhone;
+                String concat = ReviewFlowListener.concat(addressText, formattedPhone);
                 Location location = shop.getLocation();
                 if (location == null) {
                     // A default location is used when the shop has none.
@@ -191,11 +192,11 @@ public final class AppointmentStateMapper implements Function1 {
                 }
                 String services = serviceNames == null ? "" : serviceNames;
                 CurrencyFormatter currencyFormatter = CurrencyFormatter.instance;
-                String promoText = "- " + currencyFormatter.formatCents(promoTotal, currency);
+                String promoText = ReviewFlowListener.concat("- ", currencyFormatter.formatCents(promoTotal, currency));
                 String serviceTotal = currencyFormatter.formatCentsFixed(appointment.getServiceTotal(), currency);
                 String taxTotal = currencyFormatter.formatCentsFixed(appointment.getTaxTotal(), currency);
                 String total = currencyFormatter.formatCentsFixed(appointment.getTotal(), currency);
-                String refundText = "- " + currencyFormatter.formatCentsFixed(appointment.getRefundedAmount(), currency);
+                String refundText = ReviewFlowListener.concat("- ", currencyFormatter.formatCentsFixed(appointment.getRefundedAmount(), currency));
                 StaticMap staticMap = shop.getStaticMap();
                 String mapUrl = staticMap != null ? staticMap.getUrl() : null;
                 Barber barber2 = appointment.getBarber();

@@ -1,6 +1,6 @@
 package app.booking.barber;
 
-import kotlin.ResultKt;
+import app.ui.scroll.ModelUtils;
 
 import com.privovik.squire.screens.booking_flow_v3.choose_barber.BookingChooseBarberFlow;
 
@@ -23,8 +23,8 @@ public final class NotifyParentContinuation extends SuspendLambda implements Fun
         final NotifyParentContinuation copy = new NotifyParentContinuation(this.output, (Continuation<? super NotifyParentContinuation>)continuation);
         copy.deps = deps;
         final Unit unit = Unit.INSTANCE;
-        ResultKt.throwOnFailure(unit);
-        ((BookingChooseBarberFlow.Deps)copy.deps).getParentListener().onOutput(this.output);
+        ModelUtils.throwIfFailed(unit);
+        ((BookingChooseBarberFlow.Deps)copy.deps).parentListener.onOutput(this.output);
         return unit;
     }
 
@@ -32,8 +32,8 @@ public final class NotifyParentContinuation extends SuspendLambda implements Fun
     public final Object invokeSuspend(final Object result) {
         // Rethrows a failure result before touching deps, so the listener is not called after an
         // error.
-        ResultKt.throwOnFailure(result);
-        ((BookingChooseBarberFlow.Deps)this.deps).getParentListener().onOutput(this.output);
+        ModelUtils.throwIfFailed(result);
+        ((BookingChooseBarberFlow.Deps)this.deps).parentListener.onOutput(this.output);
         return Unit.INSTANCE;
     }
 

@@ -27,7 +27,7 @@ public final class BarberAnyCellInflater extends Lambda<DualCardBinding> impleme
         ViewGroup root;
         ViewGroup parent = root = (ViewGroup) parentObject;
         // Not attached to the parent; the caller attaches the view.
-        View view = ViewInflateUtils.inflateChecked(inflater, "inflater", root, "root",
+        View view = ViewInflateUtils.inflate(inflater, "inflater", root, "root",
                 com.privovik.SquireDapper.R.layout.item_booking_choose_barber_any, parent, false);
         // id tracks the current lookup so the error names the missing child.
         int id = com.privovik.SquireDapper.R.id.barberAvatar;

@@ -31,7 +31,7 @@ public final class BarberLoadingCellInflater extends Lambda<LoadingFrameBinding>
         ViewGroup parent = root = (ViewGroup) parentObject;
         // Inflated with attachToRoot false, so the caller attaches the view; the root is passed
         // only so layout params come from the parent.
-        View view = ViewInflateUtils.inflateChecked(inflater, "inflater", root, "root",
+        View view = ViewInflateUtils.inflate(inflater, "inflater", root, "root",
                 com.privovik.SquireDapper.R.layout.item_booking_choose_barber_cell_loading, parent, false);
         // id always holds the view being looked up, so the exception below names the first child
         // that is missing.

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
-import kotlin.ResultKt;
+import app.ui.scroll.ModelUtils;
 
 /**
  * Suspend body that calls the choose-time parent listener once with the captured output and has no
@@ -36,8 +36,8 @@ public final class BookingChooseTimeNotifyParentCoroutine extends SuspendLambda 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Any failure carried in the resume value is rethrown before the listener is called.
-        ResultKt.throwOnFailure(obj);
-        ((BookingChooseTimeFlow.Deps) this.deps).getParentListener().onOutput(this.output);
+        ModelUtils.throwIfFailed(obj);
+        ((BookingChooseTimeFlow.Deps) this.deps).parentListener.onOutput(this.output);
         // Completes in one step with Unit.
         return Unit.INSTANCE;
     }

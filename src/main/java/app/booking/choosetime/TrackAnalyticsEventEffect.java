@@ -4,7 +4,7 @@ import analytics3.AnalyticsService;
 
 import com.privovik.squire.android.app.SquireApp;
 
-import kotlin.ResultKt;
+import app.ui.scroll.ModelUtils;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -31,7 +31,7 @@ public final class TrackAnalyticsEventEffect extends SuspendLambda implements Fu
     @java.lang.Override
     public final java.lang.Object invokeSuspend(java.lang.Object $result) {
         // Rethrows if the coroutine resumed with a failure, before anything is tracked.
-        ResultKt.throwOnFailure($result);
+        ModelUtils.throwOnFailure($result);
         // Tracks the event with the default for the second parameter (mask 2 marks it as
         // defaulted), then completes without emitting any action.
         AnalyticsService.AnalyticsServiceDefaults.trackEvent$default(SquireApp.Companion.getAnalytics(), this.$eventName, null, 2, null);

@@ -1,7 +1,7 @@
 package app.booking.confirm2;
 
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm;
-import kotlin.ResultKt;
+import app.ui.scroll.ModelUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -39,7 +39,7 @@ public final class NotifyParentCoroutine extends SuspendLambda implements Functi
         cr.deps = deps;
         Unit result = Unit.INSTANCE;
         // Unit is never a failure, so this check always passes here.
-        ResultKt.throwOnFailure(result);
+        ModelUtils.throwIfFailed(result);
 
         BookingConfirm.Deps p11 = (BookingConfirm.Deps)cr.deps;
         BookingConfirm.ParentEvent o1 = cr.output;
@@ -51,7 +51,7 @@ public final class NotifyParentCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+        ModelUtils.throwIfFailed(result);
         // deps must be set before this runs; it is cast without a null check.
         BookingConfirm.Deps p1 = (BookingConfirm.Deps)this.deps;
         BookingConfirm.ParentEvent o1 = this.output;

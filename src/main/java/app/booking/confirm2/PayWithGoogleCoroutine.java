@@ -1,7 +1,7 @@
 package app.booking.confirm2;
 
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm;
-import kotlin.ResultKt;
+import app.ui.scroll.ModelUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -38,7 +38,7 @@ public final class PayWithGoogleCoroutine extends SuspendLambda implements Funct
         PayWithGoogleCoroutine cr = new PayWithGoogleCoroutine(completion);
         cr.deps = deps;
         Unit result = Unit.INSTANCE;
-        ResultKt.throwOnFailure(result);
+        ModelUtils.throwIfFailed(result);
 
         BookingConfirm.Deps p11 = (BookingConfirm.Deps)cr.deps;
         // Same call as invokeSuspend, made at once; keep both in step when changing it.
@@ -50,7 +50,7 @@ public final class PayWithGoogleCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+        ModelUtils.throwIfFailed(result);
         // deps must be set before this runs; it is cast without a null check.
         BookingConfirm.Deps p1 = (BookingConfirm.Deps)this.deps;
         p1.getGooglePayService().launchPaymentSheet();

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 
-import kotlin.ResultKt;
+import app.ui.scroll.ModelUtils;
 
 @DebugMetadata(c = "com.privovik.squire.screens.otp.OtpFlow$Effects$NotifyParent$1", f = "OtpFlow.kt", l = {}, m = "invokeSuspend")
 public final class OtpNotifyParentAction extends SuspendLambda implements Function3<CoroutineScope, OtpFlow.Deps, Continuation<? super Flow<? extends OtpFlow.Action>>, Object> {
@@ -35,7 +35,7 @@ public final class OtpNotifyParentAction extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object $result) {
         OtpFlow.Deps d = (OtpFlow.Deps) this.deps;
         // A failed resume result is rethrown before the listener sees anything.
-        ResultKt.throwOnFailure($result);
+        ModelUtils.throwIfFailed($result);
         // Called once per invocation, synchronously.
         d.parentListener.onResult(this.$output);
         return Unit.INSTANCE;
