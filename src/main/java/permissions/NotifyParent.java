@@ -25,7 +25,7 @@ public final class NotifyParent implements Effectful<Permissions.Deps, Permissio
         // A null output is rejected, since hashCode and the handler both rely on it.
         Intrinsics.checkNotNullParameter(output, "output");
         this.output = output;
-        this.effect = new EffektBuilder().perform(new NotifyParentHandler(output, null));
+        this.effect = new EffektBuilder(null, 1, null).perform(new NotifyParentHandler(output, null));
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class PermissionRequested implements Effectful<Permissions.Deps, Pe
         // A null permission is rejected, since hashCode and the handler both rely on it.
         Intrinsics.checkNotNullParameter(permission, "permission");
         this.permission = permission;
-        this.effect = new EffektBuilder().perform(new PermissionRequestedHandler(permission, null));
+        this.effect = new EffektBuilder(null, 1, null).perform(new PermissionRequestedHandler(permission, null));
     }
 
     @Override

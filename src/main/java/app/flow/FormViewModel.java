@@ -94,11 +94,11 @@ public final class FormViewModel implements SaveScreen {
 
 
   @Override public Text getTitle() {
-    return new Text.ResText(R.string.button_continue, null);
+    return new Text.ResText(R.string.button_continue, null, 2, null);
   }
 
   @Override public Text getSubtitle() {
-    return new Text.ResText(R.string.action_save, null);
+    return new Text.ResText(R.string.action_save, null, 2, null);
   }
 
 

@@ -27,7 +27,7 @@ public final class SendScreenViewEffect implements Effectful<Main.Deps, Main.Act
     this.screenName = analyticsScreenName;
     SendScreenViewEffectHandler sendScreenViewEffectHandler = new SendScreenViewEffectHandler(analyticsScreenName, null);
     // Default builder; unlike the splash effect, no dispatcher is given here.
-    EffektBuilder Builder = new EffektBuilder();
+    EffektBuilder Builder = new EffektBuilder(null, 1, null);
     delegate = Builder.idle(sendScreenViewEffectHandler);
   }
 

@@ -42,7 +42,7 @@ public final class ChooseServiceReducer {
 
         LinkedHashSet effects = new LinkedHashSet<>();
         if (isSelectionChanged) {
-            Text.ResText title = new Text.ResText(R.string.choose_service, null);
+            Text.ResText title = new Text.ResText(R.string.choose_service, null, 2, null);
             // Gray while something is selected, Normal once the selection is empty again.
             BookingFlow.Toolbar.TitleColorMode mode =
                     isEmpty ? BookingFlow.Toolbar.TitleColorMode.Normal : BookingFlow.Toolbar.TitleColorMode.Gray;

@@ -8,7 +8,7 @@ import com.privovik.common.utils.CurrencyFormatter;
 import com.privovik.resources.Color;
 import com.privovik.resources.Text;
 import com.privovik.squire.ribs.appointment_details_flow.add_promo_code.ValidationMembershipDiscount;
-
+import app.util.ReviewFlowListener;
 
 import java.util.Iterator;
 
@@ -33,7 +33,7 @@ public final class AppointmentDetailsMapper implements Function1 {
             int promoDiscount = loaded.promoDiscount;
             // This is empty when there is no promo discount. For example, 500 cents shows " -"
             // followed by the formatted amount.
-            String promoDiscountText = promoDiscount > 0 ? " -" + CurrencyFormatter.instance.formatCents(promoDiscount, loaded.currency) : "";
+            String promoDiscountText = promoDiscount > 0 ? ReviewFlowListener.concat(" -", CurrencyFormatter.instance.formatCents(promoDiscount, loaded.currency)) : "";
             // The promo counts as applied only when both a code is present and the discount is
             // positive. A code with a zero discount is shown as not applied.
             boolean promoApplied = loaded.promoCode != null && loaded.promoDiscount > 0;
@@ -60,7 +60,7 @@ public final class AppointmentDetailsMapper implements Function1 {
             Number membershipDiscountAmount = loaded.membershipDiscount;
             // This is null, not empty, when there is no membership discount. A zero amount still
             // produces text here, although the discount is not flagged as applied.
-            String membershipDiscountText = membershipDiscountAmount != null ? "- " + currencyFormatter.formatCents(membershipDiscountAmount.intValue(), loaded.currency) : null;
+            String membershipDiscountText = membershipDiscountAmount != null ? ReviewFlowListener.concat("- ", currencyFormatter.formatCents(membershipDiscountAmount.intValue(), loaded.currency)) : null;
             boolean processing = loaded.processing;
             boolean paymentCardVisible = loaded.paymentCardVisible;
             // Tip editing is locked while processing, whatever the state allows.
@@ -73,10 +73,10 @@ public final class AppointmentDetailsMapper implements Function1 {
             boolean payButtonEnabled = loaded.payButtonState.isEnabled() && !loaded.waitingList;
             // The waiting list label takes priority over the processing label, which takes
             // priority over the book label.
-            Text.ResText buttonText = loaded.waitingList ? new Text.ResText(R.string.put_me_on_the_waiting_list, null) : loaded.processing ? new Text.ResText(R.string.process, null) : new Text.ResText(R.string.payment_information_button_book_with_card, null);
+            Text.ResText buttonText = loaded.waitingList ? new Text.ResText(R.string.put_me_on_the_waiting_list, null, 2, null) : loaded.processing ? new Text.ResText(R.string.process, null, 2, null) : new Text.ResText(R.string.payment_information_button_book_with_card, null, 2, null);
             // Math.abs means a negative total also shows as "-amount". For example, -300 and 300
             // display the same.
-            return new TipView.ViewModel(subtotal, tipAmount, tipLabel, taxAmount, tipPercent, totalAmount, noAdjustments, promoCode, promoDiscountText, promoApplied, membershipDiscountText, processing, membershipApplied, paymentCardVisible, tipEditable, waitingList, termsAccepted, payButtonEnabled, buttonText, discountsTotal != 0, new Text.ColoredText(new Color.ResColor(R.color.validationGreen), new Text.PlainText("-" + currencyFormatter.formatCentsFixed(Math.abs(discountsTotal), loaded.currency))));
+            return new TipView.ViewModel(subtotal, tipAmount, tipLabel, taxAmount, tipPercent, totalAmount, noAdjustments, promoCode, promoDiscountText, promoApplied, membershipDiscountText, processing, membershipApplied, paymentCardVisible, tipEditable, waitingList, termsAccepted, payButtonEnabled, buttonText, discountsTotal != 0, new Text.ColoredText(new Color.ResColor(R.color.validationGreen), new Text.PlainText(ReviewFlowListener.concat("-", currencyFormatter.formatCentsFixed(Math.abs(discountsTotal), loaded.currency)))));
         }
         // Any state other than loaded throws.
         throw new NoWhenBranchMatchedException();

@@ -20,7 +20,7 @@ public final class UpdateCachedLocationFilter implements Effectful<BookingChoose
         UpdateCachedLocationFilterEffect filterEffect = new UpdateCachedLocationFilterEffect(locationFilter, null);
         // No dispatcher is passed here, unlike OpenMapNavigatorWithDirections, which passes its
         // main dispatcher explicitly.
-        this.effect = new EffektBuilder(null).idle(filterEffect);
+        this.effect = new EffektBuilder(null, 1, null).build(filterEffect);
     }
 
     @Override

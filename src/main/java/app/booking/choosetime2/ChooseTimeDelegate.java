@@ -49,12 +49,12 @@ public final class ChooseTimeDelegate extends kotlin.jvm.internal.Lambda impleme
         // The template dates are taken when the holder is created; the updater replaces them with
         // the model date on each bind.
         LocalDate date = LocalDate.now();
-        Text.ResText text = new Text.ResText(R.string.choose_time_times_next_available_time, null);
+        Text.ResText text = new Text.ResText(R.string.choose_time_times_next_available_time, null, 2, null);
         Image.ResImage image = new Image.ResImage(R.drawable.ic_next_available_time);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(date, "now()");
         NextAvailableButtonItem nextAvailableItem = new NextAvailableButtonItem(date, image, text);
         LocalDate date2 = LocalDate.now();
-        Text.ResText text2 = new Text.ResText(R.string.choose_time_times_waiting_list, null);
+        Text.ResText text2 = new Text.ResText(R.string.choose_time_times_waiting_list, null, 2, null);
         Image.ResImage image2 = new Image.ResImage(R.drawable.ic_waiting_list);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(date2, "now()");
         // A null selection icon here is replaced by a tinted one on each bind.

@@ -132,7 +132,7 @@ public final class WelteMexStateMapper implements Function1 {
         SelectedPaymentType selectedPaymentType = state.getSelectedPaymentMethod();
         if (selectedPaymentType != null) {
             if (selectedPaymentType instanceof SelectedPaymentType.GooglePay) {
-                paymentSource = new RowPayment.PaymentSource(RowPayment.UiPaymentType.GOOGLE_PAY, "");
+                paymentSource = new RowPayment.PaymentSource(RowPayment.UiPaymentType.GOOGLE_PAY, null, 2, null);
             } else if (selectedPaymentType instanceof SelectedPaymentType.SelectedCard) {
                 PaymentCard card = ((SelectedPaymentType.SelectedCard) selectedPaymentType).getCard();
                 if (card != null) {
@@ -140,7 +140,7 @@ public final class WelteMexStateMapper implements Function1 {
                     // A card without details still shows a row, with UNKNOWN type and no last four
                     // digits.
                     if (details == null) {
-                        paymentSource = new RowPayment.PaymentSource(RowPayment.UiPaymentType.UNKNOWN, "");
+                        paymentSource = new RowPayment.PaymentSource(RowPayment.UiPaymentType.UNKNOWN, null, 2, null);
                     } else {
                         // Card brand text is matched exactly and case-sensitively; both spaced and
                         // unspaced spellings are listed, and an unknown brand maps to PUBLIC_PAID,
