@@ -17,7 +17,9 @@ internal interface AddNewCard : Feature2 {
      * configuration is allowed.
      */
     class Dependencies(
+            @JvmField
             val viewFactory: AddCardContract.Callbacks = AddNewCardView.ViewFactoryProvider(),
+            @JvmField
             val configuration: Configuration<AddNewCardRouter.Configuration>? = null) {
 
     }

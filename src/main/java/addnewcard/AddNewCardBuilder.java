@@ -49,10 +49,10 @@ public final class AddNewCardBuilder extends Builder {
         Intrinsics.checkNotNullExpressionValue(instance2, "scope.getInstance(PaymentsRepository::class.java)");
         AddNewCardFeature addNewCardFeature = new AddNewCardFeature(flag, customersRepository, (PaymentsRepository) instance2);
         AddNewCardInteractor addNewCardInteractor = new AddNewCardInteractor(buildParams, this.dependency.effects(), this.dependency.events(), addNewCardFeature);
-        AddNewCardRouter addNewCardRouter = new AddNewCardRouter(buildParams, dependencies.getConfiguration());
+        AddNewCardRouter addNewCardRouter = new AddNewCardRouter(buildParams, dependencies.configuration);
         // The view-factory provider takes a null argument and returns the factory that inflates
         // the card view.
-        AddNewCardNode addNewCardNode = new AddNewCardNode(buildParams, (Function1) dependencies.getViewFactory().invoke(null), addNewCardRouter, addNewCardInteractor);
+        AddNewCardNode addNewCardNode = new AddNewCardNode(buildParams, (Function1) dependencies.viewFactory.invoke(null), addNewCardRouter, addNewCardInteractor);
         // The sub-scope is closed when the node is destroyed. Without this, the scope opened above
         // would outlive the node.
         LifecycleUtilExtensionKt.closeOnDestroy(scope, addNewCardNode);

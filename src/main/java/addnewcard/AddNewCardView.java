@@ -59,7 +59,7 @@ public final class AddNewCardView implements AddCardContract, ObservableSource<A
         FrameLayout frameLayout = (FrameLayout) binding.background;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.background");
         // The dismiss callback captures the relay, so the relay must be assigned before this line.
-        this.delegate = new ViewController(cardView, frameLayout, null, new DismissAction(this.eventRelay));
+        this.delegate = new ViewController(cardView, frameLayout, null, new DismissAction(this.eventRelay), 4, null);
         this.androidView = (FrameLayout) binding.rootLayout;
         binding.minimize.setOnClickListener(new DispatchingClickListener(this, 1));
         binding.close.setOnClickListener(new ClickHandler(this, 3));

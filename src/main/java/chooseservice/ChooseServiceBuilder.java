@@ -29,8 +29,8 @@ public final class ChooseServiceBuilder extends com.badoo.ribs.core.builder.Simp
         ChooseServiceFeature feature = scope.getInstance(ChooseServiceFeature.class);
         ChooseServiceView2.ChooseServiceViewModel dependency = this.dependency;
         ChooseServiceInteractor interactor = new ChooseServiceInteractor(buildParams, dependency.viewStates(), dependency.events(), feature);
-        ChooseServiceRouter router = new ChooseServiceRouter(buildParams, config.getConfiguration());
-        ChooseServiceView view = new ChooseServiceView(buildParams, (Function1) config.getViewFactory().invoke(null), router, interactor);
+        ChooseServiceRouter router = new ChooseServiceRouter(buildParams, config.configuration);
+        ChooseServiceView view = new ChooseServiceView(buildParams, (Function1) config.viewFactory.invoke(null), router, interactor);
         LifecycleUtilExtensionKt.closeOnDestroy(scope, view);
         return view;
     }

@@ -26,7 +26,9 @@ interface ChooseServiceView2 : Rib {
     }
 
     class ChooseServiceConfig(
+        @JvmField
         val viewFactory: ChooseServiceContract.Callback = ChooseServiceView3.VoidCallback(),
+        @JvmField
         val configuration: TransitionHandler<ChooseServiceRouter.Configuration>? = null
     )
 

@@ -52,7 +52,7 @@ public final class SignInFlowBuilder extends com.badoo.ribs.core.builder.Builder
 
         SignInFlowRouter router = new SignInFlowRouter(
                 buildParams,
-                routes.getConfigurations(),
+                routes.configurations,
                 new RaldaFenBuilder2(new EmptyStreamBridge(scope, interactor)),
                 new AuthEmailBuilder(new ContentBridge(scope, interactor)),
                 new SignInPhoneBuilder(new EmailBridge(scope, interactor)),
@@ -61,7 +61,7 @@ public final class SignInFlowBuilder extends com.badoo.ribs.core.builder.Builder
         // The router is assigned after construction because its child bridges need the interactor
         // first. getRouter throws until then.
         interactor.router = router;
-        SignInFlowNode node = new SignInFlowNode(buildParams, (Function1)routes.getViewFactory().invoke(null), router, interactor);
+        SignInFlowNode node = new SignInFlowNode(buildParams, (Function1)routes.viewFactory.invoke(null), router, interactor);
         // Closing the scope is tied to the node's destruction.
         LifecycleUtilExtensionKt.closeOnDestroy(scope, node);
 

@@ -11,7 +11,9 @@ import app.transition.SlideTransition
  * can be replaced by callers.
  */
 class SignInFlowRoutes(
+  @JvmField
   val viewFactory: SignInFlowView.ViewFactory = SignInFlowViewImpl.ViewFactoryFunction(),
+  @JvmField
   val configurations: TransitionHandler<SignInFlowRouter.Configuration>? = TransitionHandler.Multiple(
       listOf(
           SlideTransition(

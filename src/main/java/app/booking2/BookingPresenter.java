@@ -160,7 +160,7 @@ public final class BookingPresenter extends Interactor {
         boolean handled = true;
         if (isWelteMex) {
             // a failed booking is cleared first instead of leaving the screen
-            if (feature.getState().getFailed()) {
+            if (feature.getState().failed) {
                 feature.accept(BookingFeature.Wish.ClearFailure.INSTANCE);
             } else {
                 handled = current.handleBackPress();
@@ -272,7 +272,7 @@ public final class BookingPresenter extends Interactor {
     }
 
     public final void advanceFlow() {
-        ValidationResult validationResult = this.feature.getState().getValidationResult();
+        ValidationResult validationResult = this.feature.getState().validationResult;
         GiftCard giftCard;
         boolean giftCardCoversTotal;
         // True only when a validation result has a gift card that covers the whole total.
@@ -304,22 +304,22 @@ public final class BookingPresenter extends Interactor {
             this.feature.accept(BookingFeature.Wish.SubmitBooking.INSTANCE);
         } else if (isAuthorized && !profileComplete) {
             BookingRouter router = getRouter();
-            Customer customer = this.feature.getState().getCustomer();
+            Customer customer = this.feature.getState().customer;
             String firstName;
             if (customer == null || (firstName = customer.getFirstName()) == null) {
                 firstName = "";
             }
-            Customer customer2 = this.feature.getState().getCustomer();
+            Customer customer2 = this.feature.getState().customer;
             String lastName;
             if (customer2 == null || (lastName = customer2.getLastName()) == null) {
                 lastName = "";
             }
-            Customer customer3 = this.feature.getState().getCustomer();
+            Customer customer3 = this.feature.getState().customer;
             String email;
             if (customer3 == null || (email = customer3.getEmail()) == null) {
                 email = "";
             }
-            Customer customer4 = this.feature.getState().getCustomer();
+            Customer customer4 = this.feature.getState().customer;
             String phone = "";
             if (customer4 != null) {
                 String customerPhone = customer4.getPhone();
@@ -332,7 +332,7 @@ public final class BookingPresenter extends Interactor {
             // Signed-out users and gift-card cases that do not qualify above reach the payment
             // overlay. Verified users without a waiting-list date get that flag set.
             boolean verifiedWithoutWaitingList = this.authFeature.getState().getState() instanceof com.privovik.squire.data.auth.AuthorizationFeature.State.UiState.SignedIn
-                    && this.feature.getState().getWaitingListDate() == null;
+                    && this.feature.getState().waitingListDate == null;
             // When reservation is not allowed, the mode is forced to ReservationForbidden whatever
             // the state reports.
             ReservationMode mode = this.feature.getState().getBookNoPayFeatureToggleOn() ? this.feature.getState().getReservationMode() : ReservationMode.ReservationForbidden.INSTANCE;

@@ -64,7 +64,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // While the keyboard is up, the first tap only hides it; a later tap is the one
                 // that dismisses.
-                if (vm.getKeyboardIsShown()) {
+                if (vm.keyboardIsShown) {
                     Context context = ViewExtensionsKt.getContext(this_apply2);
                     Intrinsics.checkNotNullExpressionValue(it, "it");
                     ViewExtensionsKt.hideKeyboard(context, it);

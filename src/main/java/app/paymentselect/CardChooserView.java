@@ -82,10 +82,10 @@ public final class CardChooserView implements PaymentSelectionContract, io.react
     public void accept(PaymentSelectionContract.ViewModel obj) {
         PaymentSelectionContract.ViewModel paymentSelectionViewModel = obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentSelectionViewModel, "vm");
-        this.adapter.setItems(paymentSelectionViewModel.getPaymentItems());
+        this.adapter.setItems(paymentSelectionViewModel.paymentItems);
         // Only shows the divider and hides the select button. Nothing here reverses this, so a
         // later model with the panel closed leaves both views as they are.
-        if (paymentSelectionViewModel.getNewCardPanelOpened()) {
+        if (paymentSelectionViewModel.newCardPanelOpened) {
             View dividerView = this.binding.dividerAddPayment;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dividerView, "binding.dividerAddPayment");
             ViewExtensionsKt.setVisible(dividerView, true);

@@ -37,7 +37,9 @@ interface ChooseCardContract : com.badoo.ribs.core.Rib {
      * given.
      */
     class ChooseCardSmallParams(
+        @JvmField
         val viewFactory: PaymentSelectionContract.ViewFactory = InflaterProvider(),
+        @JvmField
         val configuration: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<ChooseCardSmallRouter.Configuration>? = null
     )
 }

@@ -49,8 +49,8 @@ public final class ChooseCardSmallBuilder extends Builder<ChooseCardContract.Cho
         ChooseCardSmallInteractor chooseCardInteractor = new ChooseCardSmallInteractor(buildParams, cardBuilder.observeViewModels(), cardBuilder.actions(), feature, payService);
         // The router is set after the interactor is built, because the add-card dependencies need
         // the interactor for its routeOutput.
-        chooseCardInteractor.router = new ChooseCardSmallRouter(buildParams, new AddNewCardBuilder(new ChooseCardSmallDependencies(scope, chooseCardInteractor)), chooseCardSmallParams.getConfiguration());
-        ChooseCardSmallNode chooseCardSmallNode = new ChooseCardSmallNode(buildParams, (Function1) chooseCardSmallParams.getViewFactory().invoke(null), chooseCardInteractor.router, chooseCardInteractor);
+        chooseCardInteractor.router = new ChooseCardSmallRouter(buildParams, new AddNewCardBuilder(new ChooseCardSmallDependencies(scope, chooseCardInteractor)), chooseCardSmallParams.configuration);
+        ChooseCardSmallNode chooseCardSmallNode = new ChooseCardSmallNode(buildParams, (Function1) chooseCardSmallParams.viewFactory.invoke(null), chooseCardInteractor.router, chooseCardInteractor);
         // The subscope is closed when the node is destroyed, which ties its instances to the
         // node's lifetime.
         LifecycleUtilExtensionKt.closeOnDestroy(scope, chooseCardSmallNode);

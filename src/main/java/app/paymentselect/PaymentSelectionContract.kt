@@ -10,7 +10,9 @@ interface PaymentSelectionContract : app.view.RibView, ScrollStateCallbacks, io.
      * selected.
      */
     data class ViewModel(
+        @JvmField
         val paymentItems: List<PaymentItem> = listOf(),
+        @JvmField
         val newCardPanelOpened: Boolean = false,
         val isPaymentTypeSelected: Boolean = false
     )

@@ -46,11 +46,11 @@ public final class ChooseBarberBuilder extends com.badoo.ribs.core.builder.Simpl
     final ChooseBarberInteractor interactor2 = interactor;
     // The router is assigned onto the interactor before the node exists; the booking-code child
     // gets this interactor as its event sink and state source.
-    ChooseBarberRouter router = interactor2.router = new ChooseBarberRouter(buildParams, new BookingCodeBuilder(new ChooseBarberDependencies(scope2, interactor2)), dep.getRouterConfig());
+    ChooseBarberRouter router = interactor2.router = new ChooseBarberRouter(buildParams, new BookingCodeBuilder(new ChooseBarberDependencies(scope2, interactor2)), dep.routerConfig);
     final ChooseBarberInteractor interactor3 = interactor;
     final ChooseBarberRouter router2 = router;
     final ChooseBarberInteractor interactor4 = interactor3;
-    ChooseBarberNode node = new ChooseBarberNode(buildParams, (Function1) dep.getViewFactory().invoke(null), router2, interactor4);
+    ChooseBarberNode node = new ChooseBarberNode(buildParams, (Function1) dep.viewFactory.invoke(null), router2, interactor4);
     // Without this the sub-scope outlives the node.
     LifecycleUtilExtensionKt.closeOnDestroy(scope, node);
     return node;

@@ -32,7 +32,9 @@ internal interface ChooseBarberContract : Feature2 {
      * router configuration; a null routerConfig means no transition.
      */
     class Dependencies(
+        @JvmField
         val viewFactory: ChooseBarberView.ChooseBarberEvents = ChooseBarberView2.ViewFactory(),
+        @JvmField
         val routerConfig: Configuration<ChooseBarberRouter.Configuration>? =
             SlideTransition<ChooseBarberRouter.Configuration>(
                 gravity = Placement.TOP,

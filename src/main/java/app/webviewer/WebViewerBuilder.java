@@ -34,7 +34,7 @@ public final class WebViewerBuilder extends Builder {
         dependencies.output());
     return new WebViewerRib(
         buildParams,
-        (Function1) customisation.getViewFactory().invoke(null),
+        (Function1) customisation.viewFactory.invoke(null),
         interactor);
   }
 }

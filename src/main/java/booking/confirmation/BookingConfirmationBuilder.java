@@ -45,13 +45,13 @@ public final class BookingConfirmationBuilder extends Builder<BookingConfirmatio
         BookingConfirmationInteractor2 interactor = new BookingConfirmationInteractor2(buildParams, component.getStates(), component.getEvents(), bookingConfirmationFeature, mapsNavigator, calendarEventCreator);
         // The interactor must exist before the router, because the recurring selection child
         // receives it through its dependencies and sends its outputs to it.
-        BookingConfirmationRouter bookingConfirmationRouter = new BookingConfirmationRouter(buildParams, new RecurringSelectionBuilder(new BookingConfirmationDependencies(openSubScope, interactor)), customisation.getConfiguration());
+        BookingConfirmationRouter bookingConfirmationRouter = new BookingConfirmationRouter(buildParams, new RecurringSelectionBuilder(new BookingConfirmationDependencies(openSubScope, interactor)), customisation.configuration);
         // The router is set only after both objects exist, since each needs the other. Anything
         // that reads interactor.router before this line sees null.
         interactor.router = bookingConfirmationRouter;
         // The view factory comes from the customisation and is called with null. Its result is
         // cast to the Function1 the node expects for creating the view from a parent ViewGroup.
-        BookingConfirmationNode bookingConfirmationNode = new BookingConfirmationNode(buildParams, (Function1)customisation.getViewFactory().invoke(null), bookingConfirmationRouter, interactor);
+        BookingConfirmationNode bookingConfirmationNode = new BookingConfirmationNode(buildParams, (Function1)customisation.viewFactory.invoke(null), bookingConfirmationRouter, interactor);
         // Closing the scope together with the node stops scoped instances from outliving the
         // screen that used them.
         LifecycleUtilExtensionKt.closeOnDestroy(openSubScope, bookingConfirmationNode);

@@ -42,7 +42,9 @@ interface BookingConfirmationInteractor : Feature {
     }
 
     class BookingConfirmationBuilder(
+        @JvmField
         val viewFactory: ConfirmationContract.ViewFactory = ConfirmationView.ActionMapper(),
+        @JvmField
         val configuration: Configuration<BookingConfirmationRouter.Configuration>? = null
     )
 

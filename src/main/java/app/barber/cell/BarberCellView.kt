@@ -19,13 +19,13 @@ class BarberCellView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    val barberAvatar: ImageView by lazy { findViewById<ImageView>(R.id.barberAvatar)!! }
-    val barberName: TextView by lazy { findViewById<TextView>(R.id.barberName)!! }
-    val avatarPlaceholder: TextView by lazy { findViewById<TextView>(R.id.avatarPlaceholder)!! }
-    val availabilityText: TextView by lazy { findViewById<TextView>(R.id.textAvailability)!! }
-    val aboutButton: TextView by lazy { findViewById<TextView>(R.id.buttonAbout)!! }
-    val barberLock: ImageView by lazy { findViewById<ImageView>(R.id.barberLock)!! }
-    val divider: View by lazy { findViewById<View>(R.id.divider)!! }
+    val barberAvatar: ImageView by lazy { findViewById<ImageView>(R.id.barberAvatar) }
+    val barberName: TextView by lazy { findViewById<TextView>(R.id.barberName) }
+    val avatarPlaceholder: TextView by lazy { findViewById<TextView>(R.id.avatarPlaceholder) }
+    val availabilityText: TextView by lazy { findViewById<TextView>(R.id.textAvailability) }
+    val aboutButton: TextView by lazy { findViewById<TextView>(R.id.buttonAbout) }
+    val barberLock: ImageView by lazy { findViewById<ImageView>(R.id.barberLock) }
+    val divider: View by lazy { findViewById<View>(R.id.divider) }
 
     /**
      * Changing this recolours at once, so the about button's colour and clickability stay in step.

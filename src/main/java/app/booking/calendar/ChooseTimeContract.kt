@@ -67,6 +67,7 @@ interface ChooseTimeContract : Feature2 {
      * no router configuration.
      */
     class ChooseTimeArgs(
+        @JvmField
         val viewFactory: CalendarView2.CalendarDependencies = TimePickerScreen.NoOpCallback(),
         val routerConfig: com.badoo.ribs.core.routing.transition.handler.TransitionHandler<ChooseTimeRouter.Configuration>? = null,
     )

@@ -38,12 +38,12 @@ public final class BookingStateMapper implements Function1 {
         // Processing takes precedence, so a stale failure flag is not shown while a retry runs.
         if (state.processing) {
             uiState = ProcessingView.UiModel.UiModelState.Loading.INSTANCE;
-        } else if (state.getFailed()) {
+        } else if (state.failed) {
             Throwable failThrowable = state.failThrowable;
             // The waiting-list message only applies when a date is present; otherwise it falls
             // through to the generic error handling.
-            if ((failThrowable instanceof BookingFeature.WaitingListConflictThrowable) && state.getWaitingListDate() != null) {
-                LocalDate date = state.getWaitingListDate();
+            if ((failThrowable instanceof BookingFeature.WaitingListConflictThrowable) && state.waitingListDate != null) {
+                LocalDate date = state.waitingListDate;
                 Intrinsics.checkNotNullParameter(date, "date");
                 // The pattern yields text such as "Mon, Jan. 06", using the default locale for
                 // names.

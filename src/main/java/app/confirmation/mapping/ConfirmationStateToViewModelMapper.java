@@ -53,7 +53,7 @@ public final class ConfirmationStateToViewModelMapper implements Function1<Booki
     @Override
     public ConfirmationContract.ViewModel invoke(final BookingConfirmationFeature.State state) {
         Intrinsics.checkNotNullParameter(state, "state");
-        final Appointment appointment = state.getAppointment();
+        final Appointment appointment = state.appointment;
         // Without an appointment, or without its shop, an all-default model is returned; the
         // trailing mask and null use the defaults for every field.
         if (appointment == null) {
@@ -65,7 +65,7 @@ public final class ConfirmationStateToViewModelMapper implements Function1<Booki
         }
         final Currency shopCurrency = BookingUtilsKt.shopCurrency(shop);
         // Read before checking day; if day is null this is used, so a null date time then fails.
-        Date time = state.getAppointment().getDateTime();
+        Date time = state.appointment.getDateTime();
         final LocalDate day = AppointmentDay.dayDate(state.getAppointment());
         String date;
         // A day-only appointment is shown in UTC at midnight so the date never shifts; an
@@ -74,7 +74,7 @@ public final class ConfirmationStateToViewModelMapper implements Function1<Booki
             final DateTimeFormatter formatter = DateTimeFormatter.ofPattern("EEE, MMM. dd");
             date = formatter.format(ZonedDateTime.of(day.atTime(0, 0), ZoneId.of("UTC")));
         } else {
-            final Shop appointmentShop = state.getAppointment().getShop();
+            final Shop appointmentShop = state.appointment.getShop();
             final String timezone = appointmentShop != null ? appointmentShop.getTimezone() : null;
             final TimeZone timeZone = TimeZone.getTimeZone(timezone != null ? timezone : "UTC");
             // Fixed US English so the AM/PM markers below are the literal strings being replaced.
@@ -97,7 +97,7 @@ public final class ConfirmationStateToViewModelMapper implements Function1<Booki
         // Absolute value of the summed discounts; shown negated below, so 150 and 50 cents give a
         // displayed -200.
         int amount = Math.abs(discountSum);
-        final BookingConfirmationFeature.State.PriceInfoMode priceInfoShowing = state.getPriceInfoShowing();
+        final BookingConfirmationFeature.State.PriceInfoMode priceInfoShowing = state.priceInfoShowing;
         // The first mode hides the price details, the other two show them
         boolean priceInfoVisible;
         // Relies on enum declaration order; reordering PriceInfoMode changes which mode hides
@@ -116,7 +116,7 @@ public final class ConfirmationStateToViewModelMapper implements Function1<Booki
                 throw new NoWhenBranchMatchedException();
             }
         }
-        final boolean fullInfoVisible = state.getPriceInfoShowing() == BookingConfirmationFeature.State.PriceInfoMode.FullInfo;
+        final boolean fullInfoVisible = state.priceInfoShowing == BookingConfirmationFeature.State.PriceInfoMode.FullInfo;
         // Each extra row needs full info mode and a non-zero amount.
         final boolean showTax = priceInfoVisible && fullInfoVisible && appointment.getTaxTotal() != 0;
         final boolean showTip = priceInfoVisible && fullInfoVisible && appointment.getTipAmount() != 0;
@@ -158,7 +158,7 @@ public final class ConfirmationStateToViewModelMapper implements Function1<Booki
         RowPayment.PaymentSource source2 = null;
         // Adds a gift card row unless the payment itself is already the gift card
         if (costs != null && costs.getGiftCard() != null) {
-            final Payment payment2 = state.getAppointment().getPayment();
+            final Payment payment2 = state.appointment.getPayment();
             RowPayment.UiPaymentType uiPaymentType = null;
             if (payment2 != null) {
                 final RowPayment.PaymentSource paymentRow = BookingUtilsKt.toPaymentRow(payment2);
@@ -168,9 +168,9 @@ public final class ConfirmationStateToViewModelMapper implements Function1<Booki
             }
             final RowPayment.UiPaymentType giftCard = RowPayment.UiPaymentType.GIFTCARD;
             // Passes GIFTCARD with the other arguments defaulted by the trailing mask and null.
-            source2 = uiPaymentType == giftCard ? null : new RowPayment.PaymentSource(giftCard, "");
+            source2 = uiPaymentType == giftCard ? null : new RowPayment.PaymentSource(giftCard, null, 2, null);
         }
-        final boolean showSignIn = state.getShowSignIn();
+        final boolean showSignIn = state.showSignIn;
         final Customer customer = appointment.getCustomer();
         final boolean recurring = appointment.isRecurring();
         final int recurrEveryNumDays = appointment.getRecurrEveryNumDays();

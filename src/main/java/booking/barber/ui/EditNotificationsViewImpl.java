@@ -69,7 +69,7 @@ public final class EditNotificationsViewImpl
         Function0 func0 = new DismissAction(this.eventRelay);
         // The background frame and overlay card are handed to the controller, which drives show
         // and hide.
-        this.presenter = new ViewController(cardView, tmp, null, func0);
+        this.presenter = new ViewController(cardView, tmp, null, func0, 4, null);
         this.rootView = this.binding.root;
 
 

@@ -83,8 +83,8 @@ class SquireAvatarView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     init {
         inflate(context, R.layout.view_avatar_squire, this)
-        imageView = findViewById(com.stripe.android.R.id.image)!!
-        placeholder = findViewById(R.id.placeholder)!!
+        imageView = findViewById(com.stripe.android.R.id.image)
+        placeholder = findViewById(R.id.placeholder)
 
         val arr = context.obtainStyledAttributes(attrs, R.styleable.SquireAvatarView)
         try {

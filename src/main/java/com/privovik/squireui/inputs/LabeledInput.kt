@@ -67,11 +67,11 @@ class LabeledInput @JvmOverloads constructor(
    init{
       inflate(context, R.layout.component_labeled_input, this)
 
-      editText    = findViewById(R.id.input)!!
-      label       = findViewById(com.privovik.entities.R.id.label)!!
-      error       = findViewById(R.id.error)!!
-      acceptButton= findViewById(R.id.acceptInput)!!
-      inputLayout = findViewById(R.id.textInputLayout)!!
+      editText    = findViewById(R.id.input)
+      label       = findViewById(com.privovik.entities.R.id.label)
+      error       = findViewById(R.id.error)
+      acceptButton= findViewById(R.id.acceptInput)
+      inputLayout = findViewById(R.id.textInputLayout)
 
       // A field initializer runs before init, so this flag is still false at this point and the
       // line has no effect during construction.

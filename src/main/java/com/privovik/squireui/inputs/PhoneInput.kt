@@ -71,16 +71,16 @@ class PhoneInput @JvmOverloads constructor(
     init {
         inflate(context, R.layout.component_phone_labeled_input, this)
 
-        inputLayout = findViewById(R.id.input_layout)!!
-        error = findViewById(R.id.error)!!
-        countryCodeView = findViewById(R.id.country_code)!!
-        editText = findViewById(R.id.input)!!
-        acceptButton = findViewById(R.id.acceptPhone)!!
+        inputLayout = findViewById(R.id.input_layout)
+        error = findViewById(R.id.error)
+        countryCodeView = findViewById(R.id.country_code)
+        editText = findViewById(R.id.input)
+        acceptButton = findViewById(R.id.acceptPhone)
         // Hidden until a caller sets showAcceptButton; GONE also removes its space from the
         // layout.
         showAcceptButton = false
-        countrySelector = findViewById(R.id.countrySelector)!!
-        countryIcon = findViewById(R.id.countryIcon)!!
+        countrySelector = findViewById(R.id.countrySelector)
+        countryIcon = findViewById(R.id.countryIcon)
         countrySelector.setSelectedListener(object : SelectCountryWidget.CountrySelectedListener {
             @SuppressLint("SetTextI18n")
             override fun onCountrySelected(item: CountryItem) {
@@ -118,7 +118,7 @@ class PhoneInput @JvmOverloads constructor(
         countryIcon.setOnClickListener {
             toggleCountrySelector()
         }
-        countryExpandMoreIcon = findViewById(R.id.countryExpandMore)!!
+        countryExpandMoreIcon = findViewById(R.id.countryExpandMore)
         countryExpandMoreIcon.setOnClickListener { toggleCountrySelector() }
         orientation = VERTICAL
 

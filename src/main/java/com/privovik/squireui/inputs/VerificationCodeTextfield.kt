@@ -28,7 +28,7 @@ class VerificationCodeTextfield @JvmOverloads constructor(
     defStyleAttr: Int = R.attr.verificationCodeTextfield
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
     private val label by lazy {
-        findViewById<TextView>(R.id.label_verification)!!
+        findViewById<TextView>(R.id.label_verification)
     }
 
     val input by lazy {
@@ -36,11 +36,11 @@ class VerificationCodeTextfield @JvmOverloads constructor(
     }
 
     private val messageLabel by lazy {
-        findViewById<TextView>(R.id.text_status)!!
+        findViewById<TextView>(R.id.text_status)
     }
 
     private val loading by lazy {
-        findViewById<ImageView>(R.id.loading)!!
+        findViewById<ImageView>(R.id.loading)
     }
 
     /**

@@ -21,9 +21,9 @@ class RowPayment @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.row_payment, this, true)
-        paymentIcon = findViewById(R.id.payment_icon)!!
-        paymentSource = findViewById(R.id.payment_source)!!
-        paymentInfo = findViewById(R.id.payment_info)!!
+        paymentIcon = findViewById(R.id.payment_icon)
+        paymentSource = findViewById(R.id.payment_source)
+        paymentInfo = findViewById(R.id.payment_info)
     }
 
     fun setPaymentIcon(@DrawableRes iconId: Int) {

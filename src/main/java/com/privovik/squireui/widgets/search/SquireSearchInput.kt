@@ -70,9 +70,9 @@ class SquireSearchInput @JvmOverloads constructor(
 
     init {
         inflate(context, R.layout.component_search_input, this)
-        startIcon = findViewById(R.id.startIcon)!!
-        textInputEditText = findViewById(R.id.textInputEditText)!!
-        val searchLabel: TextView = findViewById(R.id.searchLabel)!!
+        startIcon = findViewById(R.id.startIcon)
+        textInputEditText = findViewById(R.id.textInputEditText)
+        val searchLabel: TextView = findViewById(R.id.searchLabel)
         val a = context.obtainStyledAttributes(
             attrs, Styleables.SquireSearchInput,
             defStyleAttr, defStyleRes

@@ -105,6 +105,7 @@ class BookingFeature(
         val isGooglePay: Boolean = false,
         @JvmField
         val appt: Appointment? = null,
+        @JvmField
         val failed: Boolean = false,
         @JvmField
         val failThrowable: Throwable? = null,
@@ -135,6 +136,8 @@ class BookingFeature(
         fun getWaitingListDate(): LocalDate? = waitingListDate
 
         fun getCustomer(): Customer? = customer
+
+        fun getFailed(): Boolean = failed
 
         fun getValidationResult(): ValidationResult? = validationResult
 

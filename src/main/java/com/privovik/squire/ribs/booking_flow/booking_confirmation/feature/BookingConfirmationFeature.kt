@@ -34,11 +34,20 @@ class BookingConfirmationFeature @Inject constructor(
      * that case.
      */
     data class State(
+        @JvmField
         val appointment: Appointment? = null,
+        @JvmField
         val priceInfoShowing: PriceInfoMode = PriceInfoMode.TotallyHidden,
+        @JvmField
         val showSignIn: Boolean = false
     ) {
         enum class PriceInfoMode { TotallyHidden, OnlyTotal, FullInfo }
+
+        fun getAppointment(): Appointment? = appointment
+
+        fun getPriceInfoShowing(): PriceInfoMode = priceInfoShowing
+
+        fun getShowSignIn(): Boolean = showSignIn
     }
 
     sealed class Wish {
