@@ -65,8 +65,8 @@ class BookingTest {
         run.tap("Continue")
         run.waitForText("Go to payment")
         run.tap("Go to payment")
-        run.waitForText("Agreement prompts title cancellation policy")
-        run.tap("Agreement prompts agree confirmation")
+        run.waitForText("Cancellation policy")
+        run.tap("I agree")
         run.waitFor("the confirmation screen") { shown(BookingConfirmFragment::class.java) }
     }
 
