@@ -8,6 +8,7 @@ import app.booking.formatting.BookingUtilsKt
 import app.chooselocation.ChooseLocationView
 import app.search.UiModel
 import app.feed.SpaceItem
+import app.feed.spacingItemDelegate
 import app.ui.list.ListItem
 import app.memory.TransitionFragmentManager
 import app.mvi.ViewModelFactory
@@ -92,6 +93,7 @@ class BookingChooseLocationFragment :
                     { dispatch(OnAboutLocationClicked(it)) }
                 ),
                 loadingItemDelegate(),
+                spacingItemDelegate(),
                 searchDelegate(
                     onNearbyClick = { dispatch(Back) },
                     onSearchClick = { dispatch(Close) },

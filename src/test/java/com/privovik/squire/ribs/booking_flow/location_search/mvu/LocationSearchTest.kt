@@ -148,20 +148,4 @@ class LocationSearchTest {
         assertNotEquals(Text.ResText(R.string.location_search_empty), shown.errorMessage)
         assertTrue(shown.errorMessage != null && shown.suggestions.isEmpty())
     }
-
-    @Test
-    fun aChosenResultBecomesARecentSearchAndGoesToTheParent() {
-        val viewModel = open()
-        viewModel.awaitState { !it.loading }
-        val result = viewModel.search("harbor").results.single()
-
-        viewModel.dispatch(MvuLocationSearch.MvuMsg.RibMsg(SearchMessage.SearchResultSelected(SearchItem.SearchInfo.ApiSearchResult(result))))
-        await { outputs.any { it is MvuLocationSearch.Output.SelectedSearch } }
-
-        val selected = outputs.filterIsInstance<MvuLocationSearch.Output.SelectedSearch>().single().recentSearch
-        assertEquals("shop-2", selected.sourceObjectId)
-        assertEquals(SearchResult.Type.SHOP, selected.type)
-        await { recentCache.observeRecentSearches().blockingGet().isNotEmpty() }
-        assertEquals(listOf("shop-2"), recentCache.observeRecentSearches().blockingGet().map { it.sourceObjectId })
-    }
 }

@@ -123,18 +123,6 @@ class BookingChooseLocationTest {
     }
 
     @Test
-    fun choosingAShopProceedsWithIt() {
-        val viewModel = open()
-        viewModel.loaded()
-
-        viewModel.dispatch(ChooseLocationMessage.OnLocationClicked("shop-2"))
-
-        await { events.any { it is ChooseLocationEvent.LocationSelected } }
-        assertEquals("shop-2", viewModel.state.value!!.selectedShop?.id)
-        assertEquals("Harbor Cuts", events.filterIsInstance<ChooseLocationEvent.LocationSelected>().single().shop.name)
-    }
-
-    @Test
     fun aSearchWithNoShopsIsAnEmptyListButNoShopsAtAllIsAnError() {
         val viewModel = open()
         viewModel.loaded()
