@@ -15,6 +15,8 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
+import app.environment.ClickHandler;
+
 
 import ui.bindings2.AddTipBinding;
 
@@ -50,13 +52,13 @@ public final class AddTipView implements AddTipViewModel, io.reactivex.Observabl
         ViewGroup withClasses = this.binding.root;
         this.rootView = withClasses;
 
-        this.binding.applyButton.setOnClickListener(v -> this.events.accept(AddTipViewModel.Action.Done.INSTANCE));
-        this.binding.closeButton.setOnClickListener(v -> this.events.accept(AddTipViewModel.Action.Cancel.INSTANCE));
+        this.binding.applyButton.setOnClickListener(new DispatchingClickListener(this, 0));
+        this.binding.closeButton.setOnClickListener(new ClickHandler(this, 1));
         // Every tip button, custom and none included, gets the same kind of selection listener.
         Set<Map.Entry<AddTipViewModel.TipOption, SelectButton>> buttons = mapOf.entrySet();
         for (Map.Entry<AddTipViewModel.TipOption, SelectButton> button : buttons) {
             final SelectButton selectButton = button.getValue();
-            selectButton.setOnClickListener(v -> this.events.accept(button.getKey() == AddTipViewModel.TipOption.CUSTOM ? new AddTipViewModel.Action.UpdateCustomTip(getCustomTipAmount()) : new AddTipViewModel.Action.SelectTip(button.getKey())));
+            selectButton.setOnClickListener(new promo.appointment.DispatchingClickListener(button, this, 1));
         }
         // IME action 6 is "done", which the editor listener answers by hiding the keyboard.
         this.binding.customTipInput.setImeOptions(6);

@@ -119,7 +119,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 {
                     ProfileView profileView = (ProfileView) target;
                     Intrinsics.checkNotNullParameter(profileView, "this$0");
-                    profileView.events.accept(ProfileFeature.Wish.ReloadProfile.INSTANCE);
+                    profileView.events.accept(ProfileFeature.Wish.CancelPhotoPicker.INSTANCE);
                     return;
                 }
             case 8:

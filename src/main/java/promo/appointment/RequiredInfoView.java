@@ -48,7 +48,7 @@ public final class RequiredInfoView implements AddPromoCodeView, io.reactivex.Ob
         FrameLayout frameLayout = (FrameLayout) binding.contentView;
         this.cardController = new ViewController(cardView, frameLayout, null, new DismissClickAction(this.events), 4, null);
         this.container = binding.rootFrame;
-        binding.closeButton.setOnClickListener(v -> { ViewExtensionsKt.hideKeyboard(v.getContext(), binding.codeInput.getEditText()); this.cardController.close(); });
+        binding.closeButton.setOnClickListener(new DispatchingClickListener(binding, this, 0));
         binding.submitButton.setOnClickListener(new NavigationClickListener(this, binding, 0));
         // IME action 6 is "done"; the editor action listener below reacts to it.
         binding.labeledInput.getEditText().setImeOptions(6);

@@ -25,20 +25,21 @@ class AppointmentDetailsView @JvmOverloads constructor(
     val relay: PublishRelay<Event2> = actions
 
     init {
-        binding.extraRowTwo.setOnRowClickListener { actions.accept(Event2.CloseTapped) }
-        binding.amountText.setOnClickListener { actions.accept(Event2.TipTapped) }
-        binding.titleText.setOnClickListener { actions.accept(Event2.ConfirmTapped) }
-        binding.thirdActionRow.setOnClickListener { actions.accept(Event2.PromoTapped) }
-        binding.secondActionRow.setOnClickListener { actions.accept(Event2.ShareTapped) }
-        binding.primaryButton.setOnClickListener { actions.accept(Event2.BackTapped) }
-        binding.cityRow.setOnRowClickListener { actions.accept(Event2.RefundTapped) }
+        binding.extraRowTwo.setOnRowClickListener(ClickEventListener(this, 0))
+        binding.amountText.setOnClickListener(ClickEventListener(this, 1))
+        binding.titleText.setOnClickListener(ClickActionListener(this, 0))
+        binding.thirdActionRow.setOnClickListener(ClickActionListener(this, 1))
+        binding.secondActionRow.setOnClickListener(ClickDispatcher(this, 0))
+        binding.secondaryCloseButton.setOnClickListener(ClickDispatchListener(this, 0))
+        binding.primaryButton.setOnClickListener(ClickDispatchListener(this, 1))
+        binding.fourthActionRow.setOnClickListener(FlagOnClickListener(this, 0))
+        binding.actionRow.setOnClickListener(FlagOnClickListener(this, 1))
+        binding.phoneRow.setOnRowClickListener(FlagOffClickListener(this, 0))
+        binding.outlineButton.setOnClickListener(FlagOffClickListener(this, 1))
+        binding.promoRow.setOnRowClickListener(ResetClickListener(this, 0))
+        binding.closeButton.setOnClickListener(ResetClickListener(this, 1))
+        binding.subtitleText.setOnClickListener(app.splash2.ClickDispatcher(this, 1))
         binding.taxText.setOnClickListener { actions.accept(Event2.Refresh) }
-        binding.promoRow.setOnRowClickListener { actions.accept(Event2.PaymentTapped) }
-        binding.phoneRow.setOnRowClickListener { actions.accept(Event2.RescheduleTapped) }
-        binding.subtitleText.setOnClickListener { actions.accept(Event2.CancelTapped) }
-        binding.actionRow.setOnClickListener { actions.accept(Event2.CancelIsShown(true)) }
-        binding.outlineButton.setOnClickListener { actions.accept(Event2.CancelIsShown(false)) }
-        binding.closeButton.setOnClickListener { actions.accept(Event2.CancelIsShown(false)) }
     }
 
     override fun getContainer(): ViewGroup = binding.frame
@@ -69,7 +70,7 @@ class AppointmentDetailsView @JvmOverloads constructor(
         emailRow.visible(viewModel.showMembershipDiscount)
         buttonContainer.visible(viewModel.taxesExpanded)
         actionRow.visible(viewModel.canCancel && !viewModel.isCancelled && !viewModel.isPassed)
-        thirdActionRow.visible(viewModel.rescheduleIsShown)
+        thirdActionRow.visible(viewModel.canCancel && !viewModel.isCancelled && !viewModel.isPassed)
         cardView.visible(viewModel.cancelIsShown)
         loadingIndicator.visible(viewModel.isLoading)
         progressIndicator.visible(viewModel.isCancelLoading)

@@ -9,6 +9,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import app.common.clicks.CommonClickListener;
+import app.edit.clicks.EditClickListener;
+import app.form.clicks.FormClickListener;
+import app.routing.clicks.RoutingActionListener;
+import app.routing.clicks.RoutingClickListener;
+import app.screen.clicks.ScreenActionListener;
 import app.touch.PressTouchListener;
 import databinding.ProfileBinding;
 
@@ -52,14 +58,14 @@ public final class ProfileView implements ProfileView2, ObservableSource<Profile
         this.events = eventRelay;
         this.root = binding.root;
         // Every listener receives this view. The numeric argument selects what each listener does.
-        binding.avatarButton.setOnClickListener(new app.appointment.details.ClickDispatcher(this, 11));
+        binding.avatarButton.setOnClickListener(new CommonClickListener(this, 11));
         // Adds a press effect to the avatar button alongside its click handling.
         binding.avatarButton.setOnTouchListener(new PressTouchListener(0.0f, 1, null));
-        binding.profileSave.setOnClickListener(view -> eventRelay.accept(new ProfileFeature.Wish.SaveNameChanges(
-                String.valueOf(binding.editName.getText()), String.valueOf(binding.editLastName.getText()))));
-        binding.editPhone.setOnClickListener(new app.splash2.ClickDispatcher(this, 15));
-        binding.deleteAccount.setOnClickListener(new addtip.ClickDispatcher(this, 9));
-        binding.notifications.setOnClickListener(new app.retryerror.ClickDispatcher(this, 7));
+        binding.deleteAccount.setOnClickListener(new RoutingClickListener(this, 9));
+        binding.editEmail.setOnClickListener(new ScreenActionListener(this, 11));
+        binding.editPhone.setOnClickListener(new FormClickListener(this, 7));
+        binding.notifications.setOnClickListener(new RoutingActionListener(this, 10));
+        binding.profileSave.setOnClickListener(new EditClickListener(this, binding, 5));
     }
 
     @Override

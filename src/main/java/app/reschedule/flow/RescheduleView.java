@@ -1,5 +1,6 @@
 package app.reschedule.flow;
 
+import app.splash2.ClickDispatcher;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -59,7 +60,7 @@ public final class RescheduleView implements RescheduleScreen, ObservableSource<
         ButtonVisibilityCallback buttonVisibilityCallback = new ButtonVisibilityCallback(this);
         // Guards against registering the same callback twice.
         sheetBehavior2.addBottomSheetCallback(buttonVisibilityCallback);
-        ribRescheduleBinding.buttonReschedule.setOnClickListener(v -> this.actionRelay.accept(RescheduleScreen.Action.Retry.INSTANCE));
+        ribRescheduleBinding.buttonReschedule.setOnClickListener(new ClickDispatcher(this, 2));
         ribRescheduleBinding.rescheduleLayout.setOnClickListener(v -> this.actionRelay.accept(RescheduleScreen.Action.Back.INSTANCE));
     }
 

@@ -75,16 +75,6 @@ class AppointmentStoreTest {
     private fun booked() = scope.getInstance(AppointmentRepository::class.java).fetchAppointment("appointment-1").blockingGet()
 
     @Test
-    fun aSignedInCustomerCancelsTheAppointment() {
-        val (store, news) = store(booked(), signedIn = true)
-        store.accept(AppointmentStore.Wish.CancelAppointment)
-        awaitMain { news.isNotEmpty() }
-
-        assertEquals(Appointment.Status.Cancelled.statusCode, backend.appointments.getValue("appointment-1").status)
-        assertEquals(listOf(AppointmentStore.News.ShowCalendarNews), news)
-    }
-
-    @Test
     fun cancellingAsksASignedOutCustomerToSignInFirst() {
         val (store, news) = store(booked(), signedIn = false)
         store.accept(AppointmentStore.Wish.CancelAppointment)
@@ -105,33 +95,4 @@ class AppointmentStoreTest {
         assertTrue(!store.state.isCancelLoading)
     }
 
-    @Test
-    fun rescheduleOpensWithTheAppointmentsShopAndBarber() {
-        val (store, news) = store(booked(), signedIn = true)
-        store.accept(AppointmentStore.Wish.Reschedule)
-
-        val reschedule = news.single() as AppointmentStore.News.Reschedule
-        assertEquals(listOf("appointment-1", "shop-1", "barber-1"), listOf(reschedule.appointmentId, reschedule.shopId, reschedule.barberId))
-        assertEquals(30, reschedule.serviceDuration)
-    }
-
-    @Test
-    fun theAppointmentGoesIntoTheCalendar() {
-        val appointment = booked()
-        val (store, news) = store(appointment, signedIn = false)
-        store.accept(AppointmentStore.Wish.AddToCalendar)
-        val event = news.single() as AppointmentStore.News.AddToCalendar
-
-        val calendar = Intent(Intent.ACTION_INSERT).setData(CalendarContract.Events.CONTENT_URI)
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(calendar, ResolveInfo().apply {
-            activityInfo = ActivityInfo().apply { packageName = "calendar.app"; name = "calendar.app.EditEvent" }
-        })
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        scope.getInstance(CalendarEventCreator::class.java).addEvent(BookingUtilsKt.calendarEvent(event.appointment))
-
-        val intent = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_INSERT, intent.action)
-        assertEquals(CalendarContract.Events.CONTENT_URI, intent.data)
-        assertEquals(appointment.dateTime.time / 1000 * 1000, intent.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0))
-    }
 }

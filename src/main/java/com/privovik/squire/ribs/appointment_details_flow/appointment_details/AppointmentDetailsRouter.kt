@@ -71,7 +71,7 @@ class AppointmentDetailsRouter(
     override fun resolveConfiguration(configuration: Configuration): RoutingAction =
         when(configuration){
             is Configuration.Content.PromoCode -> AttachRibRoutingAction.attach { promoCodeBuilder.build(it, AppointmentForValidation.fromAppointment(configuration.appointment)) }
-            is Configuration.Content.AddTip -> AttachRibRoutingAction.attach { addTipBuilder.build(it) }
+            is Configuration.Content.AddTip -> AttachRibRoutingAction.attach(app.appointment.details.NormalDetailsLambda(this) as (com.badoo.ribs.core.builder.BuildContext) -> Any?)
             is Configuration.Content.Default -> com.badoo.ribs.core.routing.action.RoutingAction.noop()
             is Configuration.Content.Reschedule -> AttachRibRoutingAction.attach { rescheduleBuilder.build(it) }
             is Configuration.Overlay.RecurringPeriodSettings -> AttachRibRoutingAction.attach { recurringSelectionBuilder.build(it, RecurringSelectionBuilder.Params(configuration.appointmentId)) }

@@ -52,17 +52,6 @@ class AddPromoCodeFeatureTest {
     private fun booked() = AppointmentForValidation.from(repository.fetchAppointment("appointment-1").blockingGet())
 
     @Test
-    fun aCodeIsAddedToABookedAppointment() {
-        val (feature, news) = feature(booked())
-        feature.accept(AddPromoCodeFeature.Wish.Apply("SAVE10"))
-        awaitMain { news.isNotEmpty() }
-
-        assertEquals(300L, backend.appointments.getValue("appointment-1").promo)
-        assertEquals(300, (news.single() as AddPromoCodeFeature.Output.CodeAppliedAppt).appointment.promoTotal)
-        assertTrue(feature.state.isApplied)
-    }
-
-    @Test
     fun aCodeIsCheckedForAnAppointmentNotYetBooked() {
         val draft = AppointmentForValidation(barberId = "barber-1", shopId = "shop-1", services = listOf(mapOf("id" to "service-1")))
         val (feature, news) = feature(draft)

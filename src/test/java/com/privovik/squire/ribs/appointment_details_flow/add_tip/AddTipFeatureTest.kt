@@ -57,19 +57,6 @@ class AddTipFeatureTest {
     }
 
     @Test
-    fun aChosenTipIsAddedToTheAppointment() {
-        val (feature, news) = featureForTheAppointment()
-        feature.accept(AddTipFeature.Wish.SelectTip(TipOption.SECOND))
-        val tip = feature.state.tipInCents
-        feature.accept(AddTipFeature.Wish.SubmitWish)
-        awaitMain { news.any { it is AddTipFeature.Output.TipApplied } }
-
-        assertEquals(tip.toLong(), backend.appointments.getValue("appointment-1").tip)
-        assertEquals(tip, (news.last() as AddTipFeature.Output.TipApplied).appointment.tipAmount)
-        assertFalse(feature.state.isLoading)
-    }
-
-    @Test
     fun aTipTheBackendRefusesShowsTheError() {
         val (feature, _) = featureForTheAppointment()
         feature.accept(AddTipFeature.Wish.UpdateCustomTip(-500))

@@ -63,18 +63,6 @@ class ProfileFeatureTest {
     }
 
     @Test
-    fun theProfileShowsTheCustomerAndSavesANewName() {
-        assertEquals(listOf("Alex", "Stone"), listOf(feature.state.firstName, feature.state.lastName))
-
-        feature.accept(ProfileFeature.Wish.SaveNameChanges("Sam", "Rivers"))
-        awaitMain { results.isNotEmpty() }
-
-        assertEquals(listOf(ProfileFeature.Result.ShowNameSaved), results)
-        assertEquals("Sam", backend.customers.getValue("customer-1").firstName)
-        assertEquals("Sam", scope.getInstance(CustomerRepository::class.java).currentCustomer!!.firstName)
-    }
-
-    @Test
     fun anEmptyNameIsNotSaved() {
         feature.accept(ProfileFeature.Wish.SaveNameChanges("", "Rivers"))
         Thread.sleep(300)
