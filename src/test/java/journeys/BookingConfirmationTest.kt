@@ -2,7 +2,10 @@ package journeys
 
 import com.privovik.SquireDapper.R
 import com.privovik.squire.android.app.SquireApp
+import android.view.View
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,13 +38,43 @@ class BookingConfirmationTest {
         return time
     }
 
-    @Test
-    fun aSignedInCustomerBooksFromTheConfirmationScreen() {
-        run.startSignedIn("customer-2")
-        chooseAHaircutAndAFreeTime()
+    private fun agreeToThePrompts() {
+        run.waitForText("Cancellation policy")
+        while (run.findText("I agree") != null || run.findText("Yes") != null) {
+            run.tap(if (run.findText("I agree") != null) "I agree" else "Yes")
+            run.settle(2000)
+        }
+    }
+
+    private fun openTheConfirmation() {
         run.tap("Continue")
-        run.settle(3000)
-        println("AFTER CONTINUE: " + run.texts())
-        run.screenshot("i25-after-continue")
+        run.tap("Go to payment")
+        agreeToThePrompts()
+        run.waitFor("the Book button enabled") { run.find<View>(R.id.bookButton)?.isEnabled == true }
+    }
+
+    @Test
+    fun aSignedInCustomerBooksAndSeesTheAppointmentOnTheHome() {
+        run.startSignedIn("customer-2")
+        assertTrue(run.findText("Your last appointment") == null)
+        val time = chooseAHaircutAndAFreeTime()
+        openTheConfirmation()
+        val texts = run.texts()
+        assertEquals(listOf("Barber", "Sam Lee", "Haircut", "\$30", "Time"), texts.subList(texts.indexOf("Barber"), texts.indexOf("Time") + 1))
+        assertTrue(texts.containsAll(listOf("Main Street Barbers", "Total", "Your information", "Alex Stone", "alex@example.com")))
+
+        run.tap("Book")
+        run.waitForText("Appointment confirmed")
+        val appointment = run.backend.appointments.values.single()
+        assertEquals("customer-2", appointment.customerId)
+        assertEquals("barber-1", appointment.barberId)
+        assertEquals(listOf("service-1"), appointment.serviceIds)
+        assertTrue(run.texts().contains(appointment.confirmationCode))
+        assertTrue(run.texts().any { it.endsWith("at $time") })
+
+        run.tap(R.id.close)
+        run.waitFor("the thank-you screen closed") { run.findText("Appointment confirmed") == null }
+        println("HOME: " + run.texts().joinToString(" | ").replace("\n", " "))
+        assertTrue(run.texts().containsAll(listOf("Your last appointment", "Main Street Barbers", "with Sam L.")))
     }
 }

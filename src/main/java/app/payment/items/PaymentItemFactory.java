@@ -10,7 +10,6 @@ import com.privovik.squireui.label.Label;
 
 import app.feed.AllCapsTitleItem;
 import app.feed.LeftRightTextsListItem;
-import app.feed.SpacerListItem;
 import app.feed.TextBlockListItem;
 
 import app.priviza.DecoratedListItem;
@@ -33,9 +32,9 @@ public final class PaymentItemFactory {
    /**
     * Spacer holding a single section gap.
     */
-   public static final SpacerListItem sectionSpacer() {
+   public static final app.feed.DecoratedListItem sectionSpacer() {
       List spacing = CollectionsKt.listOf(SpacingItems.SECTION);
-      SpacerListItem item = new SpacerListItem(spacing);
+      app.feed.DecoratedListItem item = new app.feed.DecoratedListItem(spacing);
       return item;
    }
 
@@ -180,7 +179,7 @@ public final class PaymentItemFactory {
       return discountItem(discount, isMembership);
    }
 
-   public static final SpacerListItem createHeaderItem() {
+   public static final app.feed.DecoratedListItem createHeaderItem() {
       return sectionSpacer();
    }
 

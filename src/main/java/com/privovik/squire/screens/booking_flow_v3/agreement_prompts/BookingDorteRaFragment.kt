@@ -18,7 +18,7 @@ import com.privovik.common.presentation.fragments.bottom_sheet.logic.SquireBotto
 import com.privovik.common.utils.FragmentArgsDelegate
 import com.privovik.common.utils.context
 import com.privovik.common.utils.removeFromParent
-import bindingdelegate.viewBinding
+import com.privovik.common.utils.viewBinding
 import com.privovik.resources.Image
 import com.privovik.resources.Text
 import com.privovik.squire.databinding.FragmentDorteRaBinding
