@@ -24,14 +24,14 @@ class AppointmentCardView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : MaterialCardView(context, attrs, defStyleAttr) {
 
-    val locationPhoto: ImageView by lazy { findViewById<ImageView>(R.id.location_photo)!! }
-    val placeholderAddressView: MaterialTextView by lazy { findViewById<MaterialTextView>(R.id.placeholder_address)!! }
-    val shopName: TextView by lazy { findViewById<TextView>(R.id.shopName)!! }
-    val barberName: TextView by lazy { findViewById<TextView>(R.id.barberName)!! }
-    val avatar: SquireAvatarView by lazy { findViewById<SquireAvatarView>(R.id.avatar)!! }
-    val appointmentTime: TextView by lazy { findViewById<TextView>(R.id.appointment_time)!! }
-    val recurringIcon: ImageView by lazy { findViewById<ImageView>(R.id.recurringIcon)!! }
-    val actionButton: PrimaryButton by lazy { findViewById<PrimaryButton>(R.id.button_action)!! }
+    val locationPhoto: ImageView by lazy { findViewById<ImageView>(R.id.location_photo) }
+    val placeholderAddressView: MaterialTextView by lazy { findViewById(R.id.placeholder_address) }
+    val shopName: TextView by lazy { findViewById<TextView>(R.id.shopName) }
+    val barberName: TextView by lazy { findViewById<TextView>(R.id.barberName) }
+    val avatar: SquireAvatarView by lazy { findViewById(R.id.avatar) }
+    val appointmentTime: TextView by lazy { findViewById(R.id.appointment_time) }
+    val recurringIcon: ImageView by lazy { findViewById(R.id.recurringIcon) }
+    val actionButton: PrimaryButton by lazy { findViewById(R.id.button_action) }
 
     /**
      * Changing state immediately resizes the photo and action button and toggles the time label.

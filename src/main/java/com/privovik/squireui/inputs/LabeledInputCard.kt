@@ -26,9 +26,9 @@ class LabeledInputCard @JvmOverloads constructor(
     * Lazy lookups resolve only after inflate in init has added the views.
     */
    val cardView: CardInputWidget by lazy { findViewById<CardInputWidget>(R.id.card)!! }
-   private val error: MaterialTextView by lazy { findViewById<MaterialTextView>(R.id.error)!! }
-   private val label: MaterialTextView by lazy { findViewById<MaterialTextView>(com.privovik.entities.R.id.label)!! }
-   private val processing: ProcessingIndicator by lazy { findViewById<ProcessingIndicator>(R.id.processing)!! }
+   private val error: MaterialTextView by lazy { findViewById(R.id.error) }
+   private val label: MaterialTextView by lazy { findViewById(com.privovik.entities.R.id.label) }
+   private val processing: ProcessingIndicator by lazy { findViewById(R.id.processing) }
 
    private var cardEdited = false
    private var cardValid = false

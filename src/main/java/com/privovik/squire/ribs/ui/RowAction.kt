@@ -30,8 +30,8 @@ class RowAction @JvmOverloads constructor(
         // Attaching to this layout means the inflated views sit inside the frame, so both lookups
         // below search this row's own children.
         val root = inflater.inflate(R.layout.row_action, this, true)
-        actionView = root.findViewById<MaterialTextView>(R.id.action)!!
-        hintView = root.findViewById<MaterialTextView>(R.id.hint)!!
+        actionView = root.findViewById(R.id.action)
+        hintView = root.findViewById(R.id.hint)
 
         val tArray = context.obtainStyledAttributes(
                 attrs,
