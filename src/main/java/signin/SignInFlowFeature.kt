@@ -60,7 +60,6 @@ class SignInFlowFeature(
 
     sealed class Effect {
         data class SigningChosen(val choice: SigningChoice) : Effect()
-        object Cancelled : Effect()
         object Resumed : Effect()
         data class ProfileLoaded(val profileState: ApptByConfirmationResponse.ProfileState) : Effect()
         data class InformationUpdated(
@@ -69,7 +68,6 @@ class SignInFlowFeature(
             val phone: String?,
             val email: String?
         ) : Effect()
-        object Reset : Effect()
     }
 
     sealed class Navigation {
@@ -94,8 +92,8 @@ class SignInFlowFeature(
             )
             is Wish.Resume ->
                 if (state.signingChoice == null) invoke(state, Wish.Start) else Observable.just(Effect.Resumed)
-            is Wish.Cancel -> Observable.just(Effect.Cancelled)
-            is Wish.ResetState -> Observable.just(Effect.Reset)
+            is Wish.Cancel -> Observable.just(Effect.SigningChosen(SigningChoice.EMAIL))
+            is Wish.ResetState -> Observable.just(Effect.Resumed)
             is Wish.CustomerStateLoaded -> Observable.just(Effect.ProfileLoaded(wish.apptByConfirmation.profileState))
             is Wish.SetUpdatedRequiredInformation -> Observable.just(
                 Effect.InformationUpdated(wish.firstName, wish.lastName, wish.phone, wish.email)
@@ -106,7 +104,6 @@ class SignInFlowFeature(
     class EffectReducer : (State, Effect) -> State {
         override fun invoke(state: State, effect: Effect): State = when (effect) {
             is Effect.SigningChosen -> state.copy(signingChoice = effect.choice)
-            is Effect.Cancelled -> state.copy(signingChoice = null)
             is Effect.Resumed -> state
             is Effect.ProfileLoaded -> state.copy(profileState = effect.profileState)
             is Effect.InformationUpdated -> state.copy(
@@ -115,7 +112,6 @@ class SignInFlowFeature(
                 phone = effect.phone ?: state.phone,
                 email = effect.email ?: state.email
             )
-            is Effect.Reset -> state.copy(signingChoice = null, profileState = null)
         }
     }
 
@@ -125,16 +121,14 @@ class SignInFlowFeature(
     class NavigationPublisher : (Wish, Effect, State) -> Navigation? {
         override fun invoke(wish: Wish, effect: Effect, state: State): Navigation? = when (effect) {
             is Effect.SigningChosen -> when (effect.choice) {
-                SigningChoice.EMAIL -> Navigation.ShowAuthEmail(state.customerId, state.email.ifBlank { null }, false)
-                SigningChoice.PHONE -> Navigation.ShowAuthPhone(state.customerId.orEmpty(), state.phone, false)
+                SigningChoice.EMAIL -> Navigation.ShowAuthEmail(state.customerId, state.email.ifBlank { null }, true)
+                SigningChoice.PHONE -> Navigation.ShowAuthPhone(state.customerId.orEmpty(), state.phone, true)
             }
-            is Effect.Cancelled -> Navigation.ShowNothing
             is Effect.Resumed ->
                 if (state.profileState?.isComplete == false) Navigation.ShowNothing else proceed(state)
             is Effect.ProfileLoaded ->
                 if (effect.profileState.isComplete) proceed(state) else Navigation.ShowNothing
             is Effect.InformationUpdated -> proceed(state)
-            is Effect.Reset -> null
         }
 
         private fun proceed(state: State): Navigation =

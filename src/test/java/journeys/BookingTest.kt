@@ -1,14 +1,25 @@
 package journeys
 
 import com.privovik.SquireDapper.R
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.privovik.squire.android.app.SquireApp
+import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirmFragment
 import org.junit.After
+import localbackend.Bookings
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SquireApp::class)
@@ -20,6 +31,9 @@ class BookingTest {
     @After
     fun close() = run.close()
 
+    private fun shown(screen: Class<out Fragment>, fragments: FragmentManager = run.activity.supportFragmentManager): Boolean =
+        fragments.fragments.any { (screen.isInstance(it) && it.view?.isShown == true) || shown(screen, it.childFragmentManager) }
+
     private fun openTheShopsBarbers() {
         run.start()
         run.tap("Main Street Barbers")
@@ -28,7 +42,7 @@ class BookingTest {
     }
 
     @Test
-    fun twoServicesGoIntoTheCartAndItsTimeButtonShowsTheFreeTimes() {
+    fun twoServicesAndAFreeTimeInTheCartContinueToTheConfirmation() {
         openTheShopsBarbers()
         run.tap("Sam Lee")
         run.waitForText("Beard trim")
@@ -47,6 +61,13 @@ class BookingTest {
         val time = run.texts().first { freeTime.matches(it) }
         run.tap(time)
         run.waitFor("the chosen time in the cart") { run.texts().any { it.endsWith("at $time") } }
+
+        run.tap("Continue")
+        run.waitForText("Go to payment")
+        run.tap("Go to payment")
+        run.waitForText("Agreement prompts title cancellation policy")
+        run.tap("Agreement prompts agree confirmation")
+        run.waitFor("the confirmation screen") { shown(BookingConfirmFragment::class.java) }
     }
 
     @Test
@@ -55,5 +76,40 @@ class BookingTest {
         run.tap("Any professional")
         run.waitForText("Beard trim")
         assertTrue(run.texts().contains("Haircut"))
+    }
+
+    @Test
+    fun aLockedBarberRefusesAWrongCodeAndOpensWithTheRightOne() {
+        run.backend.barberPasscodes["barber-2"] = "2468"
+        openTheShopsBarbers()
+        run.tap("Ana Ortiz")
+        run.waitForText("Enter the passcode to unlock this barber")
+        run.type(R.id.codeInput, "1357")
+        run.tap("Unlock")
+        run.waitForText("Incorrect passcode")
+        run.type(R.id.codeInput, "2468")
+        run.tap("Unlock")
+        run.waitForText("Beard trim")
+        assertNull(run.findText("Unlock"))
+        run.tap("Haircut")
+        run.waitForText("Ana Ortiz")
+    }
+
+    @Test
+    fun anotherDayShowsItsFreeTimesWithoutTheBookedOne() {
+        val zone = ZoneId.of("America/New_York")
+        val day = generateSequence(LocalDate.now(zone).plusDays(1)) { it.plusDays(1) }.first { it.dayOfWeek != DayOfWeek.SUNDAY }
+        Bookings.customer(run.backend, "customer-9")
+        Bookings.appointment(run.backend, "appointment-9", "customer-9", day.atTime(10, 0).atZone(zone))
+        openTheShopsBarbers()
+        run.tap("Sam Lee")
+        run.tap("Haircut")
+        run.tap(R.id.buttonChooseTime)
+        run.waitForText("Availability")
+        run.tap(day.dayOfMonth.toString())
+        run.waitForText(day.format(DateTimeFormatter.ofPattern("EEEE, MMMM d", Locale.US)))
+        run.waitForText("10:30 AM")
+        assertTrue(run.texts().containsAll(listOf("9:00 AM", "9:30 AM", "11:00 AM")))
+        assertFalse(run.texts().contains("10:00 AM"))
     }
 }
