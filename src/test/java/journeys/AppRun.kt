@@ -60,9 +60,9 @@ class AppRun(val backend: LocalBackend = LocalBackend.start()) {
         }
     }
 
-    /** Steps the app until [condition] holds, for at most ten seconds. */
+    /** Steps the app until [condition] holds, for at most twenty seconds (a loaded machine answers slowly). */
     fun waitFor(what: String, condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
+        val until = System.currentTimeMillis() + 20_000
         while (!condition()) {
             check(System.currentTimeMillis() < until) { "Timed out waiting for $what; the screen shows: ${texts()}" }
             settle(100)

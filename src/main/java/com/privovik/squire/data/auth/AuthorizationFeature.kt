@@ -68,7 +68,7 @@ class AuthorizationFeature @Inject constructor(
 ) {
 
     fun onCustomerUpdated(customer: Customer) {
-        accept(Wish.UpdateCustomer(customer))
+        io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect { accept(Wish.UpdateCustomer(customer)) }
     }
 
     fun dispatch(wish: Wish) {
