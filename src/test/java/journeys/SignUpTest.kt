@@ -33,16 +33,17 @@ class SignUpTest {
         run.tap(R.id.continueButton)
         run.type(R.id.firstNameInput, "Dana")
         run.type(R.id.lastNameInput, "Reed")
-        run.type(R.id.phone, "2025550143")
+        run.tap(R.id.countryIcon)
+        run.tap("Australia (+61)")
+        run.type(R.id.phone, "412345678")
         run.tap(R.id.continueButton)
 
-        run.waitForText("We have sent a 6-digit verification code to phone ending in 0143")
+        run.waitForText("We have sent a 6-digit verification code to phone ending in 5678")
         run.type(R.id.fieldVerificationCode, LocalBackend.SIGN_IN_CODE)
 
         run.waitFor("the signed-in main screen") { run.find<View>(R.id.button_menu) != null }
-        run.screenshot("signed-up")
         assertNull(run.findText("Sign up / Sign in"))
-        assertEquals(listOf("Dana Reed +12025550143 dana@example.com"), run.backend.customers.values.map { "${it.firstName} ${it.lastName} ${it.phone} ${it.email}" })
+        assertEquals(listOf("Dana Reed +61412345678 dana@example.com"), run.backend.customers.values.map { "${it.firstName} ${it.lastName} ${it.phone} ${it.email}" })
         assertEquals(1, run.backend.requests["POST /customer/verify-phone"])
     }
 }
