@@ -1,5 +1,6 @@
 package app.reschedule.flow;
 
+import app.splash2.ClickDispatcher;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
