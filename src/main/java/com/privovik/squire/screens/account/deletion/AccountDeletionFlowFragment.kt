@@ -69,7 +69,7 @@ class AccountDeletionFlowFragment : BottomSheetFragment<AccountDeletionFlow.Stat
     }
 
     // An empty scope name argument falls back to the default scope name
-    fun getRibScopeName(): Any = parentRibScopeName.takeIf(String::isNotEmpty) ?: scope.name
+    override fun scopeName(): Any? = parentRibScopeName.takeIf(String::isNotEmpty) ?: super.scopeName()
 
     fun emitOutput(output: AccountDeletionFlow.FlowOutput) = dispatch(output)
 
