@@ -3,6 +3,7 @@ package journeys
 import com.privovik.squire.android.app.SquireApp
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,6 +24,7 @@ class SplashShownOnceTest {
         run.waitForText("Main Street Barbers")
         run.settle(5000)
         assertEquals(1, run.backend.requests["GET /home/squire"])
+        assertNull(run.find<android.view.View>(com.privovik.SquireDapper.R.id.splashedContentView))
 
         run.tap(com.privovik.SquireDapper.R.id.locationsNearby)
         run.waitForText("Allow location access to find shops near you.")

@@ -36,10 +36,11 @@ public abstract class SplashStateMachine {
     public abstract void release();
 
     /**
-     * The primary notifier is shown at most once per resumed flag, which is
+     * Exit always runs; the primary notifier is shown at most once per resumed flag, which is
      * then cleared.
      */
     public void onResume() {
+        this.getPresenter().exit();
         if (this.resumed) {
             this.getPresenter().navigateTo(this.getPrimaryNotifier());
             this.resumed = false;

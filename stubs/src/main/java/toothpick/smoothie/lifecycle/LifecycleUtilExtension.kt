@@ -9,7 +9,9 @@ import toothpick.Toothpick
 
 fun Scope.closeOnDestroy(owner: LifecycleOwner): Scope {
     owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-        if (event == Lifecycle.Event.ON_DESTROY) Toothpick.closeScope(name)
+        // A newer scope may carry the name by now (a screen built again before the old one is
+        // destroyed): only this scope is closed.
+        if (event == Lifecycle.Event.ON_DESTROY && Toothpick.isScopeOpen(name) && Toothpick.openScope(name) === this) Toothpick.closeScope(name)
     })
     return this
 }
