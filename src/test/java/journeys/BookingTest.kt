@@ -1,18 +1,22 @@
 package journeys
 
 import com.privovik.SquireDapper.R
+import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.privovik.squire.android.app.SquireApp
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirmFragment
 import org.junit.After
+import androidx.recyclerview.widget.RecyclerView
 import localbackend.Bookings
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.time.DayOfWeek
@@ -111,5 +115,41 @@ class BookingTest {
         run.waitForText("10:30 AM")
         assertTrue(run.texts().containsAll(listOf("9:00 AM", "9:30 AM", "11:00 AM")))
         assertFalse(run.texts().contains("10:00 AM"))
+    }
+
+    @Test
+    fun aFullDayOffersTheShopsOtherBarberAndOtherDays() {
+        val zone = ZoneId.of("America/New_York")
+        val day = generateSequence(LocalDate.now(zone).plusDays(1)) { it.plusDays(1) }.first { it.dayOfWeek != DayOfWeek.SUNDAY }
+        Bookings.customer(run.backend, "customer-9")
+        for (slot in 0 until 18) {
+            Bookings.appointment(run.backend, "appointment-$slot", "customer-9", day.atTime(9, 0).plusMinutes(30L * slot).atZone(zone))
+        }
+        run.application.getSharedPreferences("OverridableConfigProvider", Context.MODE_PRIVATE).edit()
+            .putBoolean("isEnabled", true).putBoolean("AlternativeDayOrTimeInChooseATime", true).commit()
+        openTheShopsBarbers()
+        run.tap("Sam Lee")
+        run.tap("Haircut")
+        run.tap(R.id.buttonChooseTime)
+        run.waitForText("Availability")
+        run.tap(day.dayOfMonth.toString())
+        run.waitForText("Other barbers available on " + day.format(DateTimeFormatter.ofPattern("EEEE, MMM d", Locale.US)))
+        run.waitForText("Other days with this barber")
+        val nextDay = generateSequence(day.plusDays(1)) { it.plusDays(1) }.first { it.dayOfWeek != DayOfWeek.SUNDAY }
+        run.waitForText(nextDay.format(DateTimeFormatter.ofPattern("EEEE", Locale.US)))
+        run.tap("Ana Ortiz")
+        run.waitFor("Ana Ortiz's free times") { run.texts().containsAll(listOf("Availability", "9:00 AM", "Ana Ortiz")) && "Sam Lee" !in run.texts() }
+    }
+
+    @Test
+    fun aBarbersInstagramInfoShowsTheirPhotosAndOpensTheirAccount() {
+        run.backend.barberInstagramNames["barber-1"] = "samlee.cuts"
+        run.backend.barberInstagramPhotos["barber-1"] = listOf(run.backend.baseUrl() + "instagram/1.jpg", run.backend.baseUrl() + "instagram/2.jpg")
+        openTheShopsBarbers()
+        run.tap(R.id.barberInfo)
+        run.waitForText("See more on Instagram")
+        assertEquals(2, run.find<RecyclerView>(R.id.listView)!!.adapter!!.itemCount)
+        run.tap("See more on Instagram")
+        assertEquals("https://instagram.com/_u/samlee.cuts", Shadows.shadowOf(run.activity).nextStartedActivity.data.toString())
     }
 }

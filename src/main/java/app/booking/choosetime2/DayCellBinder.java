@@ -2,7 +2,7 @@ package app.booking.choosetime2;
 
 import app.booking.chooseBarber.BarberClickListener;
 import java.time.LocalDate;
-import ui.bindings2.DayItemBinding;
+import ui.bindings2.DateCellBinding;
 
 /**
  * Sets up a date chip: one click listener per holder, plus the bind step that updates it on each
@@ -20,9 +20,9 @@ public final class DayCellBinder extends kotlin.jvm.internal.Lambda implements k
 
     @Override
     public Object invoke(Object obj) {
-        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<AlternativeDateItem, DayItemBinding> adapterDelegateHolder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) obj;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<AlternativeDateItem, DateCellBinding> adapterDelegateHolder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterDelegateHolder, "$this$adapterDelegateViewBinding");
-        (adapterDelegateHolder.getBinding()).container.setOnClickListener(new BarberClickListener(this.onDateClick, adapterDelegateHolder, 1));
+        (adapterDelegateHolder.getBinding()).materialCardView.setOnClickListener(new BarberClickListener(this.onDateClick, adapterDelegateHolder, 1));
         adapterDelegateHolder.bind(new DayItemBinder(adapterDelegateHolder));
         return kotlin.Unit.INSTANCE;
     }

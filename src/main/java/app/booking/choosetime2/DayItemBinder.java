@@ -1,6 +1,6 @@
 package app.booking.choosetime2;
 
-import ui.bindings2.DayItemBinding;
+import ui.bindings2.DateCellBinding;
 
 import com.privovik.common.utils.ViewExtensionsKt;
 
@@ -12,9 +12,9 @@ import java.util.List;
  */
 public final class DayItemBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
-    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<AlternativeDateItem, DayItemBinding> binding;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<AlternativeDateItem, DateCellBinding> binding;
 
-    public DayItemBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<AlternativeDateItem, DayItemBinding> adapterDelegateHolder) {
+    public DayItemBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<AlternativeDateItem, DateCellBinding> adapterDelegateHolder) {
         super(1);
         this.binding = adapterDelegateHolder;
     }
@@ -23,13 +23,13 @@ public final class DayItemBinder extends kotlin.jvm.internal.Lambda implements k
     public Object invoke(Object obj) {
         List<? extends Object> list = (List) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
-        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<AlternativeDateItem, DayItemBinding> adapterDelegateHolder = this.binding;
-        final DayItemBinding dayItemBinding = adapterDelegateHolder.getBinding();
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<AlternativeDateItem, DateCellBinding> adapterDelegateHolder = this.binding;
+        final DateCellBinding dayItemBinding = adapterDelegateHolder.getBinding();
         // Selection drives the container's selected state, so styling can follow it.
-        dayItemBinding.container.setSelected(adapterDelegateHolder.getItem().selected);
-        dayItemBinding.weekDayNameText.setText(adapterDelegateHolder.getItem().weekDayNameText.buildText(ViewExtensionsKt.getContext(dayItemBinding)));
-        dayItemBinding.weekDayNumberText.setText(adapterDelegateHolder.getItem().weekDayNumberText.buildText(ViewExtensionsKt.getContext(dayItemBinding)));
-        dayItemBinding.monthText.setText(adapterDelegateHolder.getItem().monthNameText.buildText(ViewExtensionsKt.getContext(dayItemBinding)));
+        dayItemBinding.materialCardView.setSelected(adapterDelegateHolder.getItem().selected);
+        dayItemBinding.weekDayName.setText(adapterDelegateHolder.getItem().weekDayNameText.buildText(ViewExtensionsKt.getContext(dayItemBinding)));
+        dayItemBinding.weekDayNumber.setText(adapterDelegateHolder.getItem().weekDayNumberText.buildText(ViewExtensionsKt.getContext(dayItemBinding)));
+        dayItemBinding.monthName.setText(adapterDelegateHolder.getItem().monthNameText.buildText(ViewExtensionsKt.getContext(dayItemBinding)));
         return kotlin.Unit.INSTANCE;
     }
 }
