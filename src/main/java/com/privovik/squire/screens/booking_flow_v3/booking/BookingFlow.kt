@@ -232,7 +232,9 @@ object BookingFlow {
 
     @Parcelize
     data class Toolbar(
+        @JvmField
         val title: Text?,
+        @JvmField
         val titleColorMode: TitleColorMode,
         @JvmField
         val showProgress: Boolean,
@@ -240,6 +242,10 @@ object BookingFlow {
         enum class TitleColorMode {
             Normal, Gray,
         }
+
+        fun getTitle(): Text? = title
+
+        fun getTitleColorMode(): TitleColorMode = titleColorMode
     }
     //endregion - State data classes -------------------------------------------------------------------------------------------------------
 
@@ -282,8 +288,11 @@ object BookingFlow {
 
     sealed class ToolbarInput {
         data class UpdateTitle(
+            @JvmField
             val title: Text,
+            @JvmField
             val titleColorMode: Toolbar.TitleColorMode = Toolbar.TitleColorMode.Normal,
+            @JvmField
             val showProgress: Boolean = false,
         ) : ToolbarInput()
         data class UpdateProgress(val progress: Boolean) : ToolbarInput()
@@ -539,7 +548,9 @@ object BookingFlow {
         val bookingFlowArgs: BookingFlowArgs,
 
         // Navigation
+        @JvmField
         val router: Router,
+        @JvmField
         @BookingOverlay val overlayRouter: Router,
         val toolbarInputs: InputEventFlow,
         val currentScreenInput: CurrentScreenStateFlow,
@@ -568,7 +579,11 @@ object BookingFlow {
         val bookingMapInputs: BookingMap.EffectFlow,
 
         val chooseALocationInputs: LocationEventChannel,
-    )
+    ) {
+        fun getRouter(): Router = router
+
+        fun getOverlayRouter(): Router = overlayRouter
+    }
     //endregion - Dependency class ---------------------------------------------------------------------------------------------------------
 
     fun interface ParentListener {

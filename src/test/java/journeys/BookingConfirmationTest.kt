@@ -1,0 +1,80 @@
+package journeys
+
+import com.privovik.SquireDapper.R
+import com.privovik.squire.android.app.SquireApp
+import android.view.View
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = SquireApp::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class BookingConfirmationTest {
+
+    private val run = AppRun()
+
+    @After
+    fun close() = run.close()
+
+    private fun chooseAHaircutAndAFreeTime(): String {
+        run.tap("Main Street Barbers")
+        run.waitForText("Sam Lee")
+        run.tap("Sam Lee")
+        run.waitForText("Haircut")
+        run.tap("Haircut")
+        run.settle(3000)
+        run.tap(R.id.buttonChooseTime)
+        val freeTime = Regex("\\d{1,2}:\\d\\d [AP]M")
+        run.waitFor("a free time") { run.texts().any { freeTime.matches(it) } }
+        val time = run.texts().first { freeTime.matches(it) }
+        run.tap(time)
+        run.waitFor("the chosen time in the cart") { run.texts().any { it.endsWith("at $time") } }
+        return time
+    }
+
+    private fun agreeToThePrompts() {
+        run.waitForText("Cancellation policy")
+        while (run.findText("I agree") != null || run.findText("Yes") != null) {
+            run.tap(if (run.findText("I agree") != null) "I agree" else "Yes")
+            run.settle(2000)
+        }
+    }
+
+    private fun openTheConfirmation() {
+        run.tap("Continue")
+        run.tap("Go to payment")
+        agreeToThePrompts()
+        run.waitFor("the Book button enabled") { run.find<View>(R.id.bookButton)?.isEnabled == true }
+    }
+
+    @Test
+    fun aSignedInCustomerBooksAndSeesTheAppointmentOnTheHome() {
+        run.startSignedIn("customer-2")
+        assertTrue(run.findText("Your last appointment") == null)
+        val time = chooseAHaircutAndAFreeTime()
+        openTheConfirmation()
+        val texts = run.texts()
+        assertEquals(listOf("Barber", "Sam Lee", "Haircut", "\$30", "Time"), texts.subList(texts.indexOf("Barber"), texts.indexOf("Time") + 1))
+        assertTrue(texts.containsAll(listOf("Main Street Barbers", "Total", "Your information", "Alex Stone", "alex@example.com")))
+
+        run.tap("Book")
+        run.waitForText("Appointment confirmed")
+        val appointment = run.backend.appointments.values.single()
+        assertEquals("customer-2", appointment.customerId)
+        assertEquals("barber-1", appointment.barberId)
+        assertEquals(listOf("service-1"), appointment.serviceIds)
+        assertTrue(run.texts().contains(appointment.confirmationCode))
+        assertTrue(run.texts().any { it.endsWith("at $time") })
+
+        run.tap(R.id.close)
+        run.waitFor("the thank-you screen closed") { run.findText("Appointment confirmed") == null }
+        println("HOME: " + run.texts().joinToString(" | ").replace("\n", " "))
+        assertTrue(run.texts().containsAll(listOf("Your last appointment", "Main Street Barbers", "with Sam L.")))
+    }
+}
