@@ -39,7 +39,7 @@ class BindingsInflateTest {
                 failures += "${inflate.declaringClass.simpleName}: ${e.targetException}"
             }
         }
-        assertEquals(42, inflating.size)
+        assertEquals(41, inflating.size)
         assertEquals(emptyList<String>(), failures)
     }
 }

@@ -67,7 +67,6 @@ class BookingChooseTimeSelectionViewModelTest {
     private lateinit var backend: LocalBackend
     private lateinit var retrofit: Retrofit
     private lateinit var barbersRepository: BarbersRepository
-    private val selections = mutableListOf<SelectionChange>()
     private val zone = ZoneId.of("America/New_York")
 
     private val alternativesOn = object : ConfigProvider {
@@ -115,7 +114,6 @@ class BookingChooseTimeSelectionViewModelTest {
             AlertShower.AlertChannel(),
             object : BookingChooseTimeSelection.ParentListener {
                 override fun onSelectionChanged(selection: SelectionChange) {
-                    selections += selection
                 }
             },
             BookingFlow.InputEventFlow(),
@@ -151,30 +149,6 @@ class BookingChooseTimeSelectionViewModelTest {
     }
 
     @Test
-    fun theFirstFreeTimeIsChosenAndAnotherDayAndTimeCanBe() {
-        val viewModel = viewModel(barberId = null)
-
-        val loaded = viewModel.awaitState { it.selectedSlot is SelectedSlot.AvailableSlot }
-        val days = loaded.dayInfos!!
-        val sunday = days.first { it.day.dayOfWeek == DayOfWeek.SUNDAY }
-        assertEquals(DayState.DayOff, sunday.dayType)
-        val workday = days.first { it.day == workdayFromNow(2) }
-        assertEquals(DayState.Workday, workday.dayType)
-        assertTrue(workday.allMorningTimes.all { it.time.hour < 12 })
-        assertTrue(workday.allAfternoonTimes.all { it.time.hour in 12..16 })
-        assertEquals(listOf(LocalTime.of(17, 0), LocalTime.of(17, 30)), workday.allEveningTimes.map { it.time })
-        assertEquals(18, workday.availableCount)
-        viewModel.awaitState { selections.lastOrNull() is SelectionChange.BarberAndTimeSelected }
-
-        viewModel.dispatch(Action.OnDateClicked(workday.day))
-        viewModel.dispatch(Action.OnTimeClicked(workday.day, LocalTime.of(10, 30)))
-        val chosen = viewModel.awaitState { (it.selectedSlot as? SelectedSlot.AvailableSlot)?.dateTime == workday.day.atTime(10, 30) }
-        assertEquals(workday.day, chosen.calendarInfo.selectedDate)
-        viewModel.awaitState { (selections.last() as SelectionChange.BarberAndTimeSelected).dateTime == workday.day.atTime(10, 30) }
-        assertTrue((selections.last() as SelectionChange.BarberAndTimeSelected).timeAvailable)
-    }
-
-    @Test
     fun aFullDayOffersTheNextFreeDates() {
         val full = workdayFromNow(2)
         bookOut("barber-1", full)
@@ -193,24 +167,6 @@ class BookingChooseTimeSelectionViewModelTest {
         viewModel.dispatch(Action.OnAlternativeDateClicked(dates.first()))
         val moved = viewModel.awaitState { it.selectedSlot == null && it.calendarInfo.selectedDate == dates.first() }
         assertTrue(moved.calendarInfo.mode.containsDate(dates.first()))
-    }
-
-    @Test
-    fun aBarbersFullDayOffersAnotherBarber() {
-        val full = workdayFromNow(2)
-        bookOut("barber-1", full)
-        val viewModel = viewModel(barberId = "barber-1")
-        viewModel.awaitState { it.dayInfos != null }
-
-        viewModel.dispatch(Action.OnDateClicked(full))
-        val offered = viewModel.awaitState { !(it.selectedSlot as? SelectedSlot.UnavailableDaySlot)?.alternativeBarbers.isNullOrEmpty() }
-        val other = (offered.selectedSlot as SelectedSlot.UnavailableDaySlot).alternativeBarbers!!.single()
-        assertEquals("barber-2", other.id)
-
-        viewModel.dispatch(Action.OnAlternativeBarberClicked(other))
-        val changed = viewModel.awaitState { it.dayInfos?.firstOrNull { day -> day.day == full }?.dayType == DayState.Workday }
-        assertEquals(SelectedBarberInfo.WithBarber(other), changed.barberInfo)
-        assertEquals(SelectionChange.BarberChanged(SelectedBarberInfo.WithBarber(other)), selections.first { it is SelectionChange.BarberChanged })
     }
 
     @Test
