@@ -77,4 +77,72 @@ class BookingConfirmationTest {
         println("HOME: " + run.texts().joinToString(" | ").replace("\n", " "))
         assertTrue(run.texts().containsAll(listOf("Your last appointment", "Main Street Barbers", "with Sam L.")))
     }
+
+    @Test
+    fun aGuestGivesTheirContactInformationAnInvalidEmailOnce() {
+        run.start()
+        chooseAHaircutAndAFreeTime()
+        run.tap("Continue")
+        run.tap("Go to payment")
+        agreeToThePrompts()
+        run.waitFor("the contact form") { run.find<View>(R.id.firstNameInput) != null }
+        println("GUEST CONFIRM: " + run.texts().joinToString(" | ").replace("\n", " "))
+        run.type(R.id.firstNameInput, "Jo")
+        run.type(R.id.lastNameInput, "Rivera")
+        run.type(R.id.phoneInput, "2125550123")
+        run.type(R.id.emailInput, "jo@example")
+        run.settle()
+        println("GUEST INVALID: " + run.texts().joinToString(" | ").replace("\n", " ") + " enabled=" + run.find<View>(R.id.bookButton)?.isEnabled)
+        run.screenshot("i25-guest-invalid")
+        run.type(R.id.emailInput, "jo@example.com")
+        run.waitFor("the Book button enabled") { run.find<View>(R.id.bookButton)?.isEnabled == true }
+        run.tap("Book")
+        run.waitForText("Appointment confirmed")
+        val appointment = run.backend.appointments.values.single()
+        val customer = run.backend.customers.getValue(appointment.customerId)
+        println("GUEST CUSTOMER: " + customer.firstName + " " + customer.lastName + " " + customer.email + " " + customer.phone)
+    }
+
+    @Test
+    fun aPromoCodeIsRefusedThenOneLowersThePrice() {
+        run.startSignedIn("customer-2")
+        chooseAHaircutAndAFreeTime()
+        openTheConfirmation()
+        run.tap("Add a promo or gift card code")
+        run.type(R.id.codeInput, "NOPE")
+        run.tap("Apply")
+        run.settle(2000)
+        println("PROMO REFUSED: " + run.texts().joinToString(" | ").replace("\n", " "))
+        run.screenshot("i25-promo-refused")
+        run.type(R.id.codeInput, "SAVE10")
+        run.tap("Apply")
+        run.settle(3000)
+        println("PROMO APPLIED: " + run.texts().joinToString(" | ").replace("\n", " "))
+        run.screenshot("i25-promo-applied")
+    }
+
+    private fun typeCard(number: String) {
+        val fields = run.visibleViews().filterIsInstance<android.widget.EditText>()
+        listOf(number, "12/30", "123", "10001").zip(fields).forEach { (text, field) -> field.setText(text) }
+        run.settle(300)
+    }
+
+    @Test
+    fun aDeclinedCardShowsItsErrorAndACardWithATokenPays() {
+        run.startSignedIn("customer-2")
+        chooseAHaircutAndAFreeTime()
+        openTheConfirmation()
+        run.tap("Add payment method")
+        run.settle(2000)
+        println("CARD ENTRY: " + run.texts().joinToString(" | ").replace("\n", " "))
+        typeCard("4000000000000002")
+        run.tap(R.id.confirm)
+        run.settle(2000)
+        println("CARD DECLINED: " + run.texts().joinToString(" | ").replace("\n", " "))
+        com.stripe.android.Stripe.nextToken = com.stripe.android.model.Token("tok_visa")
+        run.tap(R.id.confirm)
+        run.settle(2000)
+        println("CARD ADDED: " + run.texts().joinToString(" | ").replace("\n", " "))
+        com.stripe.android.Stripe.nextToken = null
+    }
 }

@@ -106,7 +106,7 @@ class BookingConfirmFlowViewModel @Inject constructor(
                         withEffect(
                             state, NavigateTo(
                                 FragmentScreen(
-                                    fragmentCreator = Creator<FragmentFactory, Fragment> { CardEntryLambda(cardEntryArgs).invoke(it) as Fragment }
+                                    fragmentCreator = Creator<FragmentFactory, Fragment> { CardEntryLambda(cardEntryArgs).invoke(cardEntryArgs) as Fragment }
                                 ), false
                             ) { deps: BookingConfirmFlow.Deps -> deps.router }
                         )
