@@ -4,7 +4,10 @@ import com.privovik.SquireDapper.R
 import com.privovik.squire.android.app.SquireApp
 import android.view.View
 import org.junit.After
+import com.stripe.android.Stripe
+import com.stripe.android.model.Token
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +23,10 @@ class BookingConfirmationTest {
     private val run = AppRun()
 
     @After
-    fun close() = run.close()
+    fun close() {
+        Stripe.nextToken = null
+        run.close()
+    }
 
     private fun chooseAHaircutAndAFreeTime(): String {
         run.tap("Main Street Barbers")
@@ -86,25 +92,23 @@ class BookingConfirmationTest {
         run.tap("Go to payment")
         agreeToThePrompts()
         run.waitFor("the contact form") { run.find<View>(R.id.firstNameInput) != null }
-        println("GUEST CONFIRM: " + run.texts().joinToString(" | ").replace("\n", " "))
         run.type(R.id.firstNameInput, "Jo")
         run.type(R.id.lastNameInput, "Rivera")
         run.type(R.id.phoneInput, "2125550123")
         run.type(R.id.emailInput, "jo@example")
         run.settle()
-        println("GUEST INVALID: " + run.texts().joinToString(" | ").replace("\n", " ") + " enabled=" + run.find<View>(R.id.bookButton)?.isEnabled)
-        run.screenshot("i25-guest-invalid")
+        assertFalse(run.find<View>(R.id.bookButton)!!.isEnabled)
+
         run.type(R.id.emailInput, "jo@example.com")
         run.waitFor("the Book button enabled") { run.find<View>(R.id.bookButton)?.isEnabled == true }
         run.tap("Book")
         run.waitForText("Appointment confirmed")
-        val appointment = run.backend.appointments.values.single()
-        val customer = run.backend.customers.getValue(appointment.customerId)
-        println("GUEST CUSTOMER: " + customer.firstName + " " + customer.lastName + " " + customer.email + " " + customer.phone)
+        val customer = run.backend.customers.getValue(run.backend.appointments.values.single().customerId)
+        assertEquals(listOf("Jo", "Rivera", "jo@example.com", "+12125550123"), listOf(customer.firstName, customer.lastName, customer.email, customer.phone))
     }
 
     @Test
-    fun aPromoCodeIsRefusedThenOneLowersThePrice() {
+    fun aRefusedPromoCodeLeavesThePriceAndSAVE10TakesTenPercentOff() {
         run.startSignedIn("customer-2")
         chooseAHaircutAndAFreeTime()
         openTheConfirmation()
@@ -112,13 +116,15 @@ class BookingConfirmationTest {
         run.type(R.id.codeInput, "NOPE")
         run.tap("Apply")
         run.settle(2000)
-        println("PROMO REFUSED: " + run.texts().joinToString(" | ").replace("\n", " "))
-        run.screenshot("i25-promo-refused")
+        val refused = run.texts()
+        assertEquals("\$31", refused[refused.indexOf("Total") + 1])
+        assertFalse(refused.contains("Promo"))
+
         run.type(R.id.codeInput, "SAVE10")
         run.tap("Apply")
-        run.settle(3000)
-        println("PROMO APPLIED: " + run.texts().joinToString(" | ").replace("\n", " "))
-        run.screenshot("i25-promo-applied")
+        run.waitForText("Promo")
+        val applied = run.texts()
+        assertEquals(listOf("Promo", "-\$3", "Total", "\$28"), applied.subList(applied.indexOf("Promo"), applied.indexOf("Total") + 2))
     }
 
     private fun typeCard(number: String) {
@@ -128,21 +134,25 @@ class BookingConfirmationTest {
     }
 
     @Test
-    fun aDeclinedCardShowsItsErrorAndACardWithATokenPays() {
+    fun aCardThatStripeDeclinesIsNotAddedAndOneWithATokenPaysTheBooking() {
         run.startSignedIn("customer-2")
         chooseAHaircutAndAFreeTime()
         openTheConfirmation()
         run.tap("Add payment method")
-        run.settle(2000)
-        println("CARD ENTRY: " + run.texts().joinToString(" | ").replace("\n", " "))
+        run.waitForText("Card")
         typeCard("4000000000000002")
         run.tap(R.id.confirm)
         run.settle(2000)
-        println("CARD DECLINED: " + run.texts().joinToString(" | ").replace("\n", " "))
-        com.stripe.android.Stripe.nextToken = com.stripe.android.model.Token("tok_visa")
+        assertTrue(run.backend.customers.getValue("customer-2").cards.isEmpty())
+        assertTrue(run.texts().contains("4000000000000002"))
+
+        Stripe.nextToken = Token("tok_visa")
         run.tap(R.id.confirm)
-        run.settle(2000)
-        println("CARD ADDED: " + run.texts().joinToString(" | ").replace("\n", " "))
-        com.stripe.android.Stripe.nextToken = null
+        run.waitForText("•••• visa")
+        assertEquals(1, run.backend.customers.getValue("customer-2").cards.size)
+        run.waitFor("the Book button enabled") { run.find<View>(R.id.bookButton)?.isEnabled == true }
+        run.tap("Book")
+        run.waitForText("Appointment confirmed")
+        assertEquals("customer-2", run.backend.appointments.values.single().customerId)
     }
 }

@@ -53,25 +53,6 @@ class BookingConfirmTest {
         (update.effects.single() as NotifyParentEffects).output as BookingConfirm.ParentEvent.ConfirmationSucceeded
 
     @Test
-    fun aNewCustomersContactDetailsMustBeValidToBook() {
-        val state = newCustomer(false).typed(
-            ContactInformationMessage.OnFirstNameChanged("Di"),
-            ContactInformationMessage.OnLastNameChanged("Ray"),
-            ContactInformationMessage.OnPhoneChanged("+12025550146"),
-            ContactInformationMessage.OnEmailChanged("di@mail")
-        )
-        assertTrue((state.yourInformation as BookingConfirm.YourInformation.New).state.isEmailIncorrect)
-        assertFalse(state.bookButtonEnabled)
-        assertTrue(BookingConfirm.update(Msg.Loaded, state).effects.isEmpty())
-
-        val valid = state.typed(ContactInformationMessage.OnEmailChanged("di@mail.example"))
-        assertTrue(valid.bookButtonEnabled)
-        val booked = confirmed(BookingConfirm.update(Msg.Loaded, valid))
-        assertEquals("di@mail.example", (booked.customerInfo as CustomerInfo.NewCustomer).contactInformation.email)
-        assertEquals(PaymentMethod.PayInPerson(), booked.paymentMethod)
-    }
-
-    @Test
     fun googlePayIsAskedForAndItsTokenConfirmsTheBooking() {
         val state = BookingConfirm.update(Msg.OnPaymentMethodClicked(PaymentMethod.GooglePay().id), newCustomer(true)).state
         assertTrue(state.bookButtonEnabled)

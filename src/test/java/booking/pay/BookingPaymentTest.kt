@@ -217,20 +217,6 @@ class BookingPaymentTest {
     )
 
     @Test
-    fun theCartCarriesTheCostsTheFeeAndThePromoCode() = runBlocking {
-        val carts = CartRepository(v3.create(CartApi::class.java))
-
-        val cart = (carts.createCart(shop, cartRequest("SAVE10"), false) as Result.Success).value
-
-        val price = cart.priceInformation
-        assertEquals(3000L, price.totalBeforeDiscountWithoutTaxes.amount)
-        assertEquals(-300L, price.promoCodeAmount!!.amount)
-        assertEquals(100L, price.bookingFee.amount)
-        assertEquals(2800L, price.amountLeftForPayment.amount)
-        assertEquals("SAVE10", cart.promoCode)
-    }
-
-    @Test
     fun aRefusedPromoCodeFailsWithTheServersMessage() = runBlocking {
         val appointments = AppointmentsRepository(v3.create(AppointmentApi::class.java), customers, brandInfo())
         val request = ValidatePromoCodeRequest(null, "barber-1", "shop-1", "NOPE", listOf(ValidatePromoCodeRequest.ServiceIdRequest("service-1")))
@@ -381,21 +367,6 @@ class BookingPaymentTest {
         entry.dispatch(CardEntry.Action.Dismiss)
         settle { created(outputs).isNotEmpty() }
         assertEquals("Your card was declined.", created(outputs).single().error!!.message)
-    }
-
-    @Test
-    fun aNewCardEnteredBeforeBookingIsSavedToTheCustomer() {
-        Stripe.nextToken = Token("tok_5556")
-        val outputs = mutableListOf<CardEntry.Output>()
-        val entry = cardEntry(customers.currentCustomer!!.id, outputs)
-
-        entry.dispatch(CardEntry.Action.OnCardEntered(visa))
-        entry.dispatch(CardEntry.Action.Dismiss)
-        settle { created(outputs).isNotEmpty() }
-
-        val method = created(outputs).single().content as PaymentMethod.PaymentCard
-        assertEquals("5556", method.paymentCard.last4)
-        assertEquals(listOf(method.paymentCard.id), customers.fetchPaymentCards(false).blockingFirst().map { it.id })
     }
 
     @Test

@@ -548,6 +548,7 @@ object BookingConfirm {
                     paymentMethodsInfo = info.copy(
                         cardInCreation = if (input.paymentMethodLce.isLoading) input.cardInfo else null,
                         stripeCards = stripeCards,
+                        paymentCards = info.paymentCards + listOfNotNull((created as? PaymentMethod.PaymentCard)?.paymentCard),
                         selectedPaymentMethod = created ?: info.selectedPaymentMethod,
                     ),
                 )

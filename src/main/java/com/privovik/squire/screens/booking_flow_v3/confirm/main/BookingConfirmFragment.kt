@@ -89,7 +89,7 @@ class BookingConfirmFragment : BottomSheetFragment<BookingConfirm.State, Booking
             }, null),
             BookingConfirmDelegates.createLoadingDelegate(),
             BookingConfirmDelegates.createAddCodeDelegate {
-                router.navigateTo(FragmentScreen(fragmentCreator = PromoCodeScreenFactory.INSTANCE as Creator<FragmentFactory, Fragment>))
+                router.navigateTo(FragmentScreen(clearContainer = false, fragmentCreator = PromoCodeScreenFactory.INSTANCE as Creator<FragmentFactory, Fragment>))
             },
             BookingConfirmDelegates.createTosDelegate(),
         )
