@@ -8,7 +8,8 @@ import com.privovik.common.presentation.fragments.bottom_sheet.BottomSheetFragme
 import kotlin.properties.ReadOnlyProperty
 
 /**
- * The fragment's view binding, made from its view (a sheet's content view) on first read and dropped with the view.
+ * The fragment's view binding, made from its view (a bottom sheet's content) on first read and
+ * dropped with the view.
  */
 fun <VB : ViewBinding> Fragment.viewBinding(bind: (View) -> VB): ReadOnlyProperty<Fragment, VB> =
     FragmentViewBindingProperty<Fragment, VB> { fragment -> bind((fragment as? BottomSheetFragment<*, *, *>)?.contentView ?: fragment.requireView()) }

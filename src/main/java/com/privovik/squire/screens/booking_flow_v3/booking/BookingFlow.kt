@@ -71,8 +71,6 @@ import overlay.OverlayRouterSelector
 import routing.NavigateTo
 import app.navigation.DorteRaLambda
 import app.navigation.ThankYouOrTimeFactory
-import app.navigation.UrlIntentOrFragmentFactory
-import com.privovik.squire.screens.booking_flow_v3.confirm.main.data.BookingConfirmArgs
 import timber.log.Timber
 import app.booking.toolbar.CurrentScreenStateFlow
 import app.booking.toolbar.OverlayState
@@ -234,7 +232,9 @@ object BookingFlow {
 
     @Parcelize
     data class Toolbar(
+        @JvmField
         val title: Text?,
+        @JvmField
         val titleColorMode: TitleColorMode,
         @JvmField
         val showProgress: Boolean,
@@ -242,6 +242,10 @@ object BookingFlow {
         enum class TitleColorMode {
             Normal, Gray,
         }
+
+        fun getTitle(): Text? = title
+
+        fun getTitleColorMode(): TitleColorMode = titleColorMode
     }
     //endregion - State data classes -------------------------------------------------------------------------------------------------------
 
@@ -284,8 +288,11 @@ object BookingFlow {
 
     sealed class ToolbarInput {
         data class UpdateTitle(
+            @JvmField
             val title: Text,
+            @JvmField
             val titleColorMode: Toolbar.TitleColorMode = Toolbar.TitleColorMode.Normal,
+            @JvmField
             val showProgress: Boolean = false,
         ) : ToolbarInput()
         data class UpdateProgress(val progress: Boolean) : ToolbarInput()
@@ -513,9 +520,8 @@ object BookingFlow {
             /**
              * Router push happens on Main because it changes the fragment stack.
              */
-            val effect: Effect<Deps, Input> = EffectBuilder(Dispatchers.Main).idle { deps ->
-                deps.router.navigateTo(FragmentScreen(fragmentCreator = UrlIntentOrFragmentFactory(BookingConfirmArgs(bookingInfo), 2) as Creator<FragmentFactory, Fragment>))
-            }
+            val effect: Effect<Deps, Input> =
+                EffectBuilder(Dispatchers.Main).idle(com.privovik.squire.screens.booking_flow_v3.booking.NavigateToConfirmationScreen(bookingInfo))
 
             override fun getHandler() = effect.getHandler()
         }
@@ -542,7 +548,9 @@ object BookingFlow {
         val bookingFlowArgs: BookingFlowArgs,
 
         // Navigation
+        @JvmField
         val router: Router,
+        @JvmField
         @BookingOverlay val overlayRouter: Router,
         val toolbarInputs: InputEventFlow,
         val currentScreenInput: CurrentScreenStateFlow,
@@ -571,7 +579,11 @@ object BookingFlow {
         val bookingMapInputs: BookingMap.EffectFlow,
 
         val chooseALocationInputs: LocationEventChannel,
-    )
+    ) {
+        fun getRouter(): Router = router
+
+        fun getOverlayRouter(): Router = overlayRouter
+    }
     //endregion - Dependency class ---------------------------------------------------------------------------------------------------------
 
     fun interface ParentListener {
