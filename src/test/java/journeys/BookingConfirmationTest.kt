@@ -4,7 +4,10 @@ import com.privovik.SquireDapper.R
 import com.privovik.squire.android.app.SquireApp
 import android.view.View
 import org.junit.After
+import com.stripe.android.Stripe
+import com.stripe.android.model.Token
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +23,10 @@ class BookingConfirmationTest {
     private val run = AppRun()
 
     @After
-    fun close() = run.close()
+    fun close() {
+        Stripe.nextToken = null
+        run.close()
+    }
 
     private fun chooseAHaircutAndAFreeTime(): String {
         run.tap("Main Street Barbers")
@@ -76,5 +82,77 @@ class BookingConfirmationTest {
         run.waitFor("the thank-you screen closed") { run.findText("Appointment confirmed") == null }
         println("HOME: " + run.texts().joinToString(" | ").replace("\n", " "))
         assertTrue(run.texts().containsAll(listOf("Your last appointment", "Main Street Barbers", "with Sam L.")))
+    }
+
+    @Test
+    fun aGuestGivesTheirContactInformationAnInvalidEmailOnce() {
+        run.start()
+        chooseAHaircutAndAFreeTime()
+        run.tap("Continue")
+        run.tap("Go to payment")
+        agreeToThePrompts()
+        run.waitFor("the contact form") { run.find<View>(R.id.firstNameInput) != null }
+        run.type(R.id.firstNameInput, "Jo")
+        run.type(R.id.lastNameInput, "Rivera")
+        run.type(R.id.phoneInput, "2125550123")
+        run.type(R.id.emailInput, "jo@example")
+        run.settle()
+        assertFalse(run.find<View>(R.id.bookButton)!!.isEnabled)
+
+        run.type(R.id.emailInput, "jo@example.com")
+        run.waitFor("the Book button enabled") { run.find<View>(R.id.bookButton)?.isEnabled == true }
+        run.tap("Book")
+        run.waitForText("Appointment confirmed")
+        val customer = run.backend.customers.getValue(run.backend.appointments.values.single().customerId)
+        assertEquals(listOf("Jo", "Rivera", "jo@example.com", "+12125550123"), listOf(customer.firstName, customer.lastName, customer.email, customer.phone))
+    }
+
+    @Test
+    fun aRefusedPromoCodeLeavesThePriceAndSAVE10TakesTenPercentOff() {
+        run.startSignedIn("customer-2")
+        chooseAHaircutAndAFreeTime()
+        openTheConfirmation()
+        run.tap("Add a promo or gift card code")
+        run.type(R.id.codeInput, "NOPE")
+        run.tap("Apply")
+        run.settle(2000)
+        val refused = run.texts()
+        assertEquals("\$31", refused[refused.indexOf("Total") + 1])
+        assertFalse(refused.contains("Promo"))
+
+        run.type(R.id.codeInput, "SAVE10")
+        run.tap("Apply")
+        run.waitForText("Promo")
+        val applied = run.texts()
+        assertEquals(listOf("Promo", "-\$3", "Total", "\$28"), applied.subList(applied.indexOf("Promo"), applied.indexOf("Total") + 2))
+    }
+
+    private fun typeCard(number: String) {
+        val fields = run.visibleViews().filterIsInstance<android.widget.EditText>()
+        listOf(number, "12/30", "123", "10001").zip(fields).forEach { (text, field) -> field.setText(text) }
+        run.settle(300)
+    }
+
+    @Test
+    fun aCardThatStripeDeclinesIsNotAddedAndOneWithATokenPaysTheBooking() {
+        run.startSignedIn("customer-2")
+        chooseAHaircutAndAFreeTime()
+        openTheConfirmation()
+        run.tap("Add payment method")
+        run.waitForText("Card")
+        typeCard("4000000000000002")
+        run.tap(R.id.confirm)
+        run.settle(2000)
+        assertTrue(run.backend.customers.getValue("customer-2").cards.isEmpty())
+        assertTrue(run.texts().contains("4000000000000002"))
+
+        Stripe.nextToken = Token("tok_visa")
+        run.tap(R.id.confirm)
+        run.waitForText("•••• visa")
+        assertEquals(1, run.backend.customers.getValue("customer-2").cards.size)
+        run.waitFor("the Book button enabled") { run.find<View>(R.id.bookButton)?.isEnabled == true }
+        run.tap("Book")
+        run.waitForText("Appointment confirmed")
+        assertEquals("customer-2", run.backend.appointments.values.single().customerId)
     }
 }
