@@ -2,7 +2,6 @@ package app.effects
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
@@ -49,9 +48,7 @@ class EffektRuntime<State, Msg : Any, Deps : Any>(
     }
 
     fun dispatch(msg: Msg) {
-        // A message dispatched from an effect's thread and still queued when a screen's start cancels the
-        // runtime's children is handled all the same.
-        if (isActive) launch(runtimeContext, CoroutineStart.ATOMIC) {
+        if (isActive) launch(runtimeContext) {
             // A message marked Deduplicable is dropped when it duplicates the previous message;
             // lastMsg is not updated then.
             lastMsg?.let { last ->
