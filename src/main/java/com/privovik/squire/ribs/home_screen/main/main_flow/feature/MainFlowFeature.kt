@@ -187,7 +187,7 @@ class MainFlowFeature @Inject constructor(
                 // step.
                 val customer = customerRepository.invalidate().subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 // Peeks at the refreshed customer before it is mapped to an effect
-                val updated = customer.doOnSuccess { refreshed: Customer -> authorizationFeature.accept(AuthorizationFeature.Wish.UpdateCustomer(refreshed)) }
+                val updated = customer.doOnSuccess { refreshed: Customer -> authorizationFeature.onCustomerUpdated(refreshed) }
                 // Results are delivered on the main thread before the reducer copies the name and
                 // avatar.
                 updated.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
