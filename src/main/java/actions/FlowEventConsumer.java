@@ -370,7 +370,7 @@ public final class FlowEventConsumer implements Consumer {
                     Intrinsics.checkNotNullParameter(parentScope, "parentScope");
                     // The photo picker result opens the account deletion flow, scoped to the RIB
                     // scope.
-                    router.navigateTo(new FragmentFactoryItem<>(null, null, (kotlin.jvm.functions.Function1) new AccountDeletionFlowFactory(parentScope)));
+                    router.navigateTo(new FragmentFactoryItem<>(null, null, false, (kotlin.jvm.functions.Function1) new AccountDeletionFlowFactory(parentScope)));
                 } else if (Intrinsics.areEqual(result, ProfileFeature.Result.ShowPermissionGranted.INSTANCE)) {
                     interactor.getRouter().pushOverlay(ProfileRouter.Configuration.Overlay.ChoosePhoto.INSTANCE);
                 } else if (Intrinsics.areEqual(result, ProfileFeature.Result.ShowGalleryDenied.INSTANCE)) {

@@ -8,7 +8,6 @@ import android.widget.FrameLayout
 import com.privovik.SquireDapper.R
 import app.choosepicture.ChoosePictureNode
 import app.editprofile.EditProfileContainerNode
-import app.memory.FragmentFactoryItem
 import booking.barber.ui.EditNotificationsRouter
 import app.main.BooleanSource
 import app.profile.awaitMain
@@ -22,10 +21,6 @@ import com.badoo.ribs.android.requestcode.RequestCodeRegistry
 import com.badoo.ribs.core.Node
 import com.badoo.ribs.core.builder.BuildContext
 import com.badoo.ribs.core.builder.BuildParams
-import com.github.terrakok.cicerone.Cicerone
-import com.github.terrakok.cicerone.Command
-import com.github.terrakok.cicerone.Forward
-import com.github.terrakok.cicerone.Navigator
 import com.github.terrakok.cicerone.Router
 import com.privovik.squire.utils.mvu.FlowNavigation
 import io.reactivex.Observable
@@ -62,17 +57,11 @@ class ProfileScreenTest {
     }
 
     private val navigation = Router()
-    private val commands = mutableListOf<Command>()
 
     private fun openProfile(): Pair<Node<*>, ProfileView> {
         Bookings.customer(backend, "customer-1")
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val appScope = openAppScope(RuntimeEnvironment.getApplication(), backend)
-        Cicerone.create(navigation).getNavigatorHolder().setNavigator(object : Navigator {
-            override fun applyCommands(commands: Array<out Command>) {
-                this@ProfileScreenTest.commands += commands
-            }
-        })
         val flowScope = appScope.openSubScope("activity").installModules(object : Module() {
             init {
                 bind(PermissionRequester::class.java).toInstance(PermissionRequesterImpl(activity, RequestCodeRegistry(null)))
@@ -120,14 +109,5 @@ class ProfileScreenTest {
         view.binding.notifications.performClick()
 
         awaitMain { node.children.any { it is EditNotificationsRouter } }
-    }
-
-    @Test
-    fun deleteAccountOpensTheAccountDeletionFlow() {
-        val (_, view) = openProfile()
-
-        view.binding.deleteAccount.performClick()
-
-        awaitMain { commands.any { it is Forward && it.screen is FragmentFactoryItem<*> } }
     }
 }

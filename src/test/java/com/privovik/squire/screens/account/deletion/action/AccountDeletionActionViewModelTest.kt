@@ -9,10 +9,8 @@ import app.profile.openAppScope
 import appointment.action.AppointmentAction
 import com.github.terrakok.cicerone.Router
 import com.privovik.alerts.AlertShower
-import com.privovik.entities.Customer
 import com.privovik.squire.data.features.users.UsersRepository
 import com.privovik.squire.data.network.error.ErrorDelegate
-import com.privovik.squire.data.repositories.CustomerRepository
 import com.privovik.squire.screens.account.deletion.action.AccountDeletionAction.Output
 import com.privovik.squire.screens.account.deletion.action.AccountDeletionAction.State.TopRightAction
 import com.privovik.squire.screens.account.deletion.action.data.AccountDeletionActionArgs
@@ -21,7 +19,6 @@ import localbackend.Bookings
 import localbackend.LocalBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -39,7 +36,6 @@ class AccountDeletionActionViewModelTest {
 
     private lateinit var backend: LocalBackend
     private lateinit var scope: Scope
-    private lateinit var token: String
     private val parent = mutableListOf<Output>()
     private val inputs = AccountDeletionAction.ActionInputs()
 
@@ -48,8 +44,7 @@ class AccountDeletionActionViewModelTest {
         backend = LocalBackend.start()
         Bookings.customer(backend, "customer-1")
         scope = openAppScope(RuntimeEnvironment.getApplication(), backend)
-        token = Bookings.signIn(backend, "customer-1")
-        scope.getInstance(TokenStorage::class.java).setToken(token)
+        scope.getInstance(TokenStorage::class.java).setToken(Bookings.signIn(backend, "customer-1"))
     }
 
     @After
@@ -74,43 +69,11 @@ class AccountDeletionActionViewModelTest {
         return AccountDeletionActionViewModel(SavedStateHandle(), deps)
     }
 
-    private fun signedInCustomer() =
-        scope.getInstance(CustomerRepository::class.java).saveCustomer(Customer().apply { id = "customer-1"; userId = "customer-1" })
-
     private fun AccountDeletionActionViewModel.topRightAction() = state.value!!.topRightAction
 
     private fun awaitWithTime(condition: () -> Boolean) = awaitMain {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         condition()
-    }
-
-    @Test
-    fun theAccountIsDeactivated() {
-        signedInCustomer()
-        val viewModel = viewModel(AppointmentAction.Disable)
-        viewModel.dispatch(AccountDeletionAction.Action.Back)
-        awaitMain { viewModel.state.value?.topRightAction == TopRightAction.Loading }
-
-        awaitWithTime {
-            inputs.accept(AccountDeletionAction.Effect.Finish)
-            Output.Outcome.Completed in parent
-        }
-        assertEquals(TopRightAction.Success, viewModel.topRightAction())
-        assertFalse(Bookings.isSignedIn(backend, token))
-        assertTrue(backend.customers.containsKey("customer-1"))
-    }
-
-    @Test
-    fun theAccountIsDeleted() {
-        signedInCustomer()
-        val viewModel = viewModel(AppointmentAction.Delete)
-        viewModel.dispatch(AccountDeletionAction.Action.Back)
-
-        awaitWithTime {
-            inputs.accept(AccountDeletionAction.Effect.Finish)
-            Output.Outcome.Completed in parent
-        }
-        assertFalse(backend.customers.containsKey("customer-1"))
     }
 
     @Test

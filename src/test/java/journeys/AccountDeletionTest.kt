@@ -1,0 +1,55 @@
+package journeys
+
+import com.google.gson.JsonObject
+import com.privovik.SquireDapper.R
+import com.privovik.squire.android.app.SquireApp
+import localbackend.Bookings
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Deleting or deactivating the account from the profile, opened from the drawer's "View profile"; the profile offers it
+ * to a customer with a photo (the DeleteOrDisableAccount switch is on by the app's remote config defaults).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = SquireApp::class)
+class AccountDeletionTest {
+
+    private val run = AppRun()
+
+    @After
+    fun close() = run.close()
+
+    private fun chooseFromTheProfile(choice: String, title: String, button: String) {
+        Bookings.customer(run.backend, "customer-1").photos += JsonObject().apply {
+            addProperty("id", "photo-1"); addProperty("url", run.backend.baseUrl() + "photo/photo-1"); addProperty("thumbnail", run.backend.baseUrl() + "photo/photo-1")
+        }
+        run.startSignedIn("customer-1")
+        run.tap(R.id.button_menu)
+        run.tap("View profile")
+        run.waitForText("alex@example.com")
+        run.tap("Delete account")
+        run.tap(choice)
+        run.waitForText(title)
+        run.tap(button)
+        run.waitForText("Sign up / Sign in")
+        run.waitForText("Main Street Barbers")
+    }
+
+    @Test
+    fun theDeletedCustomerIsSignedOut() {
+        chooseFromTheProfile("Delete my account", "Delete your account?", "Delete account")
+        assertFalse(run.backend.customers.containsKey("customer-1"))
+    }
+
+    @Test
+    fun theDeactivatedCustomerIsSignedOut() {
+        chooseFromTheProfile("Deactivate my account", "Deactivate your account?", "Deactivate account")
+        assertNotNull(run.backend.customers.getValue("customer-1").disabledAt)
+    }
+}
