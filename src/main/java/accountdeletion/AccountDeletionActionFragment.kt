@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.view.doOnPreDraw
 import androidx.lifecycle.ViewModelProvider
 
 import app.delegates.buttonOrLoadingDelegate
@@ -94,6 +95,7 @@ class AccountDeletionActionFragment : EffektFragment<State, Action, AccountDelet
 
         binding.buttonAction.setOnClickListener(addtip.ClickDispatcher(this, 10))
         binding.buttonKeep.setOnClickListener { dispatch(Action.Confirm) }
+        view.doOnPreDraw { startPostponedEnterTransition() }
     }
 
     override fun getViewModel(): MviViewModel<State, Action, AccountDeletionAction.Deps> = viewModel

@@ -1,5 +1,6 @@
 package journeys
 
+import android.view.View
 import com.google.gson.JsonObject
 import com.privovik.SquireDapper.R
 import com.privovik.squire.android.app.SquireApp
@@ -11,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * Deleting or deactivating the account from the profile, opened from the drawer's "View profile"; the profile offers it
@@ -18,6 +20,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SquireApp::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AccountDeletionTest {
 
     private val run = AppRun()
@@ -35,7 +38,7 @@ class AccountDeletionTest {
         run.waitForText("alex@example.com")
         run.tap("Delete account")
         run.tap(choice)
-        run.waitForText(title)
+        run.waitFor("the action screen to show") { generateSequence<View>(run.findText(title)) { it.parent as? View }.all { it.alpha > 0f } }
         run.tap(button)
         run.waitForText("Sign up / Sign in")
         run.waitForText("Main Street Barbers")
