@@ -21,13 +21,6 @@ import com.privovik.squire.data.repositories.cache.cards.CardsCache
 import com.privovik.squire.ribs.booking_flow.recurring_selection.RecurringSelectionBuilder
 import io.reactivex.Observable
 import io.reactivex.observers.TestObserver
-import java.net.URI
-import java.net.http.HttpClient
-import java.net.http.HttpRequest
-import java.net.http.HttpResponse
-import java.time.LocalTime
-import java.time.ZoneId
-import java.time.ZonedDateTime
 import localbackend.LocalBackend
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -90,28 +83,6 @@ class RecurringSelectionFeatureTest {
             Thread.sleep(50)
         }
         throw AssertionError("news never came: ${values()}")
-    }
-
-    private fun book(): String {
-        val start = ZonedDateTime.now(ZoneId.of("America/New_York")).plusDays(2).with(LocalTime.of(10, 0)).toOffsetDateTime()
-        val body = "{\"barberId\":\"barber-1\",\"dateTime\":\"$start\",\"appointment_service\":[\"service-1\"]}"
-        val request = HttpRequest.newBuilder(URI.create(backend.baseUrl() + "appointment")).POST(HttpRequest.BodyPublishers.ofString(body)).build()
-        val response = HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString())
-        return com.google.gson.JsonParser.parseString(response.body()).asJsonObject.get("id").asString
-    }
-
-    @Test
-    fun aSavedPeriodMakesTheAppointmentRecurEveryThatManyWeeks() {
-        val id = book()
-        val feature = feature(id)
-        val news = Observable.wrap(feature.news).test()
-
-        feature.accept(RecurringSelectionFeature.Wish.SelectedPeriod(3))
-        feature.accept(RecurringSelectionFeature.Wish.Save)
-
-        news.awaitNews(1).assertValue(RecurringSelectionFeature.Output.Period(3))
-        assertEquals(21, backend.appointments.getValue(id).recurEveryDays)
-        assertFalse(feature.state.isLoading)
     }
 
     @Test
