@@ -1,16 +1,20 @@
 /*
  * Stand-in for Google Pay's AutoResolveHelper: hands the outcome of a payment sheet to the
- * activity's onActivityResult under the request code, as the real sheet does.
+ * activity's onActivityResult under the request code, as the real sheet does (there is no sheet
+ * activity here to answer a pending result).
  */
 package com.google.android.gms.wallet;
 
 import android.app.Activity;
-import android.app.PendingIntent;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
+
+import java.lang.reflect.Method;
 
 public final class AutoResolveHelper {
     public static final int RESULT_ERROR = 1;
@@ -33,12 +37,15 @@ public final class AutoResolveHelper {
                 data.putExtra(STATUS_EXTRA, Status.RESULT_INTERNAL_ERROR);
                 resultCode = RESULT_ERROR;
             }
-            try {
-                activity.createPendingResult(requestCode, new Intent(), PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE)
-                        .send(activity, resultCode, data);
-            } catch (PendingIntent.CanceledException e) {
-                throw new IllegalStateException(e);
-            }
+            new Handler(Looper.getMainLooper()).post(() -> {
+                try {
+                    Method onActivityResult = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+                    onActivityResult.setAccessible(true);
+                    onActivityResult.invoke(activity, requestCode, resultCode, data);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
         });
     }
 

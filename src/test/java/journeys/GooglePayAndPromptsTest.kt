@@ -1,0 +1,140 @@
+package journeys
+
+import android.content.Context
+import android.view.View
+import com.google.android.gms.wallet.PaymentData
+import com.google.android.gms.wallet.PaymentsClient
+import com.privovik.SquireDapper.R
+import com.privovik.squire.android.app.SquireApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Booking's confirmation paid with Google Pay, and the agreement and consent prompts before it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = SquireApp::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class GooglePayAndPromptsTest {
+
+    private val run = AppRun()
+
+    @After
+    fun close() {
+        PaymentsClient.nextPaymentData = null
+        run.application.getSharedPreferences("OverridableConfigProvider", Context.MODE_PRIVATE).edit().clear().commit()
+        run.close()
+    }
+
+    private fun chooseAHaircutAndAFreeTime() {
+        run.tap("Main Street Barbers")
+        run.waitForText("Sam Lee")
+        run.tap("Sam Lee")
+        run.waitForText("Haircut")
+        run.tap("Haircut")
+        run.settle(3000)
+        run.tap(R.id.buttonChooseTime)
+        val freeTime = Regex("\\d{1,2}:\\d\\d [AP]M")
+        run.waitFor("a free time") { run.texts().any { freeTime.matches(it) } }
+        run.tap(run.texts().first { freeTime.matches(it) })
+        run.tap("Continue")
+        run.tap("Go to payment")
+    }
+
+    private fun googlePayAnswer(email: String) = PaymentData.fromJson(
+        """{"email":"$email","paymentMethodData":{"info":{"billingAddress":{"name":"Alex Stone","phoneNumber":"+12125550199"}},""" +
+            """"tokenizationData":{"token":"{\"id\":\"tok_gpay\"}"}}}"""
+    )
+
+    /** Google Pay on (the debug panel's feature switch, as it stores it) and ready on the device: the stand-in answers [answer]. */
+    private fun openTheConfirmationAndChooseGooglePay(answer: PaymentData?) {
+        run.application.getSharedPreferences("OverridableConfigProvider", Context.MODE_PRIVATE).edit()
+            .putBoolean("isEnabled", true).putBoolean("GooglePay", true).commit()
+        PaymentsClient.nextPaymentData = googlePayAnswer("alex@example.com")
+        run.startSignedIn("customer-2")
+        chooseAHaircutAndAFreeTime()
+        run.waitForText("Cancellation policy")
+        run.tap("I agree")
+        run.tap("Google Pay")
+        run.waitFor("the Book button enabled") { run.find<View>(R.id.bookButton)?.isEnabled == true }
+        PaymentsClient.nextPaymentData = answer
+        run.tap("Book")
+    }
+
+    @Test
+    fun googlePayPaysAndConfirmsTheBooking() {
+        openTheConfirmationAndChooseGooglePay(googlePayAnswer("alex@example.com"))
+        run.waitForText("Appointment confirmed")
+        val appointment = run.backend.appointments.values.single()
+        assertEquals("customer-2", appointment.customerId)
+        assertTrue(run.texts().contains(appointment.confirmationCode))
+        assertEquals("tok_gpay", appointment.payment.get("paymentToken").asString)
+        assertTrue(appointment.payment.get("isGooglePay").asBoolean)
+    }
+
+    @Test
+    fun aGooglePaySheetClosedUnpaidLeavesTheConfirmation() {
+        openTheConfirmationAndChooseGooglePay(null)
+        run.settle(3000)
+        println("GPAY UNPAID: " + run.texts())
+        assertTrue(run.texts().containsAll(listOf("Google Pay", "Book")))
+        assertTrue(run.find<View>(R.id.bookButton)!!.isEnabled)
+        assertTrue(run.backend.appointments.isEmpty())
+    }
+
+    @Test
+    fun aGooglePayAnswerWithoutThePayersEmailIsRefused() {
+        openTheConfirmationAndChooseGooglePay(googlePayAnswer(""))
+        run.settle(3000)
+        println("GPAY NO EMAIL: " + run.texts())
+        run.screenshot("google-pay-no-email")
+        assertTrue(run.backend.appointments.isEmpty())
+    }
+
+    @Test
+    fun anAdultsOnlyShopAsksTheAgeThePolicyAndConsentThenBooks() {
+        run.backend.shops.getValue("shop-1").let { it.adultsOnly = true; it.asksPromotionalConsent = true }
+        run.startSignedIn("customer-2")
+        chooseAHaircutAndAFreeTime()
+        run.waitForText("Minimum age: 21")
+        assertTrue(run.texts().contains("You must be at least 21 years old to book this appointment."))
+        run.tap("I agree")
+        run.waitForText("Cancellation policy")
+        run.tap("I agree")
+        run.waitForText("Let Main Street Barbers reach you by text message about your appointments and offers.")
+        assertTrue(run.texts().contains("Keep in touch with Main Street Barbers"))
+        run.tap("Yes")
+        run.waitForText("Let Main Street Barbers reach you by email about your appointments and offers.")
+        run.tap("Skip")
+        run.waitFor("the Book button enabled") { run.find<View>(R.id.bookButton)?.isEnabled == true }
+        run.tap("Book")
+        run.waitForText("Appointment confirmed")
+        run.waitFor("the consent answers on the stand-in") { run.backend.consents.getValue("customer-2/shop-1").has("promotional") }
+        val consent = run.backend.consents.getValue("customer-2/shop-1")
+        assertEquals("""{"email":false,"phone":true}""", consent.get("promotional").toString())
+        assertEquals("""{"email":false,"phone":false}""", consent.getAsJsonObject("showPrompt").get("promotional").toString())
+    }
+
+    @Test
+    fun closingThePromptsStaysInTheCartUntilTheyAreAgreed() {
+        run.startSignedIn("customer-2")
+        chooseAHaircutAndAFreeTime()
+        run.waitForText("Cancellation policy")
+        run.tap(R.id.closeView)
+        run.waitFor("the prompts closed") { run.findText("Cancellation policy") == null }
+        run.settle(2000)
+        assertTrue(run.texts().contains("Go to payment"))
+        assertTrue(run.find<View>(R.id.bookButton) == null)
+
+        run.tap("Go to payment")
+        run.waitForText("Cancellation policy")
+        run.tap("I agree")
+        run.waitFor("the Book button enabled") { run.find<View>(R.id.bookButton)?.isEnabled == true }
+    }
+}
