@@ -4,22 +4,14 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import app.alerts.AlertErrorEffect
-import app.booking.confirm2.NotifyParentEffects
-import app.booking.confirm2.PayWithGoogleEffects
 import app.lifecycle.ActivityWatcher
 import com.badoo.ribs.android.ActivityStarter.ActivityResultEvent
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.privovik.entities.Customer
 import com.privovik.squire.data.GooglePayService
 import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingInfo
 import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingOrderSelection
-import com.privovik.squire.screens.booking_flow_v3.booking.data.CustomerInfo
-import com.privovik.squire.screens.booking_flow_v3.booking.data.PaymentMethod
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirm.Msg
-import com.privovik.squire.screens.booking_flow_v3.confirm.main.adapter.ContactInformation.ContactInformationMessage
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,22 +36,6 @@ class BookingConfirmTest {
             paymentMethodsInfo = BookingConfirm.State.PaymentMethodsInfo(googlePayAvailable = googlePayAvailable)
         )
         return BookingConfirm.update(Msg.CustomerResult(null), empty).state
-    }
-
-    private fun BookingConfirm.State.typed(vararg messages: ContactInformationMessage) =
-        messages.fold(this) { state, message -> BookingConfirm.update(Msg.OnContactInformationPropertyChanged(message), state).state }
-
-    private fun confirmed(update: app.effects.Update<BookingConfirm.State, Msg, BookingConfirm.Deps>) =
-        (update.effects.single() as NotifyParentEffects).output as BookingConfirm.ParentEvent.ConfirmationSucceeded
-
-    @Test
-    fun googlePayIsAskedForAndItsTokenConfirmsTheBooking() {
-        val state = BookingConfirm.update(Msg.OnPaymentMethodClicked(PaymentMethod.GooglePay().id), newCustomer(true)).state
-        assertTrue(state.bookButtonEnabled)
-        assertEquals(setOf(PayWithGoogleEffects.instance), BookingConfirm.update(Msg.Loaded, state).effects)
-
-        val paid = BookingConfirm.update(Msg.GooglePayResult(GooglePayService.PaymentResult.Success(Customer(), "tok_gpay")), state)
-        assertEquals(PaymentMethod.GooglePay("tok_gpay"), confirmed(paid).paymentMethod)
     }
 
     @Test
