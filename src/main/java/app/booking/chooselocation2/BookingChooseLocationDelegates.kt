@@ -3,20 +3,16 @@ package app.booking.chooselocation2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
-import app.booking.location.BookingMapFragment
 import app.chooselocation2.ChooseLocationAdapterUiModel.InfoDisplayMode
 import app.ui.list.ListItem
 import com.privovik.squire.data.features.shops.Shop
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
-import com.privovik.squire.screens.booking_flow_v3.choose_location.map.data.BookingMapArgs
 import ui.bindings2.FragmentFrameBinding2
 import ui.bindings2.LocationItemBinding
 import ui.bindings2.NearbySearchItemBinding
 import ui.bindings2.ShimmerListBinding
 import ui.bindings2.ShimmerTextBinding
-
-private const val MAP_FRAGMENT_TAG = "choose_location_map"
 
 fun locationDelegate(
     onClick: (String) -> Unit,
@@ -55,21 +51,7 @@ fun mapDelegate(fragmentManager: FragmentManager): AdapterDelegate<List<ListItem
     adapterDelegateViewBinding<BookingChooseLocationMapListItem, ListItem, FragmentFrameBinding2>(
         { inflater, root -> MapBindingInflater.INSTANCE.invoke(inflater, root) as FragmentFrameBinding2 }
     ) {
-        binding.frame.clipToOutline = true
-        onViewAttachedToWindow {
-            if (fragmentManager.findFragmentByTag(MAP_FRAGMENT_TAG) == null) {
-                val mapFragment = BookingMapFragment()
-                mapFragment.args = BookingMapArgs.AllShops
-                fragmentManager.beginTransaction()
-                    .replace(binding.fragmentContainer.id, mapFragment, MAP_FRAGMENT_TAG)
-                    .commitNowAllowingStateLoss()
-            }
-        }
-        onViewDetachedFromWindow {
-            fragmentManager.findFragmentByTag(MAP_FRAGMENT_TAG)?.let {
-                fragmentManager.beginTransaction().remove(it).commitNowAllowingStateLoss()
-            }
-        }
+        MapAdapterDelegateBinder(fragmentManager).invoke(this)
     }
 
 fun mapShimmerDelegate(): AdapterDelegate<List<ListItem>> =
