@@ -155,7 +155,7 @@ abstract class BottomSheetFragment<State : Any, Msg : Any, Deps : Any>(
 
     open fun onHidden() {
         hideContent()
-        if (!dismissOnHide || !isAdded || parentFragmentManager.isStateSaved) return
+        if (!dismissOnHide || !isDismissible || !isAdded || parentFragmentManager.isStateSaved) return
         parentFragmentManager.beginTransaction().remove(this).commit()
     }
 }

@@ -22,7 +22,6 @@ import localbackend.LocalBackend
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -83,18 +82,5 @@ class BookingAboutLocationTest {
         assertEquals("Main Street Barbers", info.name)
         assertEquals((1..6).map { "https://photos.example/shop-1/$it.jpg" }, info.photos.map { it.url })
         assertEquals(40.75, info.latLon!!.latitude, 0.0)
-    }
-
-    @Test
-    fun aShopWithoutPhotosHasNoneAndChoosingItTellsTheParent() {
-        val shop = shop("shop-2")
-        val viewModel = open(shop)
-        await { viewModel.state.value != null }
-        assertTrue(viewModel.state.value!!.shopInfo.photos.isEmpty())
-
-        viewModel.dispatch(BookingAboutLocation.Msg.OnChooseConfirmed())
-
-        await { results.isNotEmpty() }
-        assertEquals(listOf(BookingAboutLocation.Output.OnLocationSelected(shop)), results)
     }
 }

@@ -221,6 +221,13 @@ public final class CreatorImpl implements zzf {
             this.camera = camera;
             view = new FrameLayout(context) {
                 @Override
+                protected void onAttachedToWindow() {
+                    super.onAttachedToWindow();
+                    // As a device's map surface does when it is moved to another parent: it is laid out anew.
+                    requestLayout();
+                }
+
+                @Override
                 protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
                     super.onLayout(changed, left, top, right, bottom);
                     if (changed) MAIN.post(MapStandIn.this::placeMarkers);
