@@ -107,24 +107,62 @@ class BookingConfirmationTest {
         assertEquals(listOf("Jo", "Rivera", "jo@example.com", "+12125550123"), listOf(customer.firstName, customer.lastName, customer.email, customer.phone))
     }
 
+    /**
+     * Taps the view that shows [text] and waits for the alert [message], a task at a time: an alert shows for four
+     * seconds of the app's clock, which one settle can pass while the alert's animation draws frames.
+     */
+    private fun tapAndWaitForAlert(text: String, message: String) {
+        run.waitForText(text)
+        generateSequence(run.findText(text) as View) { it.parent as? View }.first { it.isClickable }.performClick()
+        val looper = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper())
+        val until = System.currentTimeMillis() + 20_000
+        while (run.findText(message) == null) {
+            check(System.currentTimeMillis() < until) { "Timed out waiting for the alert \"$message\"; the screen shows: ${run.texts()}" }
+            if (!looper.isIdle) looper.runOneTask()
+            else org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(10)).also { Thread.sleep(5) }
+        }
+    }
+
     @Test
-    fun aRefusedPromoCodeLeavesThePriceAndSAVE10TakesTenPercentOff() {
+    fun aRefusedPromoCodeLeavesThePriceAndSAVE10TakesTenPercentOffTheBooking() {
+        localbackend.Bookings.customer(run.backend, "customer-2")
+        localbackend.Bookings.card(run.backend, "customer-2", "card-1", "4242")
         run.startSignedIn("customer-2")
         chooseAHaircutAndAFreeTime()
         openTheConfirmation()
         run.tap("Add a promo or gift card code")
         run.type(R.id.codeInput, "NOPE")
-        run.tap("Apply")
+        tapAndWaitForAlert("Apply", "This promo code is not valid")
         run.settle(2000)
         val refused = run.texts()
         assertEquals("\$31", refused[refused.indexOf("Total") + 1])
         assertFalse(refused.contains("Promo"))
 
         run.type(R.id.codeInput, "SAVE10")
-        run.tap("Apply")
-        run.waitForText("Promo")
+        tapAndWaitForAlert("Apply", "Promo code applied")
+        run.waitFor("the add-code row gone") { run.findText("Add a promo or gift card code") == null }
         val applied = run.texts()
         assertEquals(listOf("Promo", "-\$3", "Total", "\$28"), applied.subList(applied.indexOf("Promo"), applied.indexOf("Total") + 2))
+
+        run.tap("Book")
+        run.waitForText("Appointment confirmed")
+        assertEquals(300L, run.backend.appointments.values.single().promo)
+    }
+
+    @Test
+    fun aSavedCardChosenOnTheConfirmationPaysTheBooking() {
+        localbackend.Bookings.customer(run.backend, "customer-2")
+        localbackend.Bookings.card(run.backend, "customer-2", "card-1", "4242")
+        localbackend.Bookings.card(run.backend, "customer-2", "card-2", "1881")
+        run.startSignedIn("customer-2")
+        chooseAHaircutAndAFreeTime()
+        openTheConfirmation()
+        run.waitForText("•••• 1881")
+        run.tap("•••• 1881")
+        run.settle(2000)
+        run.tap("Book")
+        run.waitForText("Appointment confirmed")
+        assertEquals("card-2", run.backend.appointments.values.single().paymentCardId)
     }
 
     private fun typeCard(number: String) {
@@ -134,14 +172,14 @@ class BookingConfirmationTest {
     }
 
     @Test
-    fun aCardThatStripeDeclinesIsNotAddedAndOneWithATokenPaysTheBooking() {
+    fun aCardThatStripeDeclinesIsRefusedWithTheAppsMessageAndOneWithATokenPaysTheBooking() {
         run.startSignedIn("customer-2")
         chooseAHaircutAndAFreeTime()
         openTheConfirmation()
         run.tap("Add payment method")
         run.waitForText("Card")
         typeCard("4000000000000002")
-        run.tap(R.id.confirm)
+        tapAndWaitForAlert("Save", "Something went wrong")
         run.settle(2000)
         assertTrue(run.backend.customers.getValue("customer-2").cards.isEmpty())
         assertTrue(run.texts().contains("4000000000000002"))

@@ -648,7 +648,8 @@ object BookingFlow {
             cartId = cartInfo.cartId,
             finalBarberInfo = barber,
             tipInfo = tipInfo,
-
+            promoCode = cartInfo.promoCode,
+            giftCard = cartInfo.giftCard,
         )
     }
 
