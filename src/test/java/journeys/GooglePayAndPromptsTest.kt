@@ -64,36 +64,50 @@ class GooglePayAndPromptsTest {
         run.tap("Google Pay")
         run.waitFor("the Book button enabled") { run.find<View>(R.id.bookButton)?.isEnabled == true }
         PaymentsClient.nextPaymentData = answer
-        run.tap("Book")
+    }
+
+    /**
+     * Taps Book and waits for the alert [message] a task at a time: an alert shows for four seconds of the app's clock,
+     * which one settle can pass while the alert's animation draws frames.
+     */
+    private fun bookAndWaitForAlert(message: String) {
+        run.find<View>(R.id.bookButton)!!.performClick()
+        val looper = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper())
+        val until = System.currentTimeMillis() + 20_000
+        while (run.findText(message) == null) {
+            check(System.currentTimeMillis() < until) { "Timed out waiting for the alert \"$message\"; the screen shows: ${run.texts()}" }
+            if (!looper.isIdle) looper.runOneTask()
+            else org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(10)).also { Thread.sleep(5) }
+        }
     }
 
     @Test
     fun googlePayPaysAndConfirmsTheBooking() {
         openTheConfirmationAndChooseGooglePay(googlePayAnswer("alex@example.com"))
+        run.tap("Book")
         run.waitForText("Appointment confirmed")
         val appointment = run.backend.appointments.values.single()
         assertEquals("customer-2", appointment.customerId)
         assertTrue(run.texts().contains(appointment.confirmationCode))
-        assertEquals("tok_gpay", appointment.payment.get("paymentToken").asString)
-        assertTrue(appointment.payment.get("isGooglePay").asBoolean)
+        assertEquals("tok_gpay", appointment.googlePayToken)
     }
 
     @Test
     fun aGooglePaySheetClosedUnpaidLeavesTheConfirmation() {
         openTheConfirmationAndChooseGooglePay(null)
+        run.tap("Book")
         run.settle(3000)
-        println("GPAY UNPAID: " + run.texts())
         assertTrue(run.texts().containsAll(listOf("Google Pay", "Book")))
         assertTrue(run.find<View>(R.id.bookButton)!!.isEnabled)
         assertTrue(run.backend.appointments.isEmpty())
     }
 
     @Test
-    fun aGooglePayAnswerWithoutThePayersEmailIsRefused() {
+    fun aGooglePayAnswerWithoutThePayersEmailIsRefusedWithAnError() {
         openTheConfirmationAndChooseGooglePay(googlePayAnswer(""))
+        bookAndWaitForAlert("Something went wrong")
         run.settle(3000)
-        println("GPAY NO EMAIL: " + run.texts())
-        run.screenshot("google-pay-no-email")
+        assertTrue(run.texts().containsAll(listOf("Google Pay", "Book")))
         assertTrue(run.backend.appointments.isEmpty())
     }
 
