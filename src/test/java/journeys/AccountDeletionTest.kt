@@ -1,9 +1,11 @@
 package journeys
 
+import android.content.Intent
 import android.view.View
 import com.google.gson.JsonObject
 import com.privovik.SquireDapper.R
 import com.privovik.squire.android.app.SquireApp
+import com.privovik.squire.android.main.MainActivity
 import localbackend.Bookings
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -11,6 +13,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -28,7 +31,7 @@ class AccountDeletionTest {
     @After
     fun close() = run.close()
 
-    private fun chooseFromTheProfile(choice: String, title: String, button: String) {
+    private fun chooseFromTheProfile(choice: String, title: String, button: String, alert: String) {
         Bookings.customer(run.backend, "customer-1").photos += JsonObject().apply {
             addProperty("id", "photo-1"); addProperty("url", run.backend.baseUrl() + "photo/photo-1"); addProperty("thumbnail", run.backend.baseUrl() + "photo/photo-1")
         }
@@ -42,17 +45,21 @@ class AccountDeletionTest {
         run.tap(button)
         run.waitForText("Sign up / Sign in")
         run.waitForText("Main Street Barbers")
+        run.waitForText(alert)
+        run.waitFor("MainActivity to restart in a new task") {
+            shadowOf(run.activity).peekNextStartedActivity()?.let { it.component?.className == MainActivity::class.java.name && it.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0 } == true
+        }
     }
 
     @Test
     fun theDeletedCustomerIsSignedOut() {
-        chooseFromTheProfile("Delete my account", "Delete your account?", "Delete account")
+        chooseFromTheProfile("Delete my account", "Delete your account?", "Delete account", "Your account has been deleted")
         assertFalse(run.backend.customers.containsKey("customer-1"))
     }
 
     @Test
     fun theDeactivatedCustomerIsSignedOut() {
-        chooseFromTheProfile("Deactivate my account", "Deactivate your account?", "Deactivate account")
+        chooseFromTheProfile("Deactivate my account", "Deactivate your account?", "Deactivate account", "Your account has been deactivated")
         assertNotNull(run.backend.customers.getValue("customer-1").disabledAt)
     }
 }

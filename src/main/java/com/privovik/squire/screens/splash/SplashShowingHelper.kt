@@ -52,7 +52,7 @@ class SplashShowingHelper @Inject constructor(
         // Loading state is emitted before routing, so the splash sees it on arrival; tryEmit can
         // drop it if the channel cannot take it.
         splashInputs.tryEmit(MainScreenLoadState.LoadingState)
-        router.newRootScreen(logger)
+        router.navigateTo(logger)
         router.navigateTo(splashCommand)
     }
 
