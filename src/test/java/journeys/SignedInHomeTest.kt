@@ -1,6 +1,11 @@
 package journeys
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.privovik.SquireDapper.R
 import com.privovik.squire.android.app.SquireApp
 import localbackend.Bookings
@@ -13,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.util.ReflectionHelpers
 import java.time.ZonedDateTime
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +47,50 @@ class SignedInHomeTest {
         run.waitForText("View more")
         assertTrue(run.texts().containsAll(listOf("Main Street Barbers", "with Sam L.", "Book")))
         assertEquals(1, run.backend.requests["GET /brand/squire/appointment/confirmation/C-appointment-1"])
+    }
+
+    @Test
+    fun pullingTheHomeDownShowsAnAppointmentBookedSince() {
+        run.waitForText("with Sam L.")
+        // Booked meanwhile at the shop, with another barber, before the others.
+        Bookings.appointment(run.backend, "appointment-3", "customer-1", ZonedDateTime.now().plusDays(1)).barberId = "barber-2"
+        pullDown()
+        run.waitForText("with Ana O.")
+        assertEquals(2, run.backend.requests["GET /brand/squire/appointment/confirmation/C-appointment-1"])
+        assertTrue(run.texts().containsAll(listOf("with Sam L.", "View 1 more appointment")))
+        run.waitFor("the spinner to stop") { !run.visibleViews().filterIsInstance<SwipeRefreshLayout>().single().isRefreshing }
+    }
+
+    @Test
+    fun viewMoreAppointmentsListsThemAll() {
+        Bookings.appointment(run.backend, "appointment-3", "customer-1", ZonedDateTime.now().plusDays(1)).barberId = "barber-2"
+        pullDown()
+        run.tap("View 1 more appointment")
+        run.waitForText("Upcoming")
+        assertEquals(listOf("Haircut with Ana O.", "Haircut with Sam L.", "Haircut with Sam L."), run.texts().filter { it.startsWith("Haircut with") })
+    }
+
+    /** Drags the home down from its top as a finger does; the spinner lets go once its animation's frames are drawn. */
+    private fun pullDown() {
+        run.waitForText("with Sam L.")
+        val layout = run.visibleViews().filterIsInstance<SwipeRefreshLayout>().single()
+        val x = layout.width / 2f
+        val start = SystemClock.uptimeMillis()
+        fun touch(action: Int, y: Float, at: Long) = layout.dispatchTouchEvent(MotionEvent.obtain(start, start + at, action, x, y, 0))
+        touch(MotionEvent.ACTION_DOWN, 10f, 0)
+        for (step in 1..20) touch(MotionEvent.ACTION_MOVE, 10f + step * 40f, step * 16L)
+        touch(MotionEvent.ACTION_UP, 810f, 336)
+        repeat(8) {
+            drawFrame()
+            run.settle(50)
+        }
+    }
+
+    /** Draws the screen as a frame of the device does: the views' animations read the frame's time. */
+    private fun drawFrame() {
+        val root = run.activity.window.decorView
+        ReflectionHelpers.setField(ReflectionHelpers.getField<Any>(root, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis())
+        root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
     }
 
     @Test
