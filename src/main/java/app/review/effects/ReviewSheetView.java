@@ -15,6 +15,6 @@ public interface ReviewSheetView {
     void show();
 
     default void clear() {
-        reset();
+        show();
     }
 }

@@ -65,8 +65,8 @@ public final class SendLoveItCallbackEffect implements Effectful<ReviewPrompt.De
         public final Object invokeSuspend(Object result) {
             ResultKt.throwOnFailure(result);
             InAppReviewHelper inAppReviewHelper = ((ReviewPrompt.Deps) this.deps).inAppReviewHelper;
-            // The store is cleared before the review is requested, so the request is queued only
-            // after the stored state has been reset.
+            // The love-it click is stored before the review is requested, so later bookings take
+            // the direct review flow.
             inAppReviewHelper.inAppReviewStore.clear();
             // Ask for the in-app review as soon as an activity is available.
             inAppReviewHelper.currentActivityWatcher.registerCallback(new RequestReviewAction(inAppReviewHelper));

@@ -531,7 +531,7 @@ class UpdateFunction(private val receiver: BookingFlow) :
             }
             is BookingFlow.Input.ThankYouOutput -> when (msg.output) {
                 is PriviZa.Output.Close ->
-                    state.withCmd(BookingFlow.BookingActions.NotifyParent(BookingFlow.Output.Finished))
+                    state.withCmd(BookingFlow.BookingActions.NotifyParent(BookingFlow.Output.Abandoned))
             }
             is BookingFlow.Input.ConsentConfigResult -> when (val result = msg.result) {
                 is Outcome.Success -> {

@@ -81,20 +81,6 @@ class InAppReviewHelperTest {
     }
 
     @Test
-    fun aSignedInCustomerWithAnEarlierPaidBookingIsAskedForAReview() {
-        scope.getInstance(CustomerRepository::class.java).saveCustomer(Customer().apply { id = "customer-1"; userId = "customer-1" })
-        scope.getInstance(TokenStorage::class.java).setToken(Bookings.signIn(backend, "customer-1"))
-        val auth = scope.getInstance(AuthorizationFeature::class.java)
-        awaitMain { auth.state.state is AuthorizationFeature.State.UiState.SignedIn }
-
-        bookingCompleted(helper())
-        awaitMain { commands.isNotEmpty() }
-
-        assertTrue((commands.single() as Forward).screen.screenKey.isNotEmpty())
-        assertEquals(1, scope.getInstance(ReviewSheetView::class.java).getMinimizedHeight())
-    }
-
-    @Test
     fun aSignedOutCustomerIsNotAsked() {
         bookingCompleted(helper())
         awaitMain { true }

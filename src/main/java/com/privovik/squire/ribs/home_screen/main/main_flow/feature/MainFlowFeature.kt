@@ -215,9 +215,7 @@ class MainFlowFeature @Inject constructor(
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             // The confirmation code is only kept for deep links, so only those open the
             // appointment once the reservation is loaded.
-            val effects = ObservableMap(response) { data: ApptByConfirmationResponse ->
-                Effect.ReservationLoaded(data, if (fromDeepLink) code else null)
-            }
+            val effects = ObservableMap(response, app.shortlink.ConfirmationResponseMapper(this, code, fromDeepLink, showReview))
                 .cast(Effect::class.java)
                 .doOnError({ throwable: Throwable ->
                     if (fromDeepLink) {
