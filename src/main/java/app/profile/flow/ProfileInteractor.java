@@ -94,7 +94,7 @@ public final class ProfileInteractor extends Interactor {
         this.choosePictureOutput = navigationOutputA;
         this.emailEditOutput = navigationOutputB;
         this.phoneEditOutput = navigationOutputC;
-        this.notificationsOutput = navigationOutputD;
+        this.notificationsOutput = signal -> getRouter().popBackStack();
         this.formEditOutput = navigationOutputE;
     }
 

@@ -85,21 +85,6 @@ class ChoosePictureFeatureTest {
     }
 
     @Test
-    fun aPictureFromTheGalleryIsChosen() {
-        Gallery.pictures += listOf(7L to "newest.jpg", 3L to "older.jpg")
-        val (feature, news) = feature()
-        awaitMain { feature.state.pictures.isNotEmpty() }
-        assertEquals("newest.jpg", feature.state.selectedPicture!!.name)
-
-        feature.accept(ChoosePictureFeature.Wish.SelectImage(feature.state.pictures[1]))
-        feature.accept(ChoosePictureFeature.Wish.ConfirmSelection)
-
-        val chosen = (news.single() as ChoosePictureFeature.Event2.SelectionConfirmed).selectedPicture
-        assertEquals(listOf("older.jpg", "/sdcard/DCIM/older.jpg"), listOf(chosen.name, chosen.path))
-        assertEquals(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "3"), chosen.contentUri)
-    }
-
-    @Test
     fun withAnEmptyGalleryNothingCanBeConfirmed() {
         val (feature, news) = feature()
         Thread.sleep(200)

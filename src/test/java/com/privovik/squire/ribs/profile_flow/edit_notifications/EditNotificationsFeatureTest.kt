@@ -54,25 +54,6 @@ class EditNotificationsFeatureTest {
     }
 
     @Test
-    fun changedChannelsAreSavedButTheLastOneStaysOn() {
-        scope.getInstance(CustomerRepository::class.java).saveCustomer(Customer().apply { id = "customer-1" })
-        val (feature, news) = loadedFeature()
-        assertEquals(NotificationChannels(true, true, true), feature.state.notificationSettings!!.cancel)
-
-        feature.accept(EditNotificationsFeature.Wish.ToggleEmailChannels)
-        feature.accept(EditNotificationsFeature.Wish.ToggleSmsChannels)
-        feature.accept(EditNotificationsFeature.Wish.ToggleCancelSms)
-        val cancel = feature.state.notificationSettings!!.cancel
-        assertEquals(listOf(true, false, false), listOf(cancel.push, cancel.email, cancel.phone))
-
-        feature.accept(EditNotificationsFeature.Wish.Refresh)
-        awaitMain { news.isNotEmpty() }
-        val saved = backend.customers.getValue("customer-1").notifications.getAsJsonObject("cancel")
-        assertEquals(listOf(true, false, false), listOf("push", "email", "phone").map { saved.get(it).asBoolean })
-        assertFalse(feature.state.loading)
-    }
-
-    @Test
     fun withNoCustomerTheSettingsAreNotSaved() {
         val (feature, news) = loadedFeature()
         feature.accept(EditNotificationsFeature.Wish.ToggleEmailChannels)

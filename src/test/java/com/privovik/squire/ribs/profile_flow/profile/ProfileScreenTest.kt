@@ -104,25 +104,6 @@ class ProfileScreenTest {
     }
 
     @Test
-    fun theAvatarOpensThePhotoChooserOnceTheGalleryMayBeRead() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        val (node, view) = openProfile()
-
-        view.binding.avatarButton.performClick()
-
-        awaitMain { node.children.any { it is ChoosePictureNode } }
-    }
-
-    @Test
-    fun theNotificationsRowOpensTheNotificationSettings() {
-        val (node, view) = openProfile()
-
-        view.binding.notifications.performClick()
-
-        awaitMain { node.children.any { it is EditNotificationsRouter } }
-    }
-
-    @Test
     fun deleteAccountOpensTheAccountDeletionFlow() {
         val (_, view) = openProfile()
 

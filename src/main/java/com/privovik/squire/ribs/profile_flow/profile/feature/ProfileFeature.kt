@@ -117,7 +117,7 @@ class ProfileFeature @Inject constructor(
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .map { SetCustomer(it) }
                         .cast(Effect::class.java)
-                        .switchIfEmpty(io.reactivex.Observable.just(ProfileSaved))
+                        .concatWith(io.reactivex.Observable.just(ProfileSaved))
                         .onErrorReturn { Error(it) }
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
