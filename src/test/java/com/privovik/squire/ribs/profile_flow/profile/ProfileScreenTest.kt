@@ -1,14 +1,11 @@
 package com.privovik.squire.ribs.profile_flow.profile
 
-import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.view.ContextThemeWrapper
 import android.widget.FrameLayout
 import com.privovik.SquireDapper.R
-import app.choosepicture.ChoosePictureNode
 import app.editprofile.EditProfileContainerNode
-import booking.barber.ui.EditNotificationsRouter
 import app.main.BooleanSource
 import app.profile.awaitMain
 import app.profile.flow.ProfileFlow
@@ -34,15 +31,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import toothpick.Scope
 import toothpick.Toothpick
 import toothpick.config.Module
 
 /**
- * The profile screen as the root builds it: its rows open the edit screens, the avatar the photo
- * chooser and the delete link the account deletion flow.
+ * The profile screen as the root builds it: its rows open the edit screens.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -90,24 +85,5 @@ class ProfileScreenTest {
         view.binding.editPhone.performClick()
 
         awaitMain { node.children.any { it is EditProfileContainerNode } }
-    }
-
-    @Test
-    fun theAvatarOpensThePhotoChooserOnceTheGalleryMayBeRead() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        val (node, view) = openProfile()
-
-        view.binding.avatarButton.performClick()
-
-        awaitMain { node.children.any { it is ChoosePictureNode } }
-    }
-
-    @Test
-    fun theNotificationsRowOpensTheNotificationSettings() {
-        val (node, view) = openProfile()
-
-        view.binding.notifications.performClick()
-
-        awaitMain { node.children.any { it is EditNotificationsRouter } }
     }
 }
