@@ -123,8 +123,30 @@ class BookingConfirmationTest {
         }
     }
 
+    /**
+     * Swipes the confirmation row that shows [text] to the left with the finger's own events, the looper stepped
+     * between them, so the list's ItemTouchHelper takes the swipe.
+     */
+    private fun swipeLeft(text: String) {
+        val row = generateSequence(run.findText(text) as View) { it.parent as? View }.first { it.parent is androidx.recyclerview.widget.RecyclerView }
+        val list = row.parent as View
+        val looper = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper())
+        val downTime = android.os.SystemClock.uptimeMillis()
+        val y = row.top + row.height / 2f
+        val startX = row.left + row.width * 0.9f
+        fun send(action: Int, x: Float) {
+            val event = android.view.MotionEvent.obtain(downTime, android.os.SystemClock.uptimeMillis(), action, x, y, 0)
+            list.dispatchTouchEvent(event)
+            event.recycle()
+            looper.idleFor(java.time.Duration.ofMillis(16))
+        }
+        send(android.view.MotionEvent.ACTION_DOWN, startX)
+        for (step in 1..10) send(android.view.MotionEvent.ACTION_MOVE, startX - row.width * step / 8f)
+        send(android.view.MotionEvent.ACTION_UP, startX - row.width * 1.25f)
+    }
+
     @Test
-    fun aRefusedPromoCodeLeavesThePriceAndSAVE10TakesTenPercentOffTheBooking() {
+    fun aRefusedPromoCodeLeavesThePriceSAVE10TakesTenPercentOffAndSwipingItAwayGivesThePriceBack() {
         localbackend.Bookings.customer(run.backend, "customer-2")
         localbackend.Bookings.card(run.backend, "customer-2", "card-1", "4242")
         run.startSignedIn("customer-2")
@@ -144,9 +166,15 @@ class BookingConfirmationTest {
         val applied = run.texts()
         assertEquals(listOf("Promo", "-\$3", "Total", "\$28"), applied.subList(applied.indexOf("Promo"), applied.indexOf("Total") + 2))
 
+        swipeLeft("Promo")
+        run.waitFor("the promo row gone") { run.findText("Promo") == null }
+        run.waitForText("Add a promo or gift card code")
+        val removed = run.texts()
+        assertEquals("\$31", removed[removed.indexOf("Total") + 1])
+
         run.tap("Book")
         run.waitForText("Appointment confirmed")
-        assertEquals(300L, run.backend.appointments.values.single().promo)
+        assertEquals(0L, run.backend.appointments.values.single().promo)
     }
 
     @Test

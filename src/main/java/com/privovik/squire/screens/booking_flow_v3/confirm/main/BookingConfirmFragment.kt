@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.ItemTouchHelper
 import app.alerts.AppFeatureUtils.obtainViewModel
 import app.booking.chooselocation2.toInfoDisplayMode
 import app.booking.confirm.BookingConfirmContactInfoItem
@@ -21,6 +22,7 @@ import app.booking.confirm.PaymentMethodDelegates
 import app.booking.confirm.PromoOrGiftCardListItem
 import app.booking.confirm.ShopInfoListItem
 import app.booking.confirm.ShopInfoLoadingListItem
+import app.booking.confirm.SwipeToDeleteCallback
 import app.booking.confirm2.renderBottomSheet
 import app.booking.formatting.servicePriceText
 import app.mvi.ViewModelFactory
@@ -93,6 +95,8 @@ class BookingConfirmFragment : BottomSheetFragment<BookingConfirm.State, Booking
             },
             BookingConfirmDelegates.createTosDelegate(),
         )
+        val list = contentView!!.findViewById<SquireRecyclerView>(R.id.list)
+        ItemTouchHelper(SwipeToDeleteCallback(list) { item -> dispatch(BookingConfirm.Msg.OnPromoOrGiftCardDeleted((item as PromoOrGiftCardListItem).id)) }).attachToRecyclerView(list)
     }
 
     override fun render(state: BookingConfirm.State) {
