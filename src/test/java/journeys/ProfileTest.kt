@@ -12,6 +12,7 @@ import android.view.View
 import com.privovik.SquireDapper.R
 import com.privovik.squire.android.app.SquireApp
 import localbackend.Bookings
+import localbackend.LocalBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -64,6 +65,18 @@ class ProfileTest {
         run.tap(R.id.button_menu)
         run.screenshot("drawer-after-save")
         run.waitForText("Hi, Sam")
+    }
+
+    @Test
+    fun aNewPhoneIsVerifiedAndSaved() {
+        run.tap(R.id.editPhone)
+        run.type(R.id.editPhoneInput, "2125550199")
+        run.tap(R.id.actionButton)
+        run.waitForText("Verify your phone number")
+        run.type(R.id.fieldVerificationCode, LocalBackend.SIGN_IN_CODE)
+        run.waitFor("the phone saved") { run.backend.customers.getValue("customer-1").phone == "+12125550199" }
+        run.waitForText("(212) 555-0199")
+        run.waitFor("the phone editor closed") { run.findText("Verify your phone number") == null }
     }
 
     @Test
