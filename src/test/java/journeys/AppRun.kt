@@ -191,4 +191,27 @@ class AppRun(val backend: LocalBackend = LocalBackend.start()) {
         type(com.privovik.SquireDapper.R.id.fieldVerificationCode, LocalBackend.SIGN_IN_CODE)
         waitFor("the signed-in main screen") { findText("Sign up / Sign in") == null }
     }
+
+    /** Main Street Barbers → Sam Lee → Haircut → the first free time → the prompts agreed → Book → the thank-you screen closed. */
+    fun bookAHaircutAndCloseTheThankYou() {
+        tap("Main Street Barbers")
+        tap("Sam Lee")
+        tap("Haircut")
+        settle(3000)
+        tap(com.privovik.SquireDapper.R.id.buttonChooseTime)
+        val freeTime = Regex("\\d{1,2}:\\d\\d [AP]M")
+        waitFor("a free time") { texts().any { freeTime.matches(it) } }
+        tap(texts().first { freeTime.matches(it) })
+        tap("Continue")
+        tap("Go to payment")
+        waitForText("Cancellation policy")
+        while (findText("I agree") != null || findText("Yes") != null) {
+            tap(if (findText("I agree") != null) "I agree" else "Yes")
+            settle(2000)
+        }
+        waitFor("the Book button enabled") { find<View>(com.privovik.SquireDapper.R.id.bookButton)?.isEnabled == true }
+        tap("Book")
+        waitForText("Appointment confirmed")
+        tap(com.privovik.SquireDapper.R.id.close)
+    }
 }

@@ -1,8 +1,6 @@
 package journeys
 
 import android.content.Intent
-import android.view.View
-import com.privovik.SquireDapper.R
 import com.privovik.squire.android.app.SquireApp
 import localbackend.Bookings
 import org.junit.After
@@ -37,31 +35,9 @@ class InAppReviewTest {
     @After
     fun close() = run.close()
 
-    private fun bookAHaircutAndCloseTheThankYou() {
-        run.tap("Main Street Barbers")
-        run.tap("Sam Lee")
-        run.tap("Haircut")
-        run.settle(3000)
-        run.tap(R.id.buttonChooseTime)
-        val freeTime = Regex("\\d{1,2}:\\d\\d [AP]M")
-        run.waitFor("a free time") { run.texts().any { freeTime.matches(it) } }
-        run.tap(run.texts().first { freeTime.matches(it) })
-        run.tap("Continue")
-        run.tap("Go to payment")
-        run.waitForText("Cancellation policy")
-        while (run.findText("I agree") != null || run.findText("Yes") != null) {
-            run.tap(if (run.findText("I agree") != null) "I agree" else "Yes")
-            run.settle(2000)
-        }
-        run.waitFor("the Book button enabled") { run.find<View>(R.id.bookButton)?.isEnabled == true }
-        run.tap("Book")
-        run.waitForText("Appointment confirmed")
-        run.tap(R.id.close)
-    }
-
     @Test
     fun needsWorkAfterTheNextBookingWritesToSupport() {
-        bookAHaircutAndCloseTheThankYou()
+        run.bookAHaircutAndCloseTheThankYou()
         run.waitForText("Love it!")
         run.screenshot("review-prompt")
         run.tap("Needs work")
@@ -73,10 +49,10 @@ class InAppReviewTest {
 
     @Test
     fun afterLoveItTheNextBookingAsksNoMore() {
-        bookAHaircutAndCloseTheThankYou()
+        run.bookAHaircutAndCloseTheThankYou()
         run.tap("Love it!")
         run.waitFor("the prompt closed") { run.findText("Love it!") == null }
-        bookAHaircutAndCloseTheThankYou()
+        run.bookAHaircutAndCloseTheThankYou()
         run.waitForText("Your last appointment")
         run.settle(3000)
         assertTrue(run.findText("Love it!") == null)

@@ -1,7 +1,5 @@
 package journeys
 
-import android.view.View
-import com.privovik.SquireDapper.R
 import com.privovik.squire.android.app.SquireApp
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -24,25 +22,7 @@ class RecurringBookingTest {
     @Test
     fun aBookedHaircutIsSetToRepeatEveryTwoWeeks() {
         run.startSignedIn("customer-2")
-        run.tap("Main Street Barbers")
-        run.tap("Sam Lee")
-        run.tap("Haircut")
-        run.settle(3000)
-        run.tap(R.id.buttonChooseTime)
-        val freeTime = Regex("\\d{1,2}:\\d\\d [AP]M")
-        run.waitFor("a free time") { run.texts().any { freeTime.matches(it) } }
-        run.tap(run.texts().first { freeTime.matches(it) })
-        run.tap("Continue")
-        run.tap("Go to payment")
-        run.waitForText("Cancellation policy")
-        while (run.findText("I agree") != null || run.findText("Yes") != null) {
-            run.tap(if (run.findText("I agree") != null) "I agree" else "Yes")
-            run.settle(2000)
-        }
-        run.waitFor("the Book button enabled") { run.find<View>(R.id.bookButton)?.isEnabled == true }
-        run.tap("Book")
-        run.waitForText("Appointment confirmed")
-        run.tap(R.id.close)
+        run.bookAHaircutAndCloseTheThankYou()
         run.waitFor("the thank-you screen closed") { run.findText("Appointment confirmed") == null }
         run.tap("View more")
         run.tap("Set as recurring")
