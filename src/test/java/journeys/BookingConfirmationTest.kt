@@ -185,7 +185,6 @@ class BookingConfirmationTest {
         run.startSignedIn("customer-2")
         chooseAHaircutAndAFreeTime()
         openTheConfirmation()
-        Thread.sleep(2000) // the screen's first cart load keeps its 1.5 s of loading on the io dispatcher's real clock
         run.waitForText("•••• 1881")
         run.tap("•••• 1881")
         run.settle(2000)

@@ -25,8 +25,9 @@ class EffektRuntime<State, Msg : Any, Deps : Any>(
         runtimeContext + SupervisorJob() + exceptionHandler
 
     /**
-     * Rendering and effects run beside the store's own children: cancelling those (a view model's
-     * collectEffects) leaves them running; cancelling the store ends them.
+     * Messages, rendering and effects run beside the store's own children: cancelling those (a view
+     * model's collectEffects) leaves them running, and drops no message an effect has sent;
+     * cancelling the store ends them.
      */
     private val work = CoroutineScope(SupervisorJob() + exceptionHandler).also { work ->
         coroutineContext.job.invokeOnCompletion { work.cancel() }
@@ -48,7 +49,7 @@ class EffektRuntime<State, Msg : Any, Deps : Any>(
     }
 
     fun dispatch(msg: Msg) {
-        if (isActive) launch(runtimeContext) {
+        if (isActive) work.launch(runtimeContext) {
             // A message marked Deduplicable is dropped when it duplicates the previous message;
             // lastMsg is not updated then.
             lastMsg?.let { last ->

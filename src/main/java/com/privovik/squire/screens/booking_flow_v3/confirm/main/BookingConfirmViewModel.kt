@@ -34,13 +34,6 @@ class BookingConfirmViewModel @Inject constructor(
     deps,
     savedStateHandle
 )
-{
-    /**
-     * The screen's start loads the cart anew; what the effects send meanwhile (the customer, the inputs)
-     * stays queued.
-     */
-    override fun collectEffects() = dispatch(BookingConfirm.Msg.Refresh)
-}
 
 /**
  * Builds the starting state and effects; the state starts with isLoading = true, and RefreshCart
