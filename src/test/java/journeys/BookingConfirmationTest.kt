@@ -146,7 +146,7 @@ class BookingConfirmationTest {
     }
 
     @Test
-    fun aRefusedPromoCodeLeavesThePriceSAVE10TakesTenPercentOffAndSwipingItAwayGivesThePriceBack() {
+    fun aRefusedPromoCodeLeavesThePriceSAVE10TakesTenPercentOffAndSwipingItAwayGivesThePriceBackUntilItIsAppliedAgain() {
         localbackend.Bookings.customer(run.backend, "customer-2")
         localbackend.Bookings.card(run.backend, "customer-2", "card-1", "4242")
         run.startSignedIn("customer-2")
@@ -171,10 +171,17 @@ class BookingConfirmationTest {
         run.waitForText("Add a promo or gift card code")
         val removed = run.texts()
         assertEquals("\$31", removed[removed.indexOf("Total") + 1])
+        swipeLeft("Total")
+        run.settle(1000)
+        assertEquals("\$31", run.texts().let { it[it.indexOf("Total") + 1] })
 
+        run.tap("Add a promo or gift card code")
+        run.type(R.id.codeInput, "SAVE10")
+        tapAndWaitForAlert("Apply", "Promo code applied")
+        run.waitForText("Promo")
         run.tap("Book")
         run.waitForText("Appointment confirmed")
-        assertEquals(0L, run.backend.appointments.values.single().promo)
+        assertEquals(300L, run.backend.appointments.values.single().promo)
     }
 
     @Test

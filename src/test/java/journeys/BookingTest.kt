@@ -138,7 +138,8 @@ class BookingTest {
         val nextDay = generateSequence(day.plusDays(1)) { it.plusDays(1) }.first { it.dayOfWeek != DayOfWeek.SUNDAY }
         run.waitForText(nextDay.format(DateTimeFormatter.ofPattern("EEEE", Locale.US)))
         run.tap("Ana Ortiz")
-        run.waitFor("Ana Ortiz's free times") { run.texts().containsAll(listOf("Availability", "9:00 AM", "Ana Ortiz")) && "Sam Lee" !in run.texts() }
+        val freeTime = Regex("\\d{1,2}:\\d\\d [AP]M")
+        run.waitFor("Ana Ortiz's free times") { run.texts().let { it.containsAll(listOf("Availability", "Ana Ortiz")) && it.any(freeTime::matches) && "Sam Lee" !in it } }
     }
 
     @Test

@@ -148,14 +148,25 @@ abstract class BottomSheetFragment<State : Any, Msg : Any, Deps : Any>(
         contentView = null
     }
 
+    private var dismissRequested = false
+
+    /**
+     * Hides the sheet and removes it, even one the user can't dismiss; such a sheet that only hides stays.
+     */
     fun dismiss() {
+        dismissRequested = true
         val sheetBehavior = behavior
         if (sheetBehavior == null) onHidden() else sheetBehavior.hideSheet()
     }
 
     open fun onHidden() {
         hideContent()
-        if (!dismissOnHide || !isDismissible || !isAdded || parentFragmentManager.isStateSaved) return
-        parentFragmentManager.beginTransaction().remove(this).commit()
+        if (!dismissOnHide || !(isDismissible || dismissRequested) || !isAdded || parentFragmentManager.isStateSaved) return
+        // A sheet that the code dismisses though the user can't takes its back-stack entry with it, so the next
+        // sheet of its kind opens a scope (and a saved state) of its own.
+        val manager = parentFragmentManager
+        val top = manager.backStackEntryCount - 1
+        if (!isDismissible && top >= 0 && manager.getBackStackEntryAt(top).name == tag) manager.popBackStack()
+        else manager.beginTransaction().remove(this).commit()
     }
 }

@@ -20,6 +20,8 @@ import app.booking.confirm.DecorationItem
 import app.booking.confirm.IconListItem
 import app.booking.confirm.PaymentMethodDelegates
 import app.booking.confirm.PromoOrGiftCardListItem
+import app.feed.LeftRightTextsListItem
+import listitems.statusItemDelegate
 import app.booking.confirm.ShopInfoListItem
 import app.booking.confirm.ShopInfoLoadingListItem
 import app.booking.confirm.SwipeToDeleteCallback
@@ -81,6 +83,7 @@ class BookingConfirmFragment : BottomSheetFragment<BookingConfirm.State, Booking
             BookingConfirmDelegates.createShopInfoDelegate(),
             BookingConfirmDelegates.createShopInfoLoadingDelegate(),
             BookingConfirmDelegates.createPromoOrGiftCardDelegate(),
+            statusItemDelegate(),
             BookingConfirmDelegates.createContactInfoDelegate {},
             ContactInformationDelegates.createContactInformationDelegate { dispatch(BookingConfirm.Msg.OnContactInformationPropertyChanged(it)) },
             PaymentMethodDelegates.createDelegate({
@@ -113,19 +116,19 @@ class BookingConfirmFragment : BottomSheetFragment<BookingConfirm.State, Booking
                 add(ShopInfoListItem(shop.id, shop.toInfoDisplayMode(false), shop.photos.firstOrNull()?.url, R.color.transparent, shop.address.formatAddress(), emptyList()))
             }
             orderSelection.finalBarberInfo?.let {
-                add(PromoOrGiftCardListItem("BARBER", left = Text.ResText(R.string.booking_confirm_barber), right = Text.PlainText(it.barber.name.fullName)))
+                add(LeftRightTextsListItem("BARBER", left = Text.ResText(R.string.booking_confirm_barber), right = Text.PlainText(it.barber.name.fullName)))
             }
             orderSelection.services.orEmpty().forEachIndexed { index, service ->
-                add(PromoOrGiftCardListItem(service.id, left = service.serviceText(index > 0)!!, right = service.servicePriceText() ?: Text.PlainText("")))
+                add(LeftRightTextsListItem(service.id, left = service.serviceText(index > 0)!!, right = service.servicePriceText() ?: Text.PlainText("")))
             }
             (orderSelection.timeInfo as? BookingOrderSelection.SelectedTimeInfo.TimeSlot)?.let {
-                add(PromoOrGiftCardListItem("TIME", left = Text.ResText(R.string.booking_confirm_time), right = Text.LocalDateText(it.time, R.string.date_time_at, listOf(Text.PlainText(AppUtils.ordinalSuffix(it.time.dayOfMonth))))))
+                add(LeftRightTextsListItem("TIME", left = Text.ResText(R.string.booking_confirm_time), right = Text.LocalDateText(it.time, R.string.date_time_at, listOf(Text.PlainText(AppUtils.ordinalSuffix(it.time.dayOfMonth))))))
             }
             state.bookingInfo.priceInformation?.promoCodeAmount?.let {
                 add(PromoOrGiftCardListItem("PROMO_CODE", left = Text.ResText(R.string.promo), right = ModelUtils.toMoneyText(it)!!))
             }
             state.bookingInfo.priceInformation?.let {
-                add(PromoOrGiftCardListItem("TOTAL", left = Text.ResText(R.string.booking_confirm_total), right = ModelUtils.toMoneyText(it.amountLeftForPayment)!!))
+                add(LeftRightTextsListItem("TOTAL", left = Text.ResText(R.string.booking_confirm_total), right = ModelUtils.toMoneyText(it.amountLeftForPayment)!!))
             }
             add(DecoratedItem("ADD_CODE", emptyList(), orderSelection.promoCode == null))
             when (val information = state.yourInformation) {
