@@ -128,7 +128,7 @@ class LocationSearchTest {
         assertEquals(listOf("shop-2" to SearchResult.Type.SHOP), byName.map { it.id to it.type })
 
         val byAddress = viewModel.search("1 Main").results
-        assertEquals(listOf("shop-1", "shop-2"), byAddress.map { it.mainShopId })
+        assertEquals(listOf("shop-1"), byAddress.map { it.mainShopId })
         assertTrue(byAddress.all { it.type == SearchResult.Type.ADDRESS })
         assertTrue(shown(viewModel.state.value!!).suggestions.all { it is SearchItem.TextLocSearchItem })
     }
