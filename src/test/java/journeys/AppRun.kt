@@ -214,4 +214,18 @@ class AppRun(val backend: LocalBackend = LocalBackend.start()) {
         waitForText("Appointment confirmed")
         tap(com.privovik.SquireDapper.R.id.close)
     }
+
+    /**
+     * Waits for the alert [message] a task at a time: an alert shows for four seconds of the app's clock, which one
+     * settle can pass while the alert's animation draws frames.
+     */
+    fun waitForAlert(message: String) {
+        val looper = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper())
+        val until = System.currentTimeMillis() + 20_000
+        while (findText(message) == null) {
+            check(System.currentTimeMillis() < until) { "Timed out waiting for the alert \"$message\"; the screen shows: ${texts()}" }
+            if (!looper.isIdle) looper.runOneTask()
+            else org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(10)).also { Thread.sleep(5) }
+        }
+    }
 }

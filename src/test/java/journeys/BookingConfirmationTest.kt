@@ -107,20 +107,11 @@ class BookingConfirmationTest {
         assertEquals(listOf("Jo", "Rivera", "jo@example.com", "+12125550123"), listOf(customer.firstName, customer.lastName, customer.email, customer.phone))
     }
 
-    /**
-     * Taps the view that shows [text] and waits for the alert [message], a task at a time: an alert shows for four
-     * seconds of the app's clock, which one settle can pass while the alert's animation draws frames.
-     */
+    /** Taps the view that shows [text] and waits for the alert [message]. */
     private fun tapAndWaitForAlert(text: String, message: String) {
         run.waitForText(text)
         generateSequence(run.findText(text) as View) { it.parent as? View }.first { it.isClickable }.performClick()
-        val looper = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper())
-        val until = System.currentTimeMillis() + 20_000
-        while (run.findText(message) == null) {
-            check(System.currentTimeMillis() < until) { "Timed out waiting for the alert \"$message\"; the screen shows: ${run.texts()}" }
-            if (!looper.isIdle) looper.runOneTask()
-            else org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(10)).also { Thread.sleep(5) }
-        }
+        run.waitForAlert(message)
     }
 
     /**

@@ -66,21 +66,6 @@ class GooglePayAndPromptsTest {
         PaymentsClient.nextPaymentData = answer
     }
 
-    /**
-     * Taps Book and waits for the alert [message] a task at a time: an alert shows for four seconds of the app's clock,
-     * which one settle can pass while the alert's animation draws frames.
-     */
-    private fun bookAndWaitForAlert(message: String) {
-        run.find<View>(R.id.bookButton)!!.performClick()
-        val looper = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper())
-        val until = System.currentTimeMillis() + 20_000
-        while (run.findText(message) == null) {
-            check(System.currentTimeMillis() < until) { "Timed out waiting for the alert \"$message\"; the screen shows: ${run.texts()}" }
-            if (!looper.isIdle) looper.runOneTask()
-            else org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(10)).also { Thread.sleep(5) }
-        }
-    }
-
     @Test
     fun googlePayPaysAndConfirmsTheBooking() {
         openTheConfirmationAndChooseGooglePay(googlePayAnswer("alex@example.com"))
@@ -105,7 +90,8 @@ class GooglePayAndPromptsTest {
     @Test
     fun aGooglePayAnswerWithoutThePayersEmailIsRefusedWithAnError() {
         openTheConfirmationAndChooseGooglePay(googlePayAnswer(""))
-        bookAndWaitForAlert("Something went wrong")
+        run.find<View>(R.id.bookButton)!!.performClick()
+        run.waitForAlert("Something went wrong")
         run.settle(3000)
         assertTrue(run.texts().containsAll(listOf("Google Pay", "Book")))
         assertTrue(run.backend.appointments.isEmpty())
