@@ -216,8 +216,8 @@ public final class FlowEventConsumer implements Consumer {
                 } else if (outputEvent instanceof InputPasswordContract.OutputEvent.EmptyOutputB) {
                     interactor.feature.accept(CreateAccountFeature.Wish.Confirm.INSTANCE);
                     interactor.output.accept(CreateAccountContract.CreateAccountEvent.Retry.INSTANCE);
-                } else if (outputEvent instanceof InputPasswordContract.OutputEvent.PasswordUpdatedOutput) {
-                    InputPasswordContract.OutputEvent.PasswordUpdatedOutput output = (InputPasswordContract.OutputEvent.PasswordUpdatedOutput) outputEvent;
+                } else if (outputEvent instanceof InputPasswordContract.OutputEvent.PasswordUpdated) {
+                    InputPasswordContract.OutputEvent.PasswordUpdated output = (InputPasswordContract.OutputEvent.PasswordUpdated) outputEvent;
                     // Each password edit forwards both the text and its strength to the feature.
                     interactor.feature.accept(new CreateAccountFeature.Wish.SetPassword(output.password, output.isStrong));
                 }

@@ -33,7 +33,9 @@ interface InputPasswordContract : Rib {
          * Carries the password with its strength verdict so receivers need not recheck it.
          */
         data class PasswordUpdated(
+            @JvmField
             val password: String,
+            @JvmField
             val isStrong: Boolean
         ) : OutputEvent()
 
@@ -48,13 +50,6 @@ interface InputPasswordContract : Rib {
             @JvmField
             val instance = this
         }
-
-        data class PasswordUpdatedOutput(
-            @JvmField
-            val password: String,
-            @JvmField
-            val isStrong: Boolean
-        ) : OutputEvent()
     }
 
     interface PresenterDependencies : AppScopeHolder {
