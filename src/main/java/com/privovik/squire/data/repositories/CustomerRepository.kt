@@ -96,13 +96,6 @@ class CustomerRepository @Inject constructor(
         .getCustomer()
         .doOnSuccess { saveCustomer(it) }
 
-    fun invalidate(): Single<Customer> = fetchCustomerProfile()
-
-    fun invalidate(token: String): io.reactivex.Maybe<Customer> = customerApi
-        .getCustomer("JWT $token")
-        .doOnSuccess { saveCustomer(it) }
-        .toMaybe()
-
     private fun withCustomerId(): Single<String> =
         currentCustomer?.id?.let { Single.just(it) } ?: Single.error(CustomerNotFoundException())
 

@@ -31,7 +31,7 @@ public final class RefreshCustomerOnLogin extends Lambda implements Function1 {
     Intrinsics.checkNotNullParameter(authResponse, "it");
     // Invalidation is keyed by the token from the login response, so it runs only after a
     // successful sign-in.
-    Maybe invalidation = this.this$0.customerRepository.invalidate(authResponse.getToken());
+    Maybe invalidation = this.this$0.customerRepository.fetchCustomer(authResponse.getToken());
     Scheduler workScheduler = io.reactivex.schedulers.Schedulers.io();
     Objects.requireNonNull(workScheduler, "scheduler is null");
     // The invalidation work is subscribed on the background scheduler, while its result is

@@ -185,7 +185,7 @@ class MainFlowFeature @Inject constructor(
                 // The customer refresh runs on the background scheduler; the result is handed to
                 // the authorization feature before it is mapped to an effect, so both stay in
                 // step.
-                val customer = customerRepository.invalidate().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                val customer = customerRepository.fetchCustomer().subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 // Peeks at the refreshed customer before it is mapped to an effect
                 val updated = customer.doOnSuccess { refreshed: Customer -> authorizationFeature.onCustomerUpdated(refreshed) }
                 // Results are delivered on the main thread before the reducer copies the name and
