@@ -32,6 +32,9 @@ class AppRun(val backend: LocalBackend = LocalBackend.start()) {
     lateinit var controller: ActivityController<MainActivity>
     val activity: MainActivity get() = controller.get()
 
+    /** What reached RxJava's error handler: on a device the app's handler hands such errors on, so a journey fails on any. */
+    val rxErrors: MutableList<Throwable> = java.util.Collections.synchronizedList(mutableListOf())
+
     fun start(intent: Intent? = null): AppRun {
         shadowOf(application).grantPermissions(android.Manifest.permission.INTERNET)
         System.setProperty("squire.serverUrl", backend.baseUrl())
@@ -50,6 +53,8 @@ class AppRun(val backend: LocalBackend = LocalBackend.start()) {
         Toothpick.reset()
         clearSegmentClients()
         application.onCreate()
+        val appHandler = io.reactivex.plugins.RxJavaPlugins.getErrorHandler()
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler { error -> rxErrors += error; appHandler?.accept(error) }
     }
 
     /** Runs the main looper for about [millis] of the app's time, letting the io threads answer in between. */
@@ -119,12 +124,14 @@ class AppRun(val backend: LocalBackend = LocalBackend.start()) {
     }
 
     fun close() {
+        val errors = rxErrors.toList()
         if (::controller.isInitialized) runCatching { controller.pause().stop().destroy() }
         Toothpick.reset()
         io.reactivex.plugins.RxJavaPlugins.reset()
         Thread.setDefaultUncaughtExceptionHandler(null)
         clearSegmentClients()
         backend.stop()
+        check(errors.isEmpty()) { "Errors reached RxJava's error handler: $errors" }
     }
 
     private fun clickable(view: View): View {

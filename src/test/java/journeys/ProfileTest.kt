@@ -73,6 +73,9 @@ class ProfileTest {
         run.type(R.id.editPhoneInput, "2125550199")
         run.tap(R.id.actionButton)
         run.waitForText("Verify your phone number")
+        run.type(R.id.fieldVerificationCode, "000111")
+        run.waitForText("Code is invalid")
+        assertEquals(1, run.backend.requests["POST /customer/verify-phone"])
         run.type(R.id.fieldVerificationCode, LocalBackend.SIGN_IN_CODE)
         run.waitFor("the phone saved") { run.backend.customers.getValue("customer-1").phone == "+12125550199" }
         run.waitForText("(212) 555-0199")
