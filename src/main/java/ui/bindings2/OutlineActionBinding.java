@@ -1,6 +1,7 @@
 package ui.bindings2;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -76,7 +77,7 @@ public final class OutlineActionBinding implements ViewBinding {
 
     public final int layoutVariant;
 
-    public final FrameLayout container;
+    public final ViewGroup container;
 
     public final MaterialTextView iconView;
 
@@ -144,8 +145,8 @@ public final class OutlineActionBinding implements ViewBinding {
         this.outlineButton = outlineButton;
         this.titleText = titleText;
         this.accessoryView = subtitleText;
-        this.container = innerFrame;
-        this.iconView = captionText;
+        this.container = inputRow;
+        this.iconView = subtitleText;
         this.secondaryView = actionRow;
         this.footerText = labelText;
     }
