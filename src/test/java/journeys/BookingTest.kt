@@ -75,11 +75,35 @@ class BookingTest {
     }
 
     @Test
-    fun theAnyBarberRowGoesOnToTheServices() {
-        openTheShopsBarbers()
+    fun anyProfessionalAtATimeBothBarbersAreFreeBooksTheFirstOfThem() {
+        val zone = ZoneId.of("America/New_York")
+        val day = generateSequence(LocalDate.now(zone).plusDays(1)) { it.plusDays(1) }.first { it.dayOfWeek != DayOfWeek.SUNDAY }
+        run.startSignedIn("customer-9")
+        run.tap("Main Street Barbers")
         run.tap("Any professional")
         run.waitForText("Beard trim")
-        assertTrue(run.texts().contains("Haircut"))
+        run.tap("Haircut")
+        run.settle(3000)
+        run.tap("Beard trim")
+        run.waitForText("+ Beard trim")
+        run.tap(R.id.buttonChooseTime)
+        run.waitForText("Availability")
+        run.tap(day.dayOfMonth.toString())
+        run.waitForText(day.format(DateTimeFormatter.ofPattern("EEEE, MMMM d", Locale.US)))
+        run.tap("2:00 PM")
+        run.tap("Continue")
+        run.tap("Go to payment")
+        run.waitForText("Cancellation policy")
+        while (run.findText("I agree") != null || run.findText("Yes") != null) {
+            run.tap(if (run.findText("I agree") != null) "I agree" else "Yes")
+            run.settle(2000)
+        }
+        run.waitFor("the Book button enabled") { run.find<android.view.View>(R.id.bookButton)?.isEnabled == true }
+        run.tap("Book")
+        run.waitForText("Appointment confirmed")
+        val booked = run.backend.appointments.values.single()
+        assertEquals("barber-1", booked.barberId)
+        assertEquals(day.atTime(14, 0).atZone(zone), booked.start)
     }
 
     @Test
