@@ -32,6 +32,9 @@ class AppRun(val backend: LocalBackend = LocalBackend.start()) {
     lateinit var controller: ActivityController<MainActivity>
     val activity: MainActivity get() = controller.get()
 
+    /** Bindings that stand in for the device's parts (its location), installed in the app's scope before the app's own. */
+    val deviceModules = mutableListOf<toothpick.config.Module>()
+
     fun start(intent: Intent? = null): AppRun {
         shadowOf(application).grantPermissions(android.Manifest.permission.INTERNET)
         System.setProperty("squire.serverUrl", backend.baseUrl())
@@ -49,6 +52,7 @@ class AppRun(val backend: LocalBackend = LocalBackend.start()) {
     fun restartApp() {
         Toothpick.reset()
         clearSegmentClients()
+        if (deviceModules.isNotEmpty()) Toothpick.openScope(application).installTestModules(*deviceModules.toTypedArray())
         application.onCreate()
     }
 

@@ -1,7 +1,12 @@
 package journeys
 
+import android.Manifest
+import android.content.pm.PackageManager
+import com.google.android.gms.location.DeviceLocationClient
+import com.google.android.gms.location.FusedLocationProviderClient
 import com.privovik.SquireDapper.R
 import com.privovik.squire.android.app.SquireApp
+import io.realm.Realm
 import localbackend.LocalBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -9,7 +14,9 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import toothpick.config.Module
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SquireApp::class)
@@ -17,8 +24,12 @@ class MainScreenShopsTest {
 
     private val run = AppRun()
 
+    /** The Realm stand-in keeps its objects (the stored location filter among them) for the whole JVM. */
     @After
-    fun close() = run.close()
+    fun close() {
+        run.close()
+        (Realm::class.java.getDeclaredField("STORES").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
 
     @Test
     fun withMoreThanFourShopsTheSearchButtonShows() {
@@ -28,5 +39,26 @@ class MainScreenShopsTest {
         run.waitForText("Search")
         assertNotNull(run.find(R.id.locationsSearch))
         assertEquals(5, run.application.getSharedPreferences("com.privovik.squire_prefs", 0).getInt("BRANDS_SHOPS_COUNT", -1))
+    }
+
+    @Test
+    fun nearbyAsksForTheLocationAndListsTheShopsNearTheDevice() {
+        val device = DeviceLocationClient(run.application)
+        run.deviceModules += Module().apply { bind(FusedLocationProviderClient::class.java).toInstance(device) }
+        val harbor = run.backend.shops.getValue("shop-2")
+        device.setLocation(harbor.latitude + 0.003, harbor.longitude - 0.002)
+        run.start()
+        run.waitForText("Main Street Barbers")
+
+        run.tap("Nearby")
+        run.waitForText("Allow location access to find shops near you.")
+        run.tap("Allow")
+        val asked = shadowOf(run.activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), asked.requestedPermissions.toList())
+        shadowOf(run.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        run.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+
+        run.waitFor("only the shop near the device") { run.findText(harbor.name) != null && run.findText("Main Street Barbers") == null }
+        run.waitFor("the request closed") { run.findText("Allow location access to find shops near you.") == null }
     }
 }

@@ -76,7 +76,7 @@ class SavedCardsTest {
         run.tap("Save card")
         run.waitFor("the new card on the backend") { cards().size == 3 }
 
-        run.back()
+        run.waitFor("the card entry closed") { run.findText("Add a card") == null }
         swipeAway("•••• 4242")
         run.waitFor("card-1 gone from the backend") { cards().none { it.get("id").asString == "card-1" } }
     }

@@ -2,6 +2,7 @@ package signin
 
 import android.Manifest
 import android.app.Activity
+import android.content.pm.PackageManager
 import android.view.ContextThemeWrapper
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -41,13 +42,15 @@ class PermissionsRequestTest {
     private val view = PermissionsRequestViewFactory.INSTANCE
         .invoke(FrameLayout(ContextThemeWrapper(activity, R.style.MainTheme))) as PermissionsRequestView2
 
+    private val requestCodes = RequestCodeRegistry(null)
+    private val permissionRequester = PermissionRequesterImpl(activity, requestCodes)
+
     private fun showRequest() {
-        val requestCodes = RequestCodeRegistry(null)
         val interactor = PermissionsRequestInteractor(
             BuildParams(PermissionsRequestBuilder.Params(PermissionType.LOCATION), BuildContext.root(null)),
             PublishRelay.create<PermissionsRequestInput>(),
             { outputs += it },
-            PermissionRequesterImpl(activity, requestCodes),
+            permissionRequester,
             ActivityStarterImpl(activity, requestCodes),
             preferences
         )
@@ -77,8 +80,10 @@ class PermissionsRequestTest {
         assertEquals(activity.getString(R.string.reasoning_locations), shownText())
         assertTrue(outputs.isEmpty())
 
-        preferences.edit().putBoolean(Manifest.permission.ACCESS_FINE_LOCATION, true).commit()
         view.binding.primaryButton.performClick()
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), asked.requestedPermissions.toList())
+        permissionRequester.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
 
         assertEquals(activity.getString(R.string.denied_locations), shownText())
         assertTrue(outputs.isEmpty())

@@ -86,8 +86,8 @@ public final class ClickHandler implements View.OnClickListener {
                 PermissionsRequestView2 permissionsRequestView2 = (PermissionsRequestView2) payload;
                 Intrinsics.checkNotNullParameter(viewModel, "$vm");
                 Intrinsics.checkNotNullParameter(permissionsRequestView2, "this$0");
-                // After a denial the request is sent again; otherwise the rationale is shown
-                // first.
+                // After a denial the button opens the settings; otherwise it asks for the
+                // permission.
                 ViewEvent viewEvent = viewModel.permissionDenied ? ViewEvent.Request2.INSTANCE : ViewEvent.Rationale.INSTANCE;
                 permissionsRequestView2.events.accept(viewEvent);
                 return;

@@ -225,6 +225,7 @@ public final class AppModule extends SmoothieApplicationModule {
         bind(ExtraConfig.class).toInstance(new ExtraConfig());
         bind(BackendFactory.class).toInstance(new BackendFactoryImpl());
         bind(SessionFlags.class).toInstance(new SessionFlags(false));
+        bind(com.google.android.gms.location.FusedLocationProviderClient.class).toProviderInstance(() -> com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(application)).providesSingleton();
         bind(LocationStreams.class).to(GeoLocationProviderImpl.class).singleton();
         bind(geolocation.GeoLocationProvider.class).to(GeoLocationProviderImpl.class).singleton();
 

@@ -259,18 +259,18 @@ public final class EventConsumer implements io.reactivex.functions.Consumer {
             default:
                 {
                     PermissionsRequestInteractor interactor = (PermissionsRequestInteractor) target;
-                    PermissionsRequestView.Event event = (PermissionsRequestView.Event) o;
+                    PermissionsRequestView.ViewEvent event = (PermissionsRequestView.ViewEvent) o;
                     HashMap<PermissionType, PermissionsRequestView.ViewModel> viewModels = PermissionsRequestInteractor.VIEW_MODELS;
                     Intrinsics.checkNotNullParameter(interactor, "this$0");
-                    if (event instanceof PermissionsRequestView.Event.AllowClicked) {
+                    if (event instanceof PermissionsRequestView.ViewEvent.Rationale) {
                         // Records that the permission has been requested before asking for it,
                         // using request code 1.
                         interactor.preferences.edit().putBoolean(interactor.permissionType.permission, true).apply();
                         interactor.permissionRequester.requestPermissions(interactor, 1, new String[]{interactor.permissionType.permission});
-                    } else if (event instanceof PermissionsRequestView.Event.SettingsClicked) {
+                    } else if (event instanceof PermissionsRequestView.ViewEvent.Request2) {
                         interactor.settingsRequests.accept(OpenSettingsEvent.INSTANCE);
-                    } else if (event instanceof PermissionsRequestView.Event.CloseClicked) {
-                        interactor.output.accept(PermissionsRequestOutput.Dismissed.INSTANCE);
+                    } else if (event instanceof PermissionsRequestView.ViewEvent.Dismiss) {
+                        interactor.output.accept(PermissionsRequestOutput.Denied.INSTANCE);
                     }
                     return;
                 }

@@ -1,7 +1,7 @@
 package app.permissions.rib
 
 /**
- * Both inputs are handled alike: each triggers a fresh permission request.
+ * InputRetry hides the request once its permission is granted; InputStart leaves it as it is.
  */
 sealed class PermissionsRequestInput {
     object InputStart : PermissionsRequestInput()

@@ -60,26 +60,14 @@ class PermissionsRequestInteractor(
     private val viewModel = viewModels[permission]
     private val viewModelRelay = PublishSubject.create<ViewModel>()
 
-    /**
-     * The input value is ignored; every input re-runs the request.
-     */
-    private val inputEvents = Consumer<PermissionsRequestInput> {
-        requestPermissions()
-    }
+    @Suppress("UNCHECKED_CAST")
+    private val inputEvents = app.booking.store.EventConsumer(this, 16) as Consumer<PermissionsRequestInput>
 
-    /**
-     * Dismiss reports Denied; Rationale and Request2 both re-run the request.
-     */
-    private val viewEvents = Consumer<PermissionsRequestView.ViewEvent> {
-        when (it) {
-            PermissionsRequestView.ViewEvent.Dismiss -> outputs.accept(PermissionsRequestOutput.Denied)
-            else -> requestPermissions()
-        }
-    }
+    @Suppress("UNCHECKED_CAST")
+    private val viewEvents = app.lookup.EventConsumer(this, 10) as Consumer<PermissionsRequestView.ViewEvent>
 
-    private val permissionResults = Consumer<ChooseLocationDependencyF9.RequestPermissionsEvent> {
-        requestPermissions()
-    }
+    @Suppress("UNCHECKED_CAST")
+    private val permissionResults = app.booking.store.EventHandler(this, 13) as Consumer<ChooseLocationDependencyF9.RequestPermissionsEvent>
 
     override fun onAttach(ribLifecycle: Lifecycle, savedInstanceState: Bundle?) {
         ribLifecycle.createDestroy {
@@ -125,9 +113,10 @@ class PermissionsRequestInteractor(
         with(view) { accept(viewModel) }
         // Bindings live only between start and stop of the view lifecycle.
         viewLifecycle.startStop {
-            bind(inputs to inputEvents)
             bind(view to viewEvents)
             bind(viewModelRelay to view)
+            bind(permissionRequester.events(this@PermissionsRequestInteractor) to permissionResults)
+            bind(inputs to inputEvents)
         }
     }
 

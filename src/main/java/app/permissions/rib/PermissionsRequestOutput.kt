@@ -6,5 +6,4 @@ package app.permissions.rib
 sealed class PermissionsRequestOutput {
     object Granted : PermissionsRequestOutput()
     object Denied : PermissionsRequestOutput()
-    object Dismissed : PermissionsRequestOutput()
 }

@@ -38,10 +38,4 @@ interface PermissionsRequestView : RibView, ScrollStateCallbacks, InputStream2<P
         object Request2 : ViewEvent()
         object Dismiss : ViewEvent()
     }
-
-    sealed class Event {
-        object AllowClicked : Event()
-        object SettingsClicked : Event()
-        object CloseClicked : Event()
-    }
 }

@@ -4,7 +4,7 @@ import android.view.View
 
 /**
  * Slides an overlay card up from the bottom over a fading scrim, and back down. A tap on the scrim
- * hides the card; once hidden through [hide], [closeAction] runs.
+ * hides the card, as [onHide] does; once it is hidden, [closeAction] runs.
  */
 class ViewController @JvmOverloads constructor(
     private val overlay: View,
@@ -28,7 +28,7 @@ class ViewController @JvmOverloads constructor(
 
     override fun onShow() = show()
 
-    override fun onHide() = animateOut(null)
+    override fun onHide() = hide()
 
     fun show() {
         hidden = false
@@ -46,13 +46,13 @@ class ViewController @JvmOverloads constructor(
 
     fun close() = closeAction()
 
-    private fun animateOut(endAction: (() -> Unit)?) {
+    private fun animateOut(endAction: () -> Unit) {
         hidden = true
         overlayScrimView.animate().alpha(0f).setDuration(animationDuration).start()
         overlay.animate()
             .translationY(overlay.height.toFloat())
             .setDuration(animationDuration)
-            .withEndAction { endAction?.invoke() }
+            .withEndAction { endAction() }
             .start()
     }
 }

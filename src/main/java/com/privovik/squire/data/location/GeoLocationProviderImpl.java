@@ -1,12 +1,10 @@
 package com.privovik.squire.data.location;
 
-import android.app.Application;
 import android.location.Location;
 import android.os.Looper;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.location.LocationServices;
 import com.privovik.squire.data.features.common.LatLon;
 
 import javax.inject.Inject;
@@ -29,8 +27,8 @@ public final class GeoLocationProviderImpl implements LocationStreams, geolocati
     public final Lazy<FusedLocationProviderClient> locationClient;
 
     @Inject
-    public GeoLocationProviderImpl(Application application) {
-        this.client = LocationServices.getFusedLocationProviderClient(application);
+    public GeoLocationProviderImpl(FusedLocationProviderClient client) {
+        this.client = client;
         this.locationClient = LazyKt.lazyOf(this.client);
     }
 

@@ -1,6 +1,6 @@
 package com.privovik.squire.data.location;
 
-import android.app.Application;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -12,7 +12,7 @@ public final class GeoLocationProviderImpl__Factory implements Factory<GeoLocati
   @Override
   public GeoLocationProviderImpl createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    return new GeoLocationProviderImpl(targetScope.getInstance(Application.class));
+    return new GeoLocationProviderImpl(targetScope.getInstance(FusedLocationProviderClient.class));
   }
 
   @Override

@@ -5,6 +5,9 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.badoo.ribs.android.requestcode.RequestCodeRegistry
@@ -30,12 +33,20 @@ class PermissionRequesterImpl(
         )
     }
 
+    /**
+     * Through the activity's result registry where it has one: the system answers the activity, which hands the answer
+     * to the registry (an app that hosts its RIBs in fragments gets no answer in the fragment otherwise).
+     */
     override fun requestPermissions(client: Identifiable, requestCode: Int, permissions: Array<String>) {
-        ActivityCompat.requestPermissions(
-            activity,
-            permissions,
-            requestCodeRegistry.generateRequestCode(client.id, requestCode)
-        )
+        val code = requestCodeRegistry.generateRequestCode(client.id, requestCode)
+        val registry = (activity as? ComponentActivity)?.activityResultRegistry
+            ?: return ActivityCompat.requestPermissions(activity, permissions, code)
+        var launcher: ActivityResultLauncher<Array<String>>? = null
+        launcher = registry.register("permissions-$code", ActivityResultContracts.RequestMultiplePermissions()) { answers ->
+            launcher?.unregister()
+            onRequestPermissionsResult(code, answers.keys.toTypedArray(), answers.values.map { if (it) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }.toIntArray())
+        }
+        launcher.launch(permissions)
     }
 
     override fun events(client: Identifiable): Observable<PermissionRequester.RequestPermissionsEvent> =

@@ -82,7 +82,7 @@ class BookingChooseLocationTest {
         val deps = BookingChooseLocation.Deps(
             BookingChooseLocationFlowArgs(false),
             ShopsRepository(LocationsV3ApiProvider(retrofit).get(), brandInfo, filterCache),
-            GeoLocationProviderImpl(application),
+            GeoLocationProviderImpl(com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(application)),
             ChooseLocationListener { events += it },
             LocationEventChannel(),
             MapsNavigator(ActivityWatcher(application)),
