@@ -34,6 +34,8 @@ class AppRun(val backend: LocalBackend = LocalBackend.start()) {
 
     /** What reached RxJava's error handler: on a device the app's handler hands such errors on, so a journey fails on any. */
     val rxErrors: MutableList<Throwable> = java.util.Collections.synchronizedList(mutableListOf())
+    /** Bindings that stand in for the device's parts (its location), installed in the app's scope before the app's own. */
+    val deviceModules = mutableListOf<toothpick.config.Module>()
 
     fun start(intent: Intent? = null): AppRun {
         shadowOf(application).grantPermissions(android.Manifest.permission.INTERNET)
@@ -52,6 +54,7 @@ class AppRun(val backend: LocalBackend = LocalBackend.start()) {
     fun restartApp() {
         Toothpick.reset()
         clearSegmentClients()
+        if (deviceModules.isNotEmpty()) Toothpick.openScope(application).installTestModules(*deviceModules.toTypedArray())
         application.onCreate()
         val appHandler = io.reactivex.plugins.RxJavaPlugins.getErrorHandler()
         io.reactivex.plugins.RxJavaPlugins.setErrorHandler { error -> rxErrors += error; appHandler?.accept(error) }
