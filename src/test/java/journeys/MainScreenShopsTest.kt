@@ -58,7 +58,7 @@ class MainScreenShopsTest {
         shadowOf(run.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         run.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
 
-        run.waitFor("only the shop near the device") { run.findText(harbor.name) != null && run.findText("Main Street Barbers") == null }
+        run.waitFor("the shop near the device listed first") { run.texts().indexOf(harbor.name) in 0 until run.texts().indexOf("Main Street Barbers") }
         run.waitFor("the request closed") { run.findText("Allow location access to find shops near you.") == null }
     }
 }

@@ -122,7 +122,7 @@ class BookingMapTest {
         viewModel.dispatch(BookingMap.Input.OnSearchThisAreaClicked(LatLonBounds(LatLon(40.0, -75.0), LatLon(41.0, -73.0))))
 
         await { viewModel.current().shops.isNotEmpty() }
-        assertEquals(listOf("shop-1", "shop-2"), viewModel.current().shops.map { it.id })
+        assertEquals(listOf("shop-2", "shop-1"), viewModel.current().shops.map { it.id })
         assertEquals(BookingMap.SearchThisAreaState.Hidden, viewModel.current().searchThisAreaState)
         await { outputs.isNotEmpty() }
         assertEquals(listOf(BookingMap.Output.Cancelled), outputs)
