@@ -61,6 +61,7 @@ public final class InteractorScreenEventConsumer implements io.reactivex.functio
                 } else if (action instanceof AppointmentAction.Back) {
                     // Closing booking and refreshing the list keeps both in step after leaving
                     // details.
+                    interactor.getRouter().popBackStack();
                     interactor.bookingRelay.accept(ReservationFlow.Input.Closed.INSTANCE);
                     interactor.kycRelay.accept(AppointmentsListComponent.Input.Refresh.INSTANCE);
                     return;
