@@ -77,7 +77,7 @@ class InAppReviewHelper @Inject constructor(
                 // The current count is stored as the baseline for the next interstitial check.
                 inAppReviewStore.setMinimizedHeight(otherPaidAndroidBookingsCount)
 
-                router.navigateTo(FragmentScreen { ReviewPromptFragment() })
+                router.navigateTo(FragmentScreen(clearContainer = false) { ReviewPromptFragment() })
             } else {
                 val showAppReviewCommand = if (authFeature.state.state is UiState.SignedOutState
                     || !inAppReviewStore.isShown()) {
