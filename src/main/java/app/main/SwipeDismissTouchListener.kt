@@ -74,6 +74,23 @@ class SwipeDismissTouchListener(
         view.animate().cancel()
     }
 
+    /**
+     * Slides the view in; it stays until a touch or a swipe dismisses it or, for a duration above
+     * zero, until its hide falls due.
+     */
+    fun show(duration: Long) {
+        view.removeCallbacks(hideRunnable)
+        view.animate()
+            .translationX(0f)
+            .alpha(1f)
+            .setInterpolator(interpolator)
+            .setStartDelay(0L)
+            .setDuration(this.duration)
+            .withStartAction { view.visibility = View.VISIBLE }
+            .start()
+        if (duration > 0) view.postDelayed(hideRunnable, duration)
+    }
+
     fun slideIn(delay: Long) {
         view.removeCallbacks(hideRunnable)
         view.animate()

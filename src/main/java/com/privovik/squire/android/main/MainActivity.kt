@@ -259,13 +259,13 @@ class MainActivity : AppCompatActivity(), BooleanSource, ScopeNameProvider, Nest
                 )
             }
 
-            // Type 3 notifications are shown with a delay of 15 × 100 ms = 1500 ms; every other
-            // type is shown immediately.
+            // Type 3 notifications hide after 15 × 100 ms = 1500 ms; every other type stays until
+            // it is tapped or swiped away.
             val duration =
                 if (type == 3) DELAY_PRESENTATION_MS * 15
                 else 0L
 
-            dragToDismissTouchListener!!.slideIn(duration)
+            dragToDismissTouchListener!!.show(duration)
 
             binding.notification.container.setOnClickListener(
                 ActionClickListener(intent, binding.notification, this, 0)
