@@ -5,6 +5,9 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.provider.CalendarContract
+import android.text.InputType
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import com.privovik.SquireDapper.R
 import com.privovik.squire.android.app.SquireApp
 import localbackend.Bookings
@@ -18,10 +21,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import java.time.LocalDate
+import java.time.ZoneId
 import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 /**
- * An appointment's details, opened from the signed-in home's "View more": the tip, a promo code, cancelling,
+ * An appointment's details, opened from the signed-in home's "View more": a custom tip, a promo code, cancelling,
  * rescheduling and adding it to the calendar.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -32,6 +39,7 @@ class AppointmentDetailsTest {
     private val run = AppRun()
 
     private val appointment get() = run.backend.appointments.getValue("appointment-1")
+    private val shopZone = ZoneId.of("America/New_York")
 
     @Before
     fun theDetailsOfABookedAppointment() {
@@ -49,14 +57,18 @@ class AppointmentDetailsTest {
     fun close() = run.close()
 
     @Test
-    fun aTipIsAdded() {
+    fun aCustomTipIsAdded() {
         run.tap(R.id.tip)
-        run.tap("20%")
-        run.waitForText("20% (~$6.00)")
+        run.tap("Custom")
+        // The keyboard offers whole dollars, as the field reads them: no decimal point.
+        val keyboard = EditorInfo().also { run.find<EditText>(R.id.custom_tip_input)!!.onCreateInputConnection(it) }
+        assertEquals(InputType.TYPE_CLASS_NUMBER, keyboard.inputType and (InputType.TYPE_MASK_CLASS or InputType.TYPE_NUMBER_FLAG_DECIMAL))
+        run.type(R.id.custom_tip_input, "12")
+        run.waitForText("$12")
         run.tap("Confirm tip")
-        run.waitFor("the tip on the appointment") { appointment.tip == 600L }
-        run.waitForText("$37.00")
-        assertTrue(run.texts().contains("$6.00"))
+        run.waitFor("the tip on the appointment") { appointment.tip == 1200L }
+        run.waitForText("$43.00")
+        assertTrue(run.texts().contains("$12.00"))
     }
 
     @Test
@@ -80,18 +92,30 @@ class AppointmentDetailsTest {
 
     @Test
     fun theAppointmentIsCancelled() {
+        Bookings.appointment(run.backend, "appointment-2", "customer-1", ZonedDateTime.now().plusDays(4)).barberId = "barber-2"
         run.tap("Cancel appointment")
         run.tap("Yes, cancel it")
         run.waitFor("the appointment cancelled") { appointment.status == 1 }
-        // The home behind the details no longer offers the cancelled appointment.
-        run.waitFor("the home without the appointment") { run.findText("with Sam L.") == null }
+        // The prompt and the cancelled appointment's details close on the home, which offers the other booking only.
+        run.waitFor("the home without the appointment") { run.findText("with Sam L.") == null && run.findText("with Ana O.") != null }
+        assertTrue(run.findText("Cancel this appointment?") == null)
+        assertTrue(run.findText("C-appointment-1") == null)
     }
 
     @Test
-    fun rescheduleOpensTheBookingsTimes() {
+    fun rescheduleMovesTheAppointmentToTheChosenTime() {
+        // Another customer takes the barber's whole day today (the app's first day), so the times start from the next free day.
+        Bookings.customer(run.backend, "customer-2")
+        Bookings.appointment(run.backend, "appointment-0", "customer-2", LocalDate.now().atTime(9, 0).atZone(shopZone)).serviceIds = List(18) { "service-1" }
         run.tap("Reschedule")
+        run.tap("Next available time")
         run.waitForText("All Available Times")
-        assertTrue(run.findText("Reschedule") != null)
+        val time = Regex("\\d{1,2}:\\d\\d[ap]m")
+        val chosen = run.texts().last { time.matches(it) }
+        run.tap(chosen)
+        run.tap(R.id.button_reschedule)
+        run.waitFor("the appointment at $chosen") { appointment.start.format(DateTimeFormatter.ofPattern("h:mma", Locale.US)).lowercase() == chosen }
+        run.waitFor("the details at $chosen") { run.texts().any { it.endsWith(", $chosen") } }
     }
 
     @Test

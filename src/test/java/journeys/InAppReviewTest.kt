@@ -42,6 +42,8 @@ class InAppReviewTest {
         run.screenshot("review-prompt")
         run.tap("Needs work")
         run.waitFor("the prompt closed") { run.findText("Love it!") == null }
+        // The home under the prompt still shows the new booking.
+        run.waitForText("with Sam L.")
         val email = shadowOf(run.activity).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, email.action)
         assertTrue(email.getStringExtra(Intent.EXTRA_TEXT)!!.contains("customer-2"))
@@ -52,6 +54,9 @@ class InAppReviewTest {
         run.bookAHaircutAndCloseTheThankYou()
         run.tap("Love it!")
         run.waitFor("the prompt closed") { run.findText("Love it!") == null }
+        // The home shows the booking; its Book button starts the next one.
+        run.waitForText("with Sam L.")
+        run.tap("Book")
         run.bookAHaircutAndCloseTheThankYou()
         run.waitForText("Your last appointment")
         run.settle(3000)

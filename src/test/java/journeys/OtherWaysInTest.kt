@@ -102,9 +102,13 @@ class OtherWaysInTest {
         run.controller.newIntent(shadowOf(run.application).nextStartedActivity)
         run.waitForText("Appointment cancelled")
         run.waitForText("Your haircut was cancelled")
+        // The banner stays until it is tapped or swiped.
+        run.settle(5000)
+        assertNotNull(run.findText("Your haircut was cancelled"))
         run.screenshot("push-banner")
         run.tap("Open")
         showsTheAppointment()
+        run.waitFor("the banner gone") { run.findText("Your haircut was cancelled") == null }
     }
 
     @Test

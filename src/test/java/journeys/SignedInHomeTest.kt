@@ -29,13 +29,14 @@ class SignedInHomeTest {
     private val run = AppRun()
 
     @Before
-    fun aCustomerWhoBookedTwice() {
+    fun aCustomerWhoBookedThreeTimes() {
         Bookings.customer(run.backend, "customer-1")
         Bookings.appointment(run.backend, "appointment-1", "customer-1", ZonedDateTime.now().plusDays(2))
-        Bookings.appointment(run.backend, "appointment-2", "customer-1", ZonedDateTime.now().plusDays(5))
-        // A booking's confirmation leaves its code where the next start reads it.
+        Bookings.appointment(run.backend, "appointment-2", "customer-1", ZonedDateTime.now().plusDays(5)).barberId = "barber-2"
+        Bookings.appointment(run.backend, "appointment-3", "customer-1", ZonedDateTime.now().plusDays(7))
+        // The last booking's confirmation (not the first stored) leaves its code where the next start reads it.
         run.application.getSharedPreferences("com.privovik.squire_prefs", Context.MODE_PRIVATE).edit()
-            .putString("reservationCode", "C-appointment-1").commit()
+            .putString("reservationCode", "C-appointment-2").commit()
         run.startSignedIn("customer-1")
     }
 
@@ -45,29 +46,28 @@ class SignedInHomeTest {
     @Test
     fun theHomeShowsTheCustomersAppointmentsWithViewMore() {
         run.waitForText("View more")
-        assertTrue(run.texts().containsAll(listOf("Main Street Barbers", "with Sam L.", "Book")))
-        assertEquals(1, run.backend.requests["GET /brand/squire/appointment/confirmation/C-appointment-1"])
+        // The soonest first, then the next, then the count of the others.
+        assertTrue(run.texts().containsAll(listOf("Main Street Barbers", "with Sam L.", "with Ana O.", "View 1 more appointment", "Book")))
+        assertEquals(1, run.backend.requests["GET /brand/squire/appointment/confirmation/C-appointment-2"])
     }
 
     @Test
     fun pullingTheHomeDownShowsAnAppointmentBookedSince() {
-        run.waitForText("with Sam L.")
-        // Booked meanwhile at the shop, with another barber, before the others.
-        Bookings.appointment(run.backend, "appointment-3", "customer-1", ZonedDateTime.now().plusDays(1)).barberId = "barber-2"
+        run.waitForText("View 1 more appointment")
+        // Booked meanwhile at the shop, before the others.
+        Bookings.appointment(run.backend, "appointment-4", "customer-1", ZonedDateTime.now().plusDays(1))
         pullDown()
-        run.waitForText("with Ana O.")
-        assertEquals(2, run.backend.requests["GET /brand/squire/appointment/confirmation/C-appointment-1"])
-        assertTrue(run.texts().containsAll(listOf("with Sam L.", "View 1 more appointment")))
+        run.waitForText("View 2 more appointments")
+        assertEquals(2, run.backend.requests["GET /brand/squire/appointment/confirmation/C-appointment-2"])
+        assertTrue(run.texts().contains("with Sam L."))
         run.waitFor("the spinner to stop") { !run.visibleViews().filterIsInstance<SwipeRefreshLayout>().single().isRefreshing }
     }
 
     @Test
     fun viewMoreAppointmentsListsThemAll() {
-        Bookings.appointment(run.backend, "appointment-3", "customer-1", ZonedDateTime.now().plusDays(1)).barberId = "barber-2"
-        pullDown()
         run.tap("View 1 more appointment")
         run.waitForText("Upcoming")
-        assertEquals(listOf("Haircut with Ana O.", "Haircut with Sam L.", "Haircut with Sam L."), run.texts().filter { it.startsWith("Haircut with") })
+        assertEquals(listOf("Haircut with Sam L.", "Haircut with Ana O.", "Haircut with Sam L."), run.texts().filter { it.startsWith("Haircut with") })
     }
 
     /** Drags the home down from its top as a finger does; the spinner lets go once its animation's frames are drawn. */
@@ -108,10 +108,10 @@ class SignedInHomeTest {
         listOf("Appointments", "Payment cards", "Privacy policy", "Support", "Terms of service", "View profile", "Log out", "Hi, Alex")
             .forEach { run.waitForText(it) }
         run.tap("Appointments")
-        run.waitFor("both appointments") { run.texts().count { it == "Haircut with Sam L." } == 2 }
-        run.tap("Haircut with Sam L.")
+        run.waitFor("the three appointments") { run.texts().count { it.startsWith("Haircut with") } == 3 }
+        run.tap("Haircut with Ana O.")
         run.waitForText("C-appointment-2")
-        assertTrue(run.texts().containsAll(listOf("Sam Lee", "Haircut")))
+        assertTrue(run.texts().containsAll(listOf("Ana Ortiz", "Haircut")))
     }
 
     @Test
