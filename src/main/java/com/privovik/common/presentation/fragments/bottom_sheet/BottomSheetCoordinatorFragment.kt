@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import android.widget.Space
 import androidx.annotation.LayoutRes
 
 /**
@@ -20,18 +19,13 @@ abstract class BottomSheetCoordinatorFragment<State : Any, Msg : Any, Deps : Any
     /** The main part as it stands: an async stub until the layout it stands for has taken its place. */
     fun requireMainContentView(): View? = contentLayout?.getChildAt(0)
 
-    fun requireFooterContentView(): View? = contentLayout?.getChildAt(2)
+    fun requireFooterContentView(): View? = contentLayout?.getChildAt(1)
 
-    /** The footer stands at the sheet's bottom edge (it takes the bottom inset) when the sheet is taller than its parts. */
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup): View {
-        val layout = LinearLayout(inflater.context).apply {
-            orientation = LinearLayout.VERTICAL
-            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        }
+        val layout = LinearLayout(inflater.context).apply { orientation = LinearLayout.VERTICAL }
         val main = inflater.inflate(mainLayoutResId, layout, false)
         val footer = inflater.inflate(contentLayoutResId, layout, false)
         layout.addView(main)
-        layout.addView(Space(inflater.context), LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
         layout.addView(footer)
         contentLayout = layout
         return layout
