@@ -38,6 +38,13 @@ class BookingTest {
     private fun shown(screen: Class<out Fragment>, fragments: FragmentManager = run.activity.supportFragmentManager): Boolean =
         fragments.fragments.any { (screen.isInstance(it) && it.view?.isShown == true) || shown(screen, it.childFragmentManager) }
 
+    private fun chooseTheDay(day: LocalDate) {
+        run.tap(R.id.buttonChooseTime)
+        run.waitForText("Availability")
+        run.tap(day.dayOfMonth.toString())
+        run.waitForText(day.format(DateTimeFormatter.ofPattern("EEEE, MMMM d", Locale.US)))
+    }
+
     private fun openTheShopsBarbers() {
         run.start()
         run.tap("Main Street Barbers")
@@ -86,10 +93,7 @@ class BookingTest {
         run.settle(3000)
         run.tap("Beard trim")
         run.waitForText("+ Beard trim")
-        run.tap(R.id.buttonChooseTime)
-        run.waitForText("Availability")
-        run.tap(day.dayOfMonth.toString())
-        run.waitForText(day.format(DateTimeFormatter.ofPattern("EEEE, MMMM d", Locale.US)))
+        chooseTheDay(day)
         run.tap("2:00 PM")
         run.tap("Continue")
         run.tap("Go to payment")
@@ -132,10 +136,7 @@ class BookingTest {
         openTheShopsBarbers()
         run.tap("Sam Lee")
         run.tap("Haircut")
-        run.tap(R.id.buttonChooseTime)
-        run.waitForText("Availability")
-        run.tap(day.dayOfMonth.toString())
-        run.waitForText(day.format(DateTimeFormatter.ofPattern("EEEE, MMMM d", Locale.US)))
+        chooseTheDay(day)
         run.waitForText("10:30 AM")
         assertTrue(run.texts().containsAll(listOf("9:00 AM", "9:30 AM", "11:00 AM")))
         assertFalse(run.texts().contains("10:00 AM"))
