@@ -63,8 +63,24 @@ class AppRun(val backend: LocalBackend = LocalBackend.start()) {
     /** Runs the main looper for about [millis] of the app's time, letting the io threads answer in between. */
     fun settle(millis: Long = 1500) {
         repeat((millis / 50).toInt()) {
+            awaitCoroutineWorkers()
             stepMainLooper(50)
             Thread.sleep(10)
+        }
+    }
+
+    /**
+     * Waits (at most a quarter of a second) until the coroutine threads hold no running or queued task, so what a
+     * step started reaches the main looper before the app's clock moves on, as on a device where that takes no time:
+     * the about page's Book, for one, sends its exit and its choice from two such threads.
+     */
+    private fun awaitCoroutineWorkers() {
+        val scheduler = (kotlinx.coroutines.Dispatchers.Default as kotlinx.coroutines.ExecutorCoroutineDispatcher).executor
+        val until = System.currentTimeMillis() + 250
+        while (System.currentTimeMillis() < until) {
+            val state = scheduler.toString()
+            if ("CPU = 0, blocking = 0" in state && "queues = []" in state && "CPU queue size = 0, global blocking queue size = 0" in state) return
+            Thread.sleep(1)
         }
     }
 
