@@ -43,9 +43,9 @@ class AccountDeletionTest {
         run.tap(choice)
         run.waitFor("the action screen to show") { generateSequence<View>(run.findText(title)) { it.parent as? View }.all { it.alpha > 0f } }
         run.tap(button)
+        run.waitForAlert(alert)
         run.waitForText("Sign up / Sign in")
         run.waitForText("Main Street Barbers")
-        run.waitForText(alert)
         run.waitFor("MainActivity to restart in a new task") {
             shadowOf(run.activity).peekNextStartedActivity()?.let { it.component?.className == MainActivity::class.java.name && it.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0 } == true
         }
