@@ -97,7 +97,9 @@ class AppRun(val backend: LocalBackend = LocalBackend.start()) {
 
     fun roots(): List<View> = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown && it.isAttachedToWindow }
 
+    /** The views a user can see: shown, not faded out along their parents, and at least partly inside the window. */
     fun visibleViews(): List<View> = roots().flatMap { root -> mutableListOf<View>().also { collect(root, it) } }
+        .filter { it.getGlobalVisibleRect(android.graphics.Rect()) }
 
     fun texts(): List<String> = visibleViews().filterIsInstance<TextView>()
         .map { it.text.toString() }.filter { it.isNotBlank() }
@@ -160,7 +162,7 @@ class AppRun(val backend: LocalBackend = LocalBackend.start()) {
     }
 
     private fun collect(view: View, into: MutableList<View>) {
-        if (view.visibility != View.VISIBLE) return
+        if (view.visibility != View.VISIBLE || view.alpha <= 0f) return
         into += view
         if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), into)
     }
