@@ -98,15 +98,26 @@ class AppRun(val backend: LocalBackend = LocalBackend.start()) {
     fun roots(): List<View> = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown && it.isAttachedToWindow }
 
     /** The views a user can see: shown, not faded out along their parents, and at least partly inside the window. */
-    fun visibleViews(): List<View> = roots().flatMap { root -> mutableListOf<View>().also { collect(root, it) } }
-        .filter { it.getGlobalVisibleRect(android.graphics.Rect()) }
+    fun visibleViews(): List<View> = shownViews().filter { it.getGlobalVisibleRect(android.graphics.Rect()) }
 
     fun texts(): List<String> = visibleViews().filterIsInstance<TextView>()
         .map { it.text.toString() }.filter { it.isNotBlank() }
 
     fun findText(text: String): TextView? = visibleViews().filterIsInstance<TextView>().lastOrNull { it.text.toString() == text }
+        ?: scrolledTo(shownViews().filterIsInstance<TextView>().lastOrNull { it.text.toString() == text })
 
-    fun <T : View> find(id: Int): T? = visibleViews().lastOrNull { it.id == id } as T?
+    fun <T : View> find(id: Int): T? = (visibleViews().lastOrNull { it.id == id } ?: scrolledTo(shownViews().lastOrNull { it.id == id })) as T?
+
+    private fun shownViews(): List<View> = roots().flatMap { root -> mutableListOf<View>().also { collect(root, it) } }
+
+    /** A view outside the window within a list or a scrolling column, scrolled to as its user would: null when none holds it. */
+    private fun <T : View> scrolledTo(view: T?): T? {
+        if (view == null || generateSequence(view.parent as? View) { it.parent as? View }
+                .none { it.canScrollVertically(1) || it.canScrollVertically(-1) || it.canScrollHorizontally(1) || it.canScrollHorizontally(-1) }) return null
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        stepMainLooper(50)
+        return view.takeIf { it.getGlobalVisibleRect(android.graphics.Rect()) }
+    }
 
     /** Taps the view that shows [text], or its nearest clickable parent. */
     fun tap(text: String) {
