@@ -108,7 +108,7 @@ class AppRun(val backend: LocalBackend = LocalBackend.start()) {
 
     fun <T : View> find(id: Int): T? = (visibleViews().lastOrNull { it.id == id } ?: scrolledTo(shownViews().lastOrNull { it.id == id })) as T?
 
-    private fun shownViews(): List<View> = roots().flatMap { root -> mutableListOf<View>().also { collect(root, it) } }
+    fun shownViews(): List<View> = roots().flatMap { root -> mutableListOf<View>().also { collect(root, it) } }
 
     /** A view outside the window within a list or a scrolling column, scrolled to as its user would: null when none holds it. */
     private fun <T : View> scrolledTo(view: T?): T? {

@@ -193,8 +193,9 @@ class OtherWaysInTest {
         run.waitFor("the privacy page") { loadedPage() == "https://localhost/privacy" }
     }
 
+    /** The shown web view's page: Robolectric's WebView measures to nothing, so it is never inside the window. */
     private fun loadedPage(): String? =
-        run.visibleViews().filterIsInstance<WebView>().lastOrNull()?.let { shadowOf(it).lastLoadedUrl }
+        run.shownViews().filterIsInstance<WebView>().lastOrNull()?.let { shadowOf(it).lastLoadedUrl }
 
     private fun showsTheAppointment() {
         run.waitForText("Sam Lee")

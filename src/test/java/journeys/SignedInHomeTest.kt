@@ -47,7 +47,7 @@ class SignedInHomeTest {
     fun theHomeShowsTheCustomersAppointmentsWithViewMore() {
         run.waitForText("View more")
         // The soonest first, then the next, then the count of the others.
-        assertTrue(run.texts().containsAll(listOf("Main Street Barbers", "with Sam L.", "with Ana O.", "View 1 more appointment", "Book")))
+        assertTrue(listOf("Main Street Barbers", "with Sam L.", "with Ana O.", "View 1 more appointment", "Book").all { run.findText(it) != null })
         assertEquals(1, run.backend.requests["GET /brand/squire/appointment/confirmation/C-appointment-2"])
     }
 
