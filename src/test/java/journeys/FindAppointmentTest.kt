@@ -6,6 +6,8 @@ import localbackend.Bookings
 import localbackend.LocalBackend
 import android.content.Intent
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import com.privovik.squireui.inputs.VerificationCodeTextfield
 import org.robolectric.Shadows.shadowOf
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -62,13 +64,30 @@ class FindAppointmentTest {
         run.tap(R.id.buttonContinueWithPhone)
         run.waitForText("Enter the code we sent to 0100")
 
-        run.type(R.id.fieldVerificationCode, LocalBackend.SIGN_IN_CODE)
+        typeKeyByKey("654321")
+        run.waitForText("Code is invalid")
+        run.tap("Send the code again")
+        run.waitForText("Code is resent")
+        typeKeyByKey(LocalBackend.SIGN_IN_CODE)
 
         run.waitFor("the signed-in main screen") { run.find<View>(R.id.button_menu) != null }
         assertNull(run.findText("Sign in"))
         val token = Toothpick.openScope(run.application).getInstance(TokenStorage::class.java).token
         assertTrue(Bookings.isSignedIn(run.backend, token))
-        assertEquals(1, run.backend.requests["POST /code-login"])
+        assertEquals(2, run.backend.requests["POST /auth-code"])
+        assertEquals(2, run.backend.requests["POST /code-login"])
+    }
+
+    /** Types [code] into the code field a key at a time, as a keyboard commits each key. */
+    private fun typeKeyByKey(code: String) {
+        val field = run.find<VerificationCodeTextfield>(R.id.fieldVerificationCode)!!.input
+        field.requestFocus()
+        val keyboard = field.onCreateInputConnection(EditorInfo())!!
+        for (key in code) {
+            keyboard.commitText(key.toString(), 1)
+            run.settle(200)
+            assertTrue(field.text.toString().endsWith(key))
+        }
     }
 
     @Test

@@ -82,6 +82,7 @@ class SignInCodeViewImpl(
                 }
             }
         })
+        binding.codeInput.input.addTextChangedListener(ItemCountTextWatcher(binding, this))
         binding.codeInput.setInputType(InputType.TYPE_CLASS_NUMBER)
     }
 
@@ -169,5 +170,5 @@ private fun OutlineButton.setState(state: OutlineButton.State) {
 }
 
 private fun VerificationCodeTextfield.setState(state: VerificationCodeTextfield.VerificationState) {
-    this.state = state
+    if (this.state != state) this.state = state
 }
