@@ -116,6 +116,8 @@ class FindAppointmentTest {
 
         run.waitFor("the account-disabled screen") { run.texts().any { it.startsWith("Your account was disabled on Nov 2, 2026 at ") } }
         assertNull(run.find<View>(R.id.button_menu))
+        val tops = listOf("AS", "Alex Stone", "Restore my account", "Cancel").map { text -> IntArray(2).also { run.findText(text)!!.getLocationOnScreen(it) }[1] }
+        assertEquals("the avatar, the name, then the buttons, one under the other", tops.sorted().distinct(), tops)
         run.tap("Restore my account")
         run.settle(1000)
         val email = shadowOf(run.activity).nextStartedActivity
