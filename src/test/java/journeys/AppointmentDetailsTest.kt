@@ -128,5 +128,8 @@ class AppointmentDetailsTest {
         val intent = shadowOf(run.application).nextStartedActivity
         assertEquals(Intent.ACTION_INSERT, intent?.action)
         assertEquals(appointment.start.toEpochSecond() * 1000, intent!!.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0))
+        // Each value under its own label, the booked services named.
+        assertEquals("Confirmation code: C-appointment-1\nBarber: Sam Lee\nCustomer: Alex Stone\nDuration: 30 min\nServices: Haircut",
+            intent.getStringExtra(CalendarContract.Events.DESCRIPTION))
     }
 }

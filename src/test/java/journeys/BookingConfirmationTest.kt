@@ -14,6 +14,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SquireApp::class)
@@ -81,7 +83,11 @@ class BookingConfirmationTest {
         run.tap(R.id.close)
         run.waitFor("the thank-you screen closed") { run.findText("Appointment confirmed") == null }
         println("HOME: " + run.texts().joinToString(" | ").replace("\n", " "))
-        assertTrue(run.texts().containsAll(listOf("Your last appointment", "Main Street Barbers", "with Sam L.")))
+        // The booking is still to come: the card names its day and time.
+        val upcoming = "Upcoming: " + appointment.start.format(DateTimeFormatter.ofPattern("MMM d", Locale.US)) + ", " + time.replace(" ", "").replace(":00", "").lowercase()
+        run.waitForText(upcoming)
+        assertTrue(run.texts().containsAll(listOf("Main Street Barbers", "with Sam L.")))
+        assertTrue(run.findText("Your last appointment") == null)
     }
 
     @Test

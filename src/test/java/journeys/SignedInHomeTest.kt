@@ -19,7 +19,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.util.ReflectionHelpers
+import java.time.LocalDate
+import java.time.ZoneId
 import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SquireApp::class)
@@ -28,10 +32,12 @@ class SignedInHomeTest {
 
     private val run = AppRun()
 
+    private val soonest = LocalDate.now(ZoneId.of("America/New_York")).plusDays(2)
+
     @Before
     fun aCustomerWhoBookedThreeTimes() {
         Bookings.customer(run.backend, "customer-1")
-        Bookings.appointment(run.backend, "appointment-1", "customer-1", ZonedDateTime.now().plusDays(2))
+        Bookings.appointment(run.backend, "appointment-1", "customer-1", soonest.atTime(15, 30).atZone(ZoneId.of("America/New_York")))
         Bookings.appointment(run.backend, "appointment-2", "customer-1", ZonedDateTime.now().plusDays(5)).barberId = "barber-2"
         Bookings.appointment(run.backend, "appointment-3", "customer-1", ZonedDateTime.now().plusDays(7))
         // The last booking's confirmation (not the first stored) leaves its code where the next start reads it.
@@ -48,6 +54,9 @@ class SignedInHomeTest {
         run.waitForText("View more")
         // The soonest first, then the next, then the count of the others.
         assertTrue(run.texts().containsAll(listOf("Main Street Barbers", "with Sam L.", "with Ana O.", "View 1 more appointment", "Book")))
+        // The soonest is still to come: the card names its day and the shop's time.
+        assertTrue(run.texts().contains("Upcoming: " + soonest.format(DateTimeFormatter.ofPattern("MMM d", Locale.US)) + ", 3:30pm"))
+        assertTrue(run.findText("Your last appointment") == null)
         assertEquals(1, run.backend.requests["GET /brand/squire/appointment/confirmation/C-appointment-2"])
     }
 
