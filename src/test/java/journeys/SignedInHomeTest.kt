@@ -53,9 +53,9 @@ class SignedInHomeTest {
     fun theHomeShowsTheCustomersAppointmentsWithViewMore() {
         run.waitForText("View more")
         // The soonest first, then the next, then the count of the others.
-        assertTrue(run.texts().containsAll(listOf("Main Street Barbers", "with Sam L.", "with Ana O.", "View 1 more appointment", "Book")))
+        assertTrue(listOf("Main Street Barbers", "with Sam L.", "with Ana O.", "View 1 more appointment", "Book").all { run.findText(it) != null })
         // The soonest is still to come: the card names its day and the shop's time.
-        assertTrue(run.texts().contains("Upcoming: " + soonest.format(DateTimeFormatter.ofPattern("MMM d", Locale.US)) + ", 3:30pm"))
+        assertTrue(run.findText("Upcoming: " + soonest.format(DateTimeFormatter.ofPattern("MMM d", Locale.US)) + ", 3:30pm") != null)
         assertTrue(run.findText("Your last appointment") == null)
         assertEquals(1, run.backend.requests["GET /brand/squire/appointment/confirmation/C-appointment-2"])
     }
