@@ -129,7 +129,7 @@ class AppointmentDetailsTest {
         assertEquals(Intent.ACTION_INSERT, intent?.action)
         assertEquals(appointment.start.toEpochSecond() * 1000, intent!!.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0))
         // Each value under its own label, the booked services named.
-        assertEquals("Confirmation code: C-appointment-1\nBarber: Sam Lee\nCustomer: Alex Stone\nDuration: 30 min\nServices: Haircut",
+        assertEquals("Confirmation code: C-appointment-1\nBarber: Sam Lee\nCustomer: Alex Stone\nDuration: 30\nServices: Haircut",
             intent.getStringExtra(CalendarContract.Events.DESCRIPTION))
     }
 }

@@ -17,8 +17,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import java.time.LocalDate
+import java.time.ZoneId
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import toothpick.Toothpick
 import app.auth3.TokenStorage
 
@@ -29,10 +33,13 @@ class FindAppointmentTest {
 
     private val run = AppRun()
 
+    private val shopZone = ZoneId.of("America/New_York")
+    private val day = LocalDate.now(shopZone).plusDays(3)
+
     @Before
     fun bookAnAppointment() {
         Bookings.customer(run.backend, "customer-1")
-        Bookings.appointment(run.backend, "ab12", "customer-1", ZonedDateTime.now().plusDays(3).withHour(11).withMinute(0), "482913")
+        Bookings.appointment(run.backend, "ab12", "customer-1", day.atTime(11, 0).atZone(shopZone), "482913")
     }
 
     @After
@@ -41,7 +48,8 @@ class FindAppointmentTest {
     private fun findTheAppointment() {
         run.tap("Find my appointment")
         run.type(R.id.fieldVerificationCode, "482913")
-        run.waitForText("Your last appointment")
+        // Still to come: the card names its day and the shop's time.
+        run.waitForText("Upcoming: " + day.format(DateTimeFormatter.ofPattern("MMM d", Locale.US)) + ", 11am")
     }
 
     @Test

@@ -14,6 +14,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 /**
  * The in-app review prompt that a booking leads to, for a customer who paid for an earlier booking made in the app.
@@ -58,7 +60,9 @@ class InAppReviewTest {
         run.waitForText("with Sam L.")
         run.tap("Book")
         run.bookAHaircutAndCloseTheThankYou()
-        run.waitForText("Your last appointment")
+        // The soonest booking still to come titles the home with its day and the shop's time.
+        val soonest = run.backend.appointments.values.map { it.start }.filter { it.isAfter(ZonedDateTime.now()) }.minOrNull()!!
+        run.waitForText("Upcoming: " + soonest.format(DateTimeFormatter.ofPattern("MMM d, h:mma", Locale.US)).replace("AM", "am").replace("PM", "pm").replace(":00", ""))
         run.settle(3000)
         assertTrue(run.findText("Love it!") == null)
         assertEquals(3, run.backend.appointments.size)
