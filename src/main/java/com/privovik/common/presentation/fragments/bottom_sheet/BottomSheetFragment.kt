@@ -1,5 +1,6 @@
 package com.privovik.common.presentation.fragments.bottom_sheet
 
+import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -117,7 +118,7 @@ abstract class BottomSheetFragment<State : Any, Msg : Any, Deps : Any>(
         sheetRoot.addView(content)
         sheetContainer.addView(sheetRoot, FrameLayout.LayoutParams(-1, -2))
         sheet.addView(sheetContainer, FrameLayout.LayoutParams(-1, -2))
-        backgroundColor?.let { sheetContainer.setBackgroundColor(it.resolve(context)) }
+        backgroundColor?.let { sheetContainer.background = GradientDrawable().apply { setColor(it.resolve(context)) } }
         val sheetBehavior = createBehavior()
         coordinator.addView(sheet, CoordinatorLayout.LayoutParams(-1, -2).apply { this.behavior = sheetBehavior })
         bottomSheetBinding = BottomSheetBinding(sheet, coordinator, sheetContainer, sheetRoot)

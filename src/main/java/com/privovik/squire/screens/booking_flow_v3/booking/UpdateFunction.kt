@@ -487,7 +487,7 @@ class UpdateFunction(private val receiver: BookingFlow) :
                             BookingProcessing.Output.ProcessingFinished(BookingProcessing.ProcessingResult.ProcessingSucceeded)
                         ),
                         NavigateTo(
-                            FragmentScreen(fragmentCreator = ThankYouOrTimeFactory(thankYouArgs, 0) as Creator<FragmentFactory, Fragment>),
+                            FragmentScreen(clearContainer = false, fragmentCreator = ThankYouOrTimeFactory(thankYouArgs, 0) as Creator<FragmentFactory, Fragment>),
                             false,
                             ThankYouNavigator
                         )
@@ -516,6 +516,7 @@ class UpdateFunction(private val receiver: BookingFlow) :
                                 ),
                                 NavigateTo(
                                     FragmentScreen(
+                                        clearContainer = false,
                                         fragmentCreator = ThankYouOrTimeFactory(PriviZaArgs.ErrorRetrievingAppt, 0) as Creator<FragmentFactory, Fragment>
                                     ),
                                     false,

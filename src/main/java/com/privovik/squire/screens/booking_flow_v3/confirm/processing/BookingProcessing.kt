@@ -10,9 +10,11 @@ import com.privovik.squire.data.network.error.ErrorDelegate
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import com.github.terrakok.cicerone.Router
+import com.privovik.squire.screens.booking_flow_v3.booking.BookingOverlay
 
 object BookingProcessing {
   class Deps @Inject constructor(
+    @BookingOverlay
     @JvmField
     val router: Router,
     val inputs: ResultChannel,

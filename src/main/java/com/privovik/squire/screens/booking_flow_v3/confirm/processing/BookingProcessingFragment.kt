@@ -25,6 +25,7 @@ import app.mvi.ViewModelFactory
 import scrim.ScrimInfo
 import app.ui.scroll.DimensionUtils
 import app.ui.scroll.awaitEnd
+import app.booking.processing.animateSuccess
 
 internal class BookingProcessingFragment : BottomSheetFragment<BookingProcessing.State, BookingProcessing.Action, BookingProcessing.Deps>(R.layout.fragment_booking_processing) {
 
@@ -152,12 +153,7 @@ internal class BookingProcessingFragment : BottomSheetFragment<BookingProcessing
                 is BookingProcessing.ProcessingResult.ProcessingSucceeded -> {
                     viewLifecycleOwner.lifecycleScope.launch {
                         animationJob?.cancel()
-                        shrinkIndicator()
-                        playAnimation(R.raw.booking_processing_succeeded)
-                        fadeOutStatus()
-                        animateSlideDown()
-                        fadeOutContent()
-                        viewModel.dispatch(BookingProcessing.Action.OnBackAnimationFinished(result))
+                        animateSuccess(result)
                     }
                 }
             }
