@@ -129,6 +129,15 @@ class AppRun(val backend: LocalBackend = LocalBackend.start()) {
         settle(300)
     }
 
+    /** Swipes the shown list [id] up half its height at a time, as its user reads on, until [text] shows or the list ends. */
+    fun scrollTo(id: Int, text: String) {
+        val list = find<androidx.recyclerview.widget.RecyclerView>(id)!!
+        while (findText(text) == null && list.canScrollVertically(1)) {
+            list.scrollBy(0, list.height / 2)
+            settle(100)
+        }
+    }
+
     fun back() {
         activity.onBackPressedDispatcher.onBackPressed()
         settle()

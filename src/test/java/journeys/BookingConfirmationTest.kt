@@ -75,8 +75,9 @@ class BookingConfirmationTest {
         assertEquals("customer-2", appointment.customerId)
         assertEquals("barber-1", appointment.barberId)
         assertEquals(listOf("service-1"), appointment.serviceIds)
-        assertTrue(run.texts().contains(appointment.confirmationCode))
         assertTrue(run.texts().any { it.endsWith("at $time") })
+        run.scrollTo(R.id.list, "Add to calendar")
+        assertTrue(run.texts().containsAll(listOf("Tip", appointment.confirmationCode, "Add to calendar")))
 
         run.tap(R.id.close)
         run.waitFor("the thank-you screen closed") { run.findText("Appointment confirmed") == null }

@@ -73,6 +73,7 @@ class GooglePayAndPromptsTest {
         run.waitForText("Appointment confirmed")
         val appointment = run.backend.appointments.values.single()
         assertEquals("customer-2", appointment.customerId)
+        run.scrollTo(R.id.list, appointment.confirmationCode)
         assertTrue(run.texts().contains(appointment.confirmationCode))
         assertEquals("tok_gpay", appointment.googlePayToken)
     }
