@@ -73,6 +73,9 @@ class BookingConfirmationTest {
 
         run.tap("Book")
         run.waitForText("Appointment confirmed")
+        // Only its close ends the thank-you: Back leaves it standing.
+        run.back()
+        assertTrue(run.findText("Appointment confirmed") != null)
         val appointment = run.backend.appointments.values.single()
         assertEquals("customer-2", appointment.customerId)
         assertEquals("barber-1", appointment.barberId)

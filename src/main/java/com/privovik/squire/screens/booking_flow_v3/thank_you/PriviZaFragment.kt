@@ -95,6 +95,8 @@ class PriviZaFragment : BottomSheetFragment<PriviZa.State, PriviZa.Msg, PriviZa.
 
     override var expanded: Boolean = false
 
+    override var isDismissible: Boolean = false
+
     override val backgroundColor: Color = Color.ResColor(R.color.transparent)
 
     /**
