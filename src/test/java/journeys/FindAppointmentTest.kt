@@ -63,6 +63,12 @@ class FindAppointmentTest {
         run.tap("Sign in")
         run.tap(R.id.buttonContinueWithPhone)
         run.waitForText("Enter the code we sent to 0100")
+        run.back()
+        run.waitForText("Your last appointment")
+        assertNull(run.findText("Enter the code we sent to 0100"))
+        run.tap("Sign in")
+        run.tap(R.id.buttonContinueWithPhone)
+        run.waitForText("Enter the code we sent to 0100")
 
         typeKeyByKey("654321")
         run.waitForText("Code is invalid")
@@ -74,7 +80,7 @@ class FindAppointmentTest {
         assertNull(run.findText("Sign in"))
         val token = Toothpick.openScope(run.application).getInstance(TokenStorage::class.java).token
         assertTrue(Bookings.isSignedIn(run.backend, token))
-        assertEquals(2, run.backend.requests["POST /auth-code"])
+        assertEquals(3, run.backend.requests["POST /auth-code"])
         assertEquals(2, run.backend.requests["POST /code-login"])
     }
 

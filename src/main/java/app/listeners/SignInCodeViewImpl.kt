@@ -144,6 +144,10 @@ class SignInCodeViewImpl(
         binding.confirmText.text = Html.fromHtml(binding.getStringFormatted(R.string.message_verification_phone_confirm, phone), Html.FROM_HTML_MODE_COMPACT)
     }
 
+    private fun SignupFormBinding.slideOutAction(visible: Boolean): () -> Unit = SlideOutAction(visible, this@SignInCodeViewImpl)
+
+    private fun SignupFormBinding.slideInAction(): () -> Unit = SlideInAction(this@SignInCodeViewImpl)
+
     override fun getContainer(): ViewGroup = binding.root
 
     override fun getChildContainer(child: com.badoo.ribs.core.Node<*>): ViewGroup = binding.root
@@ -155,14 +159,6 @@ class SignInCodeViewImpl(
         }
     }
     //endregion
-}
-
-private fun SignupFormBinding.slideOutAction(animate: Boolean): () -> Unit = {
-    if (animate) frameLayout.animate().translationX(0f).start() else frameLayout.translationX = 0f
-}
-
-private fun SignupFormBinding.slideInAction(): () -> Unit = {
-    frameLayout.animate().translationX(frameLayout.width.toFloat()).start()
 }
 
 private fun OutlineButton.setState(state: OutlineButton.State) {

@@ -32,7 +32,7 @@ public final class SignupFormBinding implements ViewBinding {
   public final MaterialTextView textSignIn;
   public final MaterialTextView textVerificationConfirm;
   public final Guideline topGuideline;
-  public final FrameLayout formView;
+  public final LinearLayout formView;
   public final CloseButton backButton;
   public final VerificationCodeTextfield codeInput;
   public final OutlineButton submitButton;
@@ -55,7 +55,7 @@ public final class SignupFormBinding implements ViewBinding {
     this.textSignIn = textSignIn;
     this.textVerificationConfirm = textVerificationConfirm;
     this.topGuideline = topGuideline;
-    this.formView = frameLayout;
+    this.formView = containerCode;
     this.backButton = buttonClose;
     this.codeInput = fieldVerificationCode;
     this.submitButton = buttonContinue;
