@@ -174,7 +174,9 @@ class BookingTest {
         openTheShopsBarbers()
         run.tap(R.id.barberInfo)
         run.waitForText("See more on Instagram")
-        assertEquals(2, run.find<RecyclerView>(R.id.listView)!!.adapter!!.itemCount)
+        val photos = run.find<RecyclerView>(R.id.listView)!!
+        assertEquals(2, photos.adapter!!.itemCount)
+        run.waitFor("both photos shown") { run.visibleViews().count { it.id == R.id.image && it.parent?.parent?.parent == photos && it.width > 0 && it.height > 0 } == 2 }
         run.tap("See more on Instagram")
         assertEquals("https://instagram.com/_u/samlee.cuts", Shadows.shadowOf(run.activity).nextStartedActivity.data.toString())
     }
