@@ -10,6 +10,7 @@ import io.realm.Realm
 import localbackend.LocalBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +50,12 @@ class MainScreenShopsTest {
         device.setLocation(harbor.latitude + 0.003, harbor.longitude - 0.002)
         run.start()
         run.waitForText("Main Street Barbers")
+
+        run.tap("Nearby")
+        run.waitForText("Allow location access to find shops near you.")
+        run.back()
+        run.waitFor("Back to close the request") { run.findText("Allow location access to find shops near you.") == null }
+        assertFalse(run.activity.isFinishing)
 
         run.tap("Nearby")
         run.waitForText("Allow location access to find shops near you.")

@@ -3,6 +3,7 @@ package signin
 import android.Manifest
 import android.app.Activity
 import android.content.pm.PackageManager
+import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -45,7 +47,7 @@ class PermissionsRequestTest {
     private val requestCodes = RequestCodeRegistry(null)
     private val permissionRequester = PermissionRequesterImpl(activity, requestCodes)
 
-    private fun showRequest() {
+    private fun showRequest(): PermissionsRequestInteractor {
         val interactor = PermissionsRequestInteractor(
             BuildParams(PermissionsRequestBuilder.Params(PermissionType.LOCATION), BuildContext.root(null)),
             PublishRelay.create<PermissionsRequestInput>(),
@@ -61,6 +63,7 @@ class PermissionsRequestTest {
         owner.registry.currentState = Lifecycle.State.CREATED
         interactor.onViewCreated(view, owner.registry)
         owner.registry.currentState = Lifecycle.State.RESUMED
+        return interactor
     }
 
     private fun shownText() = (view.binding.titleText as TextView).text.toString()
@@ -76,7 +79,7 @@ class PermissionsRequestTest {
 
     @Test
     fun aMissingPermissionIsExplainedFirstAndSentToTheSettingsOnceDenied() {
-        showRequest()
+        val interactor = showRequest()
         assertEquals(activity.getString(R.string.reasoning_locations), shownText())
         assertTrue(outputs.isEmpty())
 
@@ -87,5 +90,9 @@ class PermissionsRequestTest {
 
         assertEquals(activity.getString(R.string.denied_locations), shownText())
         assertTrue(outputs.isEmpty())
+
+        assertTrue(interactor.handleBackPress())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(listOf<PermissionsRequestOutput>(PermissionsRequestOutput.Denied), outputs)
     }
 }

@@ -7,6 +7,7 @@ import com.privovik.squire.ribs.home_screen.main.main_flow.MainFlowRouter;
 import appointments.ReservationContract;
 import app.booking.LocationsContract;
 import app.booking.formatting.BookingUtilsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +32,7 @@ public final class MainFlowRib extends com.badoo.ribs.core.Node<MainFlowView> {
     public boolean handleBackPress() {
         if (BookingUtilsKt.pickDefaultOption(this) instanceof LocationsContract
             || BookingUtilsKt.pickDefaultOption(this) instanceof ReservationContract) {
-            return false;
+            return CollectionsKt.last(children).handleBackPress();
         }
         return super.handleBackPress();
     }
