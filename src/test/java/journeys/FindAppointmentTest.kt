@@ -72,7 +72,7 @@ class FindAppointmentTest {
         run.tap(R.id.buttonContinueWithPhone)
         run.waitForText("Enter the code we sent to 0100")
         run.back()
-        run.waitForText("Your last appointment")
+        run.waitForText("Main Street Barbers")
         assertNull(run.findText("Enter the code we sent to 0100"))
         run.tap("Sign in")
         run.tap(R.id.buttonContinueWithPhone)
