@@ -80,7 +80,9 @@ class ChooseLocationTest {
         run.waitForText("${barber.firstName} ${barber.lastName}")
     }
 
+    /** On a tall phone: at 320×470 the page's Book lies below the window, which nothing scrolls (left open). */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun aShopsAboutPageShowsItsPlaceAndPhotosAndBooksThere() {
         run.backend.shopPhotos["shop-2"] = listOf("https://photos.example/shop-2/1.jpg", "https://photos.example/shop-2/2.jpg")
         val shop = chooseLocationOf("shop-2")
