@@ -64,10 +64,15 @@ class ChooseLocationTest {
 
         run.waitFor("the map's marker") { markers().isNotEmpty() }
         run.waitForText("New York")
-        run.find<MapView>(R.id.googleMapView)!!.getChildAt(0).performClick()
+        // The small map's marker opens the full-screen map, as a tap on the map does.
+        markers().single().performClick()
         run.settle(3000)
+        run.waitFor("the full-screen map") { run.find<View>(R.id.expandedCloseButton) != null }
         markers().single().performClick()
         run.settle()
+        run.waitForText("Book at ${shop.name}")
+        val book = android.graphics.Rect().also { run.findText("Book at ${shop.name}")!!.getGlobalVisibleRect(it) }
+        assertEquals(run.findText("Book at ${shop.name}")!!.height, book.height())
         run.tap("Book at ${shop.name}")
 
         run.waitForText("Choose a barber")

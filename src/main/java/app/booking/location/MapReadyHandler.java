@@ -71,5 +71,6 @@ public final class MapReadyHandler implements OnMapReadyCallback {
         // map.
         bookingMapFragment.setMapReady(true);
         map.setOnMapClickListener(bookingMapFragment.getMapClickListener());
+        bookingMapFragment.setMapInteractive(false);
     }
 }

@@ -1,6 +1,7 @@
 package com.privovik.squire.screens.booking_flow_v3.choose_location.map.location_info
 
 import android.widget.FrameLayout
+import bottomsheet.WrapContentHeightBottomSheetAppearance
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.privovik.common.presentation.fragments.bottom_sheet.logic.SquireBottomSheetBehavior
 import com.privovik.squire.databinding.FragmentBookingAboutLocationBinding
@@ -20,6 +21,7 @@ class BookingAboutLocationAppearanceHelper(
 
     fun showSheetInCompactMode() {
         behavior.isHideable = false
+        behavior.applyAppearance(WrapContentHeightBottomSheetAppearance())
         behavior.state = BottomSheetBehavior.STATE_COLLAPSED
         binding.root.requestLayout()
     }
