@@ -5,9 +5,13 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.provider.CalendarContract
+import android.os.SystemClock
 import android.text.InputType
+import android.view.MotionEvent
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
 import com.privovik.SquireDapper.R
 import com.privovik.squire.android.app.SquireApp
 import localbackend.Bookings
@@ -21,10 +25,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
+import java.time.temporal.TemporalAdjusters
+import java.time.temporal.WeekFields
 import java.util.Locale
 
 /**
@@ -104,18 +111,43 @@ class AppointmentDetailsTest {
 
     @Test
     fun rescheduleMovesTheAppointmentToTheChosenTime() {
-        // Another customer takes the barber's whole day today (the app's first day), so the times start from the next free day.
+        // Another customer takes the barber's whole day today (the app's first day), so the user picks a later day on the calendar.
         Bookings.customer(run.backend, "customer-2")
         Bookings.appointment(run.backend, "appointment-0", "customer-2", LocalDate.now().atTime(9, 0).atZone(shopZone)).serviceIds = List(18) { "service-1" }
         run.tap("Reschedule")
-        run.tap("Next available time")
-        run.waitForText("All Available Times")
+        run.waitForText("No available times on ${LocalDate.now().format(DateTimeFormatter.ofPattern("M/d"))}")
+        // The calendar shows today's week; the shop opens every day but Sunday.
+        val weekStart = LocalDate.now().with(TemporalAdjusters.previousOrSame(WeekFields.of(Locale.getDefault()).firstDayOfWeek))
+        val day = generateSequence(LocalDate.now().plusDays(1)) { it.plusDays(1) }.first { it.dayOfWeek != DayOfWeek.SUNDAY }
+        if (!day.isBefore(weekStart.plusWeeks(1))) swipeToTheNextWeek()
+        tapDayOfMonth(day.dayOfMonth)
+        run.waitForText(day.format(DateTimeFormatter.ofPattern("EEE, MMM. dd")))
         val time = Regex("\\d{1,2}:\\d\\d[ap]m")
         val chosen = run.texts().last { time.matches(it) }
         run.tap(chosen)
         run.tap(R.id.button_reschedule)
         run.waitFor("the appointment at $chosen") { appointment.start.format(DateTimeFormatter.ofPattern("h:mma", Locale.US)).lowercase() == chosen }
+        assertEquals(day, appointment.start.toLocalDate())
         run.waitFor("the details at $chosen") { run.texts().any { it.endsWith(", $chosen") } }
+    }
+
+    /** Taps the calendar's day that shows [dayOfMonth], as a finger does on its number. */
+    private fun tapDayOfMonth(dayOfMonth: Int) {
+        val number = run.visibleViews().filterIsInstance<TextView>().single { it.id == R.id.date && it.text.toString() == "$dayOfMonth" }
+        (number.parent as View).performClick()
+        run.settle()
+    }
+
+    /** Drags the calendar's week toward the start, as a finger does, so the next week shows. */
+    private fun swipeToTheNextWeek() {
+        val calendar = run.find<View>(R.id.calendar)!!
+        val y = calendar.height / 2f
+        val start = SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float, at: Long) = calendar.dispatchTouchEvent(MotionEvent.obtain(start, start + at, action, x, y, 0))
+        touch(MotionEvent.ACTION_DOWN, calendar.width - 10f, 0)
+        for (step in 1..10) touch(MotionEvent.ACTION_MOVE, calendar.width - 10f - step * calendar.width * 0.08f, step * 16L)
+        touch(MotionEvent.ACTION_UP, calendar.width * 0.2f - 10f, 176)
+        run.settle()
     }
 
     @Test

@@ -2,6 +2,7 @@ package app.calendar
 
 import android.view.View
 import android.widget.TextView
+import com.privovik.SquireDapper.R
 import com.kizitonwose.calendarview.model.CalendarDay
 import com.kizitonwose.calendarview.model.DayOwner
 import com.kizitonwose.calendarview.ui.DayBinder
@@ -27,7 +28,7 @@ class CalendarDayAdapter(
             return
         }
         view.visibility = View.VISIBLE
-        (view as? TextView)?.text = day.date.dayOfMonth.toString()
+        view.findViewById<TextView>(R.id.date).text = day.date.dayOfMonth.toString()
         val state = stateProvider.getCalendarState()
         val today = state?.today ?: LocalDate.now()
         view.isEnabled = !day.date.isBefore(today)

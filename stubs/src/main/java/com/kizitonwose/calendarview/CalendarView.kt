@@ -307,6 +307,15 @@ open class CalendarView @JvmOverloads constructor(
                 }
             }
             bindWeeks(holder.weekRows, month)
+            // As the library's wrap-content calendar takes the height of the month it shows: the item is measured
+            // at its own height, not at the height that the previous months left the calendar.
+            if (this@CalendarView.width > 0) {
+                holder.root.measure(
+                    MeasureSpec.makeMeasureSpec(this@CalendarView.width, MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
+                )
+                holder.root.layoutParams = holder.root.layoutParams.apply { height = holder.root.measuredHeight }
+            }
         }
 
         @Suppress("UNCHECKED_CAST")
