@@ -50,6 +50,13 @@ class SavedCardsTest {
 
     private fun cards() = run.backend.customers.getValue("cust-1").cards
 
+    /** Whether the row that shows [text] wears the default card's ring. */
+    private fun marked(text: String): Boolean {
+        val row = generateSequence(run.findText(text) as android.view.View) { it.parent as? android.view.View }.first { it.isClickable }
+        val ring = row.findViewById<android.widget.ImageView>(R.id.paymentSelection).drawable
+        return org.robolectric.Shadows.shadowOf(ring).createdFromResId == R.drawable.ic_selection_ring_selected
+    }
+
     @Test
     fun theSavedCardsAreListedChosenAndAdded() {
         localbackend.Bookings.customer(run.backend, "cust-1")
@@ -61,9 +68,13 @@ class SavedCardsTest {
         run.screenshot("drawer")
         run.tap("Payment cards")
         run.waitForText("•••• 4242")
+        run.waitFor("card-1 marked as the default") { marked("•••• 4242") && !marked("•••• 1881") }
 
         run.tap("•••• 1881")
         run.waitFor("card-2 as the default") { cards()[1].get("isDefault").asBoolean }
+        run.waitFor("card-2 marked after the reload") { marked("•••• 1881") && !marked("•••• 4242") }
+        run.settle()
+        assertEquals(true, marked("•••• 1881"))
 
         run.tap("Add payment method")
         run.waitForText("Add a card")

@@ -137,7 +137,7 @@ class CardsFeature @Inject constructor(
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				
-				.flatMap { cards -> Observable.just(Effect.CardsLoaded(cards)) }
+				.flatMap(actions.ResponseMapper(this, 3) as io.reactivex.functions.Function<List<PaymentCard>, Observable<Effect>>)
 				.cast(Effect::class.java)
 				.onErrorReturn { Effect.Error(it) }
 				.startWith(Effect.Loading)
