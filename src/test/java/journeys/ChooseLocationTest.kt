@@ -4,11 +4,13 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.Rect
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.internal.CreatorImpl
 import com.privovik.SquireDapper.R
@@ -80,18 +82,19 @@ class ChooseLocationTest {
         run.waitForText("${barber.firstName} ${barber.lastName}")
     }
 
-    /** On a tall phone: at 320×470 the page's Book lies below the window, which nothing scrolls (left open). */
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
     fun aShopsAboutPageShowsItsPlaceAndPhotosAndBooksThere() {
         run.backend.shopPhotos["shop-2"] = listOf("https://photos.example/shop-2/1.jpg", "https://photos.example/shop-2/2.jpg")
         val shop = chooseLocationOf("shop-2")
 
         run.tap(R.id.locationInfo)
         run.waitForText("Book at ${shop.name}")
-        val about = run.find<View>(R.id.actionButton)!!.rootView
+        val about = run.find<View>(R.id.actionButton)!!.parent as View
         assertTrue(textsIn(about).containsAll(listOf(shop.name, "New York")))
-        assertEquals(2, descendants(about).count { it.id == R.id.image && it.isShown })
+        assertTrue(listOf(R.id.closeButton, R.id.title, R.id.list).all { about.findViewById<View>(it).getGlobalVisibleRect(Rect()) })
+        assertEquals(setOf(1, 2), photosSeenWhileScrolling(about.findViewById(R.id.list)))
+        val book = Rect().also { run.findText("Book at ${shop.name}")!!.getGlobalVisibleRect(it) }
+        assertEquals(run.findText("Book at ${shop.name}")!!.height, book.height())
         run.tap("Book at ${shop.name}")
 
         run.waitForText("Choose a barber")
@@ -135,6 +138,17 @@ class ChooseLocationTest {
         clickable(descendants(run.find(R.id.suggestionsList)!!).filterIsInstance<TextView>().last { it.isShown && it.text.toString() == shop.name }).performClick()
         run.waitFor("the choose-location list") { run.find<View>(R.id.suggestionsSearch) == null && run.find<View>(R.id.locationInfo) != null }
         return shop
+    }
+
+    /** The list's positions whose photo shows, as its user swipes the list up half its height at a time to its end. */
+    private fun photosSeenWhileScrolling(list: RecyclerView): Set<Int> {
+        val seen = mutableSetOf<Int>()
+        while (true) {
+            run.visibleViews().filter { it.id == R.id.image }.mapNotNullTo(seen) { list.findContainingViewHolder(it)?.bindingAdapterPosition }
+            if (!list.canScrollVertically(1)) return seen
+            list.scrollBy(0, list.height / 2)
+            run.settle(100)
+        }
     }
 
     private fun markers(): List<View> = run.visibleViews().filterIsInstance<MapView>()
