@@ -4,6 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.provider.CalendarContract
 import android.os.SystemClock
 import android.text.InputType
@@ -12,6 +15,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import com.google.android.material.button.MaterialButton
 import com.privovik.SquireDapper.R
 import com.privovik.squire.android.app.SquireApp
 import localbackend.Bookings
@@ -122,9 +126,17 @@ class AppointmentDetailsTest {
         if (!day.isBefore(weekStart.plusWeeks(1))) swipeToTheNextWeek()
         tapDayOfMonth(day.dayOfMonth)
         run.waitForText(day.format(DateTimeFormatter.ofPattern("EEE, MMM. dd")))
+        // The day's times are loaded: their headers are not dimmed.
+        assertEquals(1f, run.findText(day.format(DateTimeFormatter.ofPattern("EEE, MMM. dd")))!!.alpha)
         val time = Regex("\\d{1,2}:\\d\\d[ap]m")
         val chosen = run.texts().last { time.matches(it) }
         run.tap(chosen)
+        // The chosen slot is filled dark, the others not.
+        val slots = run.visibleViews().filterIsInstance<MaterialButton>().filter { time.matches(it.text) }
+        fun darkFill(slot: View) = Bitmap.createBitmap(slot.width, slot.height, Bitmap.Config.ARGB_8888).also { slot.draw(Canvas(it)) }
+            .getPixel(8, slot.height / 2).let { Color.alpha(it) * (255 - Color.red(it)) > 255 * 128 }
+        assertTrue(darkFill(run.findText(chosen)!!))
+        assertTrue(slots.filter { it.text.toString() != chosen }.none { darkFill(it) })
         run.tap(R.id.button_reschedule)
         run.waitFor("the appointment at $chosen") { appointment.start.format(DateTimeFormatter.ofPattern("h:mma", Locale.US)).lowercase() == chosen }
         assertEquals(day, appointment.start.toLocalDate())

@@ -73,7 +73,8 @@ class ChooseLocationTest {
         run.waitForText("Book at ${shop.name}")
         val book = android.graphics.Rect().also { run.findText("Book at ${shop.name}")!!.getGlobalVisibleRect(it) }
         assertEquals(run.findText("Book at ${shop.name}")!!.height, book.height())
-        run.tap("Book at ${shop.name}")
+        // A finger on Book's far end, where the map's my-location button sits below the sheet.
+        fingerTap(book.right - 8f, book.bottom - 8f)
 
         run.waitForText("Choose a barber")
         val barber = run.backend.barbers.values.single { it.shopId == shop.id }
@@ -135,6 +136,13 @@ class ChooseLocationTest {
         clickable(descendants(run.find(R.id.suggestionsList)!!).filterIsInstance<TextView>().last { it.isShown && it.text.toString() == shop.name }).performClick()
         run.waitFor("the choose-location list") { run.find<View>(R.id.suggestionsSearch) == null && run.find<View>(R.id.locationInfo) != null }
         return shop
+    }
+
+    private fun fingerTap(x: Float, y: Float) {
+        val at = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+            run.activity.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(at, at, action, x, y, 0))
+        run.settle()
     }
 
     private fun markers(): List<View> = run.visibleViews().filterIsInstance<MapView>()

@@ -9,7 +9,7 @@ import java.util.UUID
  */
 sealed class TimeListItem {
 
-    /** A section title; dimmed headers are drawn inactive, and the additional text shows below it. */
+    /** A section title, and the additional text below it; the holder draws it dimmed while [active] is set. */
     class Header @JvmOverloads constructor(
         @JvmField val title: String,
         @JvmField val loading: Boolean = false,
@@ -35,19 +35,19 @@ sealed class TimeListItem {
         )
 
         @JvmField
-        val active: Boolean = !isDimmed
+        val active: Boolean = isDimmed
 
         @JvmField
         val additionalText: String = additional ?: ""
     }
 
-    /** The title of a block of times, inactive while the days load. */
+    /** The title of a block of times; the holder draws it dimmed while [active] is set: while the days load. */
     class Category(
         @JvmField val text: Text,
         isLoading: Boolean
     ) : TimeListItem() {
         @JvmField
-        val active: Boolean = !isLoading
+        val active: Boolean = isLoading
     }
 
     /** A time slot; it can't be picked while the days load. */
