@@ -1,11 +1,13 @@
 package com.privovik.squire.ribs.home_screen.cards.feature
 
+import actions.ResponseMapper
 import com.privovik.entities.PaymentCard
 import com.privovik.squire.data.repositories.CustomerRepository
 import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import timber.log.Timber
@@ -137,7 +139,7 @@ class CardsFeature @Inject constructor(
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				
-				.flatMap(actions.ResponseMapper(this, 3) as io.reactivex.functions.Function<List<PaymentCard>, Observable<Effect>>)
+				.flatMap(ResponseMapper(this, 3) as Function<List<PaymentCard>, Observable<Effect>>)
 				.cast(Effect::class.java)
 				.onErrorReturn { Effect.Error(it) }
 				.startWith(Effect.Loading)
