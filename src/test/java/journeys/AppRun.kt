@@ -247,9 +247,7 @@ class AppRun(val backend: LocalBackend = LocalBackend.start()) {
         tap("Haircut")
         settle(3000)
         tap(com.privovik.SquireDapper.R.id.buttonChooseTime)
-        val freeTime = Regex("\\d{1,2}:\\d\\d [AP]M")
-        waitFor("a free time") { texts().any { freeTime.matches(it) } }
-        tap(texts().first { freeTime.matches(it) })
+        chooseFirstFreeTime { findText("Continue") != null }
         tap("Continue")
         tap("Go to payment")
         waitForText("Cancellation policy")
@@ -261,6 +259,23 @@ class AppRun(val backend: LocalBackend = LocalBackend.start()) {
         tap("Book")
         waitForText("Appointment confirmed")
         tap(com.privovik.SquireDapper.R.id.close)
+    }
+
+    /**
+     * Picks the first time that the time screen lets its user pick (its slots show disabled while the days load) and
+     * returns it once [chosen] shows the choice; as its user does, taps it again while the screen, still reloading,
+     * doesn't take it.
+     */
+    fun chooseFirstFreeTime(chosen: (String) -> Boolean): String {
+        val freeTime = Regex("\\d{1,2}:\\d\\d [AP]M")
+        fun freeTimes() = visibleViews().filterIsInstance<TextView>().filter { it.isEnabled && freeTime.matches(it.text) }
+        repeat(5) {
+            waitFor("a free time") { freeTimes().isNotEmpty() }
+            val time = freeTimes().first().text.toString()
+            tap(time)
+            repeat(30) { if (chosen(time)) return time else settle(100) }
+        }
+        throw IllegalStateException("No free time taken; the screen shows: ${texts()}")
     }
 
     /**

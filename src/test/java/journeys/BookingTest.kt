@@ -67,11 +67,7 @@ class BookingTest {
 
         run.tap(R.id.buttonChooseTime)
         run.waitForText("Availability")
-        val freeTime = Regex("\\d{1,2}:\\d\\d [AP]M")
-        run.waitFor("a free time") { run.texts().any { freeTime.matches(it) } }
-        val time = run.texts().first { freeTime.matches(it) }
-        run.tap(time)
-        run.waitFor("the chosen time in the cart") { run.texts().any { it.endsWith("at $time") } }
+        val time = run.chooseFirstFreeTime { time -> run.texts().any { it.endsWith("at $time") } }
 
         run.tap("Continue")
         run.waitForText("Go to payment")

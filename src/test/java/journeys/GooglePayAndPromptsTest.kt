@@ -40,9 +40,7 @@ class GooglePayAndPromptsTest {
         run.tap("Haircut")
         run.settle(3000)
         run.tap(R.id.buttonChooseTime)
-        val freeTime = Regex("\\d{1,2}:\\d\\d [AP]M")
-        run.waitFor("a free time") { run.texts().any { freeTime.matches(it) } }
-        run.tap(run.texts().first { freeTime.matches(it) })
+        run.chooseFirstFreeTime { run.findText("Continue") != null }
         run.tap("Continue")
         run.tap("Go to payment")
     }
