@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import booking.appointment.view.AppointmentCardView;
 import app.booking.formatting.SessionFlags;
+import com.bumptech.glide.Glide;
 import com.jakewharton.rxrelay2.PublishRelay;
 import com.jakewharton.rxbinding2.view.RxViewKt;
 import com.privovik.SquireDapper.R;
@@ -45,5 +46,9 @@ public final class AppointmentViewHolder extends RecyclerView.ViewHolder {
         cell.setBarberAvatar(barber);
         cell.getActionButton().setText(actionText);
         RxViewKt.clicks(cell.getActionButton()).subscribe(new AppointmentClickHandler(this, appointment));
+        // The shop's first photo fills the card's band; without one, the listener shows the street there.
+        String photoUrl = shop == null || shop.getPhotos().isEmpty() ? null : shop.getPhotos().get(0).getDisplayUrl();
+        Glide.with(cell).load(photoUrl).placeholder(R.drawable.barbershop_placeholder)
+                .listener(new ShopLocationLoadListener(this, appointment)).into(cell.getLocationPhoto());
     }
 }

@@ -261,21 +261,15 @@ class AppRun(val backend: LocalBackend = LocalBackend.start()) {
         tap(com.privovik.SquireDapper.R.id.close)
     }
 
-    /**
-     * Picks the first time that the time screen lets its user pick (its slots show disabled while the days load) and
-     * returns it once [chosen] shows the choice; as its user does, taps it again while the screen, still reloading,
-     * doesn't take it.
-     */
+    /** Picks the first time that the time screen lets its user pick (its slots show disabled while the days load) once [chosen] shows the choice. */
     fun chooseFirstFreeTime(chosen: (String) -> Boolean): String {
         val freeTime = Regex("\\d{1,2}:\\d\\d [AP]M")
         fun freeTimes() = visibleViews().filterIsInstance<TextView>().filter { it.isEnabled && freeTime.matches(it.text) }
-        repeat(5) {
-            waitFor("a free time") { freeTimes().isNotEmpty() }
-            val time = freeTimes().first().text.toString()
-            tap(time)
-            repeat(30) { if (chosen(time)) return time else settle(100) }
-        }
-        throw IllegalStateException("No free time taken; the screen shows: ${texts()}")
+        waitFor("a free time") { freeTimes().isNotEmpty() }
+        val time = freeTimes().first().text.toString()
+        tap(time)
+        waitFor("the time $time chosen") { chosen(time) }
+        return time
     }
 
     /**

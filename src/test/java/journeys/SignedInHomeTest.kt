@@ -57,6 +57,8 @@ class SignedInHomeTest {
         // The soonest is still to come: the card names its day and the shop's time.
         assertTrue(run.findText("Upcoming: " + soonest.format(DateTimeFormatter.ofPattern("MMM d", Locale.US)) + ", 3:30pm") != null)
         assertTrue(run.findText("Your last appointment") == null)
+        // The shop has no photo: the card's band names its street.
+        assertEquals(R.id.placeholder_address, run.findText("1 Main Street")?.id)
         assertEquals(1, run.backend.requests["GET /brand/squire/appointment/confirmation/C-appointment-2"])
     }
 

@@ -161,6 +161,8 @@ open class SquireBottomSheetBehavior<V : ViewGroup>(context: Context) : Material
             controller.targetAppearance = null
             if (controller.currentAppearance != value) {
                 controller.targetAppearance = value
+                // An update to another appearance still posted by an earlier layout pass would clear this target.
+                controller.replacePendingRunnable(null)
                 controller.view?.requestLayout()
             }
         }
