@@ -120,6 +120,12 @@ class AppointmentDetailsTest {
         Bookings.appointment(run.backend, "appointment-0", "customer-2", LocalDate.now().atTime(9, 0).atZone(shopZone)).serviceIds = List(18) { "service-1" }
         run.tap("Reschedule")
         run.waitForText("No available times on ${LocalDate.now().format(DateTimeFormatter.ofPattern("M/d"))}")
+        // Opening the month lifts the collapsed sheet over the whole screen; closing it again leaves the sheet up.
+        val sheet = com.google.android.material.bottomsheet.BottomSheetBehavior.from(run.find<View>(R.id.container_time)!!)
+        assertEquals(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_COLLAPSED, sheet.state)
+        run.tap(R.id.button_open_calendar)
+        assertEquals(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED, sheet.state)
+        run.tap(R.id.button_open_calendar)
         // The calendar shows today's week; the shop opens every day but Sunday.
         val weekStart = LocalDate.now().with(TemporalAdjusters.previousOrSame(WeekFields.of(Locale.getDefault()).firstDayOfWeek))
         val day = generateSequence(LocalDate.now().plusDays(1)) { it.plusDays(1) }.first { it.dayOfWeek != DayOfWeek.SUNDAY }

@@ -73,7 +73,7 @@ public final class BookingCodeClickListener implements View.OnClickListener {
             } else {
                 ((CalendarView) binding.calendar).setMaxRowCount(6);
                 ((CalendarView) binding.calendar).setHasBoundaries(true);
-                rib.events.accept(CalendarView2.CalendarAction.CalendarExpanded.INSTANCE);
+                rib.events.accept(CalendarView2.CalendarAction.Close.INSTANCE);
             }
             // After the row count changes the calendar scrolls back to the selected date, if a
             // view model and date exist.
