@@ -33,8 +33,6 @@ interface CalendarView2 :
         data class OnTimeClick(val uid: UUID) : CalendarAction()
 
         object AddToWaitingList: CalendarAction()
-
-        object CalendarExpanded : CalendarAction()
     }
 
     data class ViewModel(

@@ -41,8 +41,6 @@ public final class EventActionMapper implements Function1 {
             // Close and AddToWaitingList produce no wish; anything acting on them must handle them
             // before this mapper.
             return null;
-        } else if (calendarAction instanceof CalendarView2.CalendarAction.CalendarExpanded) {
-            return null;
         } else {
             // An action type with no branch here throws.
             throw new NoWhenBranchMatchedException();
