@@ -54,7 +54,12 @@ class PhoneFlow @Inject constructor(
         val events = BehaviorRelay.create<Phone>()
         val screenStreams = object : InputContract.InputViewModel{
             override val events: Consumer<InputContract.PhoneEvent> get() {
-                return Consumer { event -> events.accept((event as InputContract.PhoneEvent.PhoneUpdated).phone) }
+                return Consumer { event ->
+                    if (event is InputContract.PhoneEvent.PhoneUpdated) {
+                        events.accept(event.phone)
+                        results.accept(SaveScreen.SaveAction.SaveButtonEnabled(event.phone.toString() != customerRepository.currentCustomer?.phone && event.phone.number.isNotEmpty()))
+                    }
+                }
             }
 
             override val state: ObservableSource<InputContract.ActivationEvent> get() {
