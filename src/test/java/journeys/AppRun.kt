@@ -120,24 +120,53 @@ class AppRun(val backend: LocalBackend = LocalBackend.start()) {
     }
 
     /** Taps the view that shows [text], or its nearest clickable parent. */
-    fun tap(text: String) {
-        waitForText(text)
-        clickable(findText(text)!!).performClick()
+    fun tap(text: String) = tapEnabled("\"$text\"") { findText(text) }
+
+    fun tap(id: Int) = tapEnabled("view ${application.resources.getResourceEntryName(id)}") { find<View>(id) }
+
+    /**
+     * Taps [view]'s nearest clickable parent (or the view) as a user's finger does: a disabled view takes no tap, so the
+     * journey waits for it to be enabled and fails when it stays disabled (`performClick` would run its listener anyway).
+     */
+    private fun tapEnabled(what: String, view: () -> View?) {
+        val until = System.currentTimeMillis() + 20_000
+        while (view()?.let { it.isEnabled && clickable(it).isEnabled } != true) {
+            val disabled = view()?.let { if (it.isEnabled) clickable(it) else it }
+            check(System.currentTimeMillis() < until) {
+                if (disabled == null) "Timed out waiting for $what; the screen shows: ${texts()}"
+                else "$what can't be tapped: ${disabled.javaClass.simpleName} ${idName(disabled)} is disabled; the screen shows: ${texts()}"
+            }
+            settle(100)
+        }
+        clickable(view()!!).performClick()
         settle()
     }
 
-    fun tap(id: Int) {
-        waitFor("view ${application.resources.getResourceEntryName(id)}") { find<View>(id) != null }
-        clickable(find(id)!!).performClick()
-        settle()
-    }
+    private fun idName(view: View) = if (view.id == View.NO_ID) "(no id)" else runCatching { application.resources.getResourceEntryName(view.id) }.getOrDefault("#${view.id}")
 
     fun type(id: Int, text: String) {
-        waitFor("field ${application.resources.getResourceEntryName(id)}") { find<View>(id) != null }
-        val field = find<View>(id)!!.let { it as? EditText ?: mutableListOf<View>().also { all -> collect(it, all) }.filterIsInstance<EditText>().first() }
+        val field = field(id)
         field.requestFocus()
         field.setText(text)
         settle(300)
+    }
+
+    /** Types [text] over what the field [id] holds, a key at a time, as the soft keyboard commits each key at the cursor. */
+    fun typeKeys(id: Int, text: String) {
+        val field = field(id)
+        field.requestFocus()
+        field.selectAll()
+        val input = field.onCreateInputConnection(android.view.inputmethod.EditorInfo())
+        text.forEach { key ->
+            input.commitText(key.toString(), 1)
+            settle(100)
+        }
+        settle(300)
+    }
+
+    private fun field(id: Int): EditText {
+        waitFor("field ${application.resources.getResourceEntryName(id)}") { find<View>(id) != null }
+        return find<View>(id)!!.let { it as? EditText ?: mutableListOf<View>().also { all -> collect(it, all) }.filterIsInstance<EditText>().first() }
     }
 
     /** Swipes the shown list [id] up half its height at a time, as its user reads on, until [text] shows or the list ends. */

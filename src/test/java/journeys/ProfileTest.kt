@@ -70,7 +70,7 @@ class ProfileTest {
     @Test
     fun aNewPhoneIsVerifiedAndSaved() {
         run.tap(R.id.editPhone)
-        run.type(R.id.editPhoneInput, "2125550199")
+        run.typeKeys(R.id.editPhoneInput, "212-555-0199")
         run.tap(R.id.actionButton)
         run.waitForText("Verify your phone number")
         run.type(R.id.fieldVerificationCode, "000111")
