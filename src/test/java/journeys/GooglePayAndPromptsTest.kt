@@ -2,16 +2,21 @@ package journeys
 
 import android.content.Context
 import android.view.View
+import android.widget.TextView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.wallet.PaymentData
 import com.google.android.gms.wallet.PaymentsClient
 import com.privovik.SquireDapper.R
 import com.privovik.squire.android.app.SquireApp
+import com.privovik.squire.screens.booking_flow_v3.cart.BookingCartBottomSheetBehavior
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -45,18 +50,57 @@ class GooglePayAndPromptsTest {
         run.tap("Go to payment")
     }
 
+    /** The top of the booking cart's sheet on the screen. */
+    private fun cartTop(): Int = run.shownViews()
+        .single { (it.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior is BookingCartBottomSheetBehavior<*> }
+        .let { sheet -> IntArray(2).also { sheet.getLocationOnScreen(it) }[1] }
+
+    /** Scrolls the list [id] to its end, as its user reads on past the cart, and taps [text] once it shows above the cart. */
+    private fun tapAboveTheCart(id: Int, text: String) {
+        val list = run.find<RecyclerView>(id)!!
+        while (list.canScrollVertically(1)) {
+            list.scrollBy(0, list.height / 2)
+            run.settle(100)
+        }
+        val view = run.findText(text)!!
+        val bottom = IntArray(2).also { view.getLocationOnScreen(it) }[1] + view.height
+        assertTrue("\"$text\" ends at $bottom, under the cart at ${cartTop()}", bottom <= cartTop())
+        run.tap(text)
+    }
+
+    /** On a 320×470 screen: Haircut, then the shop's last service and the day's last free time, each under the cart until the list is scrolled. */
+    private fun chooseTheLastServiceAndTheLastTimeOnASmallScreen(): String {
+        run.tap("Main Street Barbers")
+        run.tap("Sam Lee")
+        run.waitForText("Eyebrow tidy")
+        run.tap("Haircut")
+        run.settle(3000)
+        tapAboveTheCart(R.id.list, "Eyebrow tidy")
+        run.waitForText("+ Eyebrow tidy")
+        run.tap(R.id.buttonChooseTime)
+        val freeTime = Regex("\\d{1,2}:\\d\\d [AP]M")
+        fun freeTimes() = run.shownViews().filterIsInstance<TextView>().filter { it.isEnabled && freeTime.matches(it.text) }
+        run.waitFor("a free time") { freeTimes().isNotEmpty() }
+        val time = freeTimes().last().text.toString()
+        tapAboveTheCart(R.id.timesContent, time)
+        run.waitFor("the time $time chosen") { run.findText("Continue") != null }
+        run.tap("Continue")
+        run.tap("Go to payment")
+        return time
+    }
+
     private fun googlePayAnswer(email: String) = PaymentData.fromJson(
         """{"email":"$email","paymentMethodData":{"info":{"billingAddress":{"name":"Alex Stone","phoneNumber":"+12125550199"}},""" +
             """"tokenizationData":{"token":"{\"id\":\"tok_gpay\"}"}}}"""
     )
 
     /** Google Pay on (the debug panel's feature switch, as it stores it) and ready on the device: the stand-in answers [answer]. */
-    private fun openTheConfirmationAndChooseGooglePay(answer: PaymentData?) {
+    private fun openTheConfirmationAndChooseGooglePay(answer: PaymentData?, choose: () -> Unit = ::chooseAHaircutAndAFreeTime) {
         run.application.getSharedPreferences("OverridableConfigProvider", Context.MODE_PRIVATE).edit()
             .putBoolean("isEnabled", true).putBoolean("GooglePay", true).commit()
         PaymentsClient.nextPaymentData = googlePayAnswer("alex@example.com")
         run.startSignedIn("customer-2")
-        chooseAHaircutAndAFreeTime()
+        choose()
         run.waitForText("Cancellation policy")
         run.tap("I agree")
         run.tap("Google Pay")
@@ -65,12 +109,17 @@ class GooglePayAndPromptsTest {
     }
 
     @Test
-    fun googlePayPaysAndConfirmsTheBooking() {
-        openTheConfirmationAndChooseGooglePay(googlePayAnswer("alex@example.com"))
+    fun googlePayPaysAndConfirmsTheBookingOfTheLastServiceAndTimeOnASmallScreen() {
+        RuntimeEnvironment.setQualifiers("w320dp-h470dp")
+        localbackend.Bookings.service(run.backend, "service-4", "Eyebrow tidy", 1000, 30)
+        var time = ""
+        openTheConfirmationAndChooseGooglePay(googlePayAnswer("alex@example.com")) { time = chooseTheLastServiceAndTheLastTimeOnASmallScreen() }
         run.tap("Book")
         run.waitForText("Appointment confirmed")
         val appointment = run.backend.appointments.values.single()
         assertEquals("customer-2", appointment.customerId)
+        assertEquals(listOf("service-1", "service-4"), appointment.serviceIds)
+        assertEquals(time, appointment.start.format(java.time.format.DateTimeFormatter.ofPattern("h:mm a", java.util.Locale.US)))
         run.scrollTo(R.id.list, appointment.confirmationCode)
         assertTrue(run.texts().contains(appointment.confirmationCode))
         assertEquals("tok_gpay", appointment.googlePayToken)

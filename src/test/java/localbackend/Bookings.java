@@ -20,6 +20,12 @@ public final class Bookings {
         return customer;
     }
 
+    public static LocalBackend.Service service(LocalBackend backend, String id, String name, long cost, int minutes) {
+        LocalBackend.Service service = new LocalBackend.Service(id, "shop-1", name, cost, minutes);
+        backend.services.put(id, service);
+        return service;
+    }
+
     public static LocalBackend.Appointment appointment(LocalBackend backend, String id, String customerId, ZonedDateTime start) {
         return appointment(backend, id, customerId, start, "C-" + id);
     }
