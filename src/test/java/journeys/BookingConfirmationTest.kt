@@ -69,9 +69,6 @@ class BookingConfirmationTest {
 
         run.tap("Book")
         run.waitForText("Appointment confirmed")
-        // Only its close ends the thank-you: Back leaves it standing.
-        run.back()
-        assertTrue(run.findText("Appointment confirmed") != null)
         val appointment = run.backend.appointments.values.single()
         assertEquals("customer-2", appointment.customerId)
         assertEquals("barber-1", appointment.barberId)
@@ -80,7 +77,8 @@ class BookingConfirmationTest {
         run.scrollTo(R.id.list, "Add to calendar")
         assertTrue(run.texts().containsAll(listOf("Tip", appointment.confirmationCode, "Add to calendar")))
 
-        run.tap(R.id.close)
+        // Back ends the thank-you as its close does.
+        run.back()
         run.waitFor("the thank-you screen closed") { run.findText("Appointment confirmed") == null }
         println("HOME: " + run.texts().joinToString(" | ").replace("\n", " "))
         // The booking is still to come: the card names its day and time.

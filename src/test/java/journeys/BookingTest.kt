@@ -55,6 +55,15 @@ class BookingTest {
     @Test
     fun twoServicesAndAFreeTimeInTheCartContinueToTheConfirmation() {
         openTheShopsBarbers()
+        // The X leaves the booking from its first step, and so does Back.
+        run.tap(R.id.closeButton)
+        run.waitFor("the booking closed by its X") { run.findText("Choose a barber") == null }
+        run.tap("Main Street Barbers")
+        run.waitForText("Sam Lee")
+        run.back()
+        run.waitFor("the booking closed by Back") { run.findText("Choose a barber") == null }
+        run.tap("Main Street Barbers")
+        run.waitForText("Sam Lee")
         run.tap("Sam Lee")
         run.waitForText("Beard trim")
         run.tap("Haircut")
@@ -136,6 +145,9 @@ class BookingTest {
         run.waitForText("10:30 AM")
         assertTrue(run.texts().containsAll(listOf("9:00 AM", "9:30 AM", "11:00 AM")))
         assertFalse(run.texts().contains("10:00 AM"))
+        // Back on the times is a step back to the services.
+        run.back()
+        run.waitFor("the services again") { run.findText("Availability") == null && run.findText("Choose services") != null && run.findText("Beard trim") != null }
     }
 
     @Test

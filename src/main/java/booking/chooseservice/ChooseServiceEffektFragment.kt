@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.fragmenthost.ScopeNameProvider
 import app.fragmenthost.ScopeViewModel
 import app.mvi.MviViewModel
+import com.privovik.common.presentation.fragments.BackPressCallback
 import com.privovik.common.presentation.fragments.EffektFragment
 import com.privovik.squire.screens.booking_flow_v3.choose_service.BookingChooseService
 import toothpick.Scope
@@ -30,7 +31,7 @@ abstract class ChooseServiceEffektFragment<VM : MviViewModel<BookingChooseServic
     abstract val viewModel: VM
 
     /**
-     * The screen's dismiss action, for its host to run; none by default.
+     * What Back does on this screen; with none, Back goes on to the screens beneath.
      */
     open val dismissAction: (() -> Unit)? = null
 
@@ -56,6 +57,7 @@ abstract class ChooseServiceEffektFragment<VM : MviViewModel<BookingChooseServic
         viewModel.state.observe(viewLifecycleOwner) { state ->
             if (state != null) renderState(state)
         }
+        dismissAction?.let { requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressCallback(it)) }
     }
 
     override fun onStart() {

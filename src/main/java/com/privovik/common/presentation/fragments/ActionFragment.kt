@@ -28,7 +28,7 @@ abstract class ActionFragment<State : Any, Action : Any>(
     open val modules: Array<Module> = emptyArray()
 
     /**
-     * What the screen's retry control does after a failure; null offers no retry.
+     * What Back does on this screen; with none, Back goes on to the screens beneath.
      */
     open val retryAction: (() -> Unit)? = null
 
@@ -55,6 +55,7 @@ abstract class ActionFragment<State : Any, Action : Any>(
         (getViewModel().state as LiveData<State>).observe(viewLifecycleOwner) { state ->
             if (state != null) render(state)
         }
+        retryAction?.let { requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressCallback(it)) }
         getViewsToAnimate().ifEmpty { listOf(view) }.last().doOnPreDraw {
             startPostponedEnterTransition()
         }

@@ -56,6 +56,7 @@ abstract class BottomSheetFragment<State : Any, Msg : Any, Deps : Any>(
         set(value) {
             field = value
             behavior?.setHideable(value)
+            backPressedCallback.isEnabled = takesBack()
         }
 
     var dismissOnHide: Boolean = true
@@ -68,16 +69,20 @@ abstract class BottomSheetFragment<State : Any, Msg : Any, Deps : Any>(
 
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            if (isDismissible) dismiss()
+            val onBack = getOnRetry()
+            if (onBack != null) onBack() else dismiss()
         }
     }
+
+    private fun takesBack(): Boolean = getOnRetry() != null || isDismissible
 
     open fun requireBehavior(): SquireBottomSheetBehavior<FrameLayout> = behavior!!
 
     /**
-     * The retry action of the screen's error view; none by default.
+     * What Back does on this sheet. With none, Back closes a sheet that the user may dismiss, and
+     * goes on to the screens beneath any other.
      */
-    open fun getOnRetry(): () -> Unit = {}
+    open fun getOnRetry(): (() -> Unit)? = null
 
     open var expanded: Boolean = false
 
@@ -138,6 +143,7 @@ abstract class BottomSheetFragment<State : Any, Msg : Any, Deps : Any>(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        backPressedCallback.isEnabled = takesBack()
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
         if (!isEnterTransitionPostponed) behavior?.postponeEnterTransition = false
     }

@@ -29,7 +29,7 @@ class BookingChooseServiceViewModel @Inject constructor(
      */
     override fun onStart() {
         super.onStart()
-        dispatch(ChooseServiceAction.ScreenShown)
+        dispatch(ChooseServiceAction.ReloadServices)
     }
 
     private companion object {
