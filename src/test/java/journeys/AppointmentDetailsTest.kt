@@ -74,12 +74,15 @@ class AppointmentDetailsTest {
         // The keyboard offers whole dollars, as the field reads them: no decimal point.
         val keyboard = EditorInfo().also { run.find<EditText>(R.id.custom_tip_input)!!.onCreateInputConnection(it) }
         assertEquals(InputType.TYPE_CLASS_NUMBER, keyboard.inputType and (InputType.TYPE_MASK_CLASS or InputType.TYPE_NUMBER_FLAG_DECIMAL))
-        run.type(R.id.custom_tip_input, "12")
-        run.waitForText("$12")
+        run.type(R.id.custom_tip_input, "7")
+        run.waitForText("$7")
+        // The amount stands in the Custom button's place.
+        fun onScreen(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+        assertTrue(onScreen(run.find<View>(R.id.tipCustom)!!).contains(onScreen(run.findText("$7")!!)))
         run.tap("Confirm tip")
-        run.waitFor("the tip on the appointment") { appointment.tip == 1200L }
-        run.waitForText("$43.00")
-        assertTrue(run.texts().contains("$12.00"))
+        run.waitFor("the tip on the appointment") { appointment.tip == 700L }
+        run.waitForText("$38.00")
+        assertTrue(run.texts().contains("$7.00"))
     }
 
     @Test
@@ -111,6 +114,9 @@ class AppointmentDetailsTest {
         run.waitFor("the home without the appointment") { run.findText("with Sam L.") == null && run.findText("with Ana O.") != null }
         assertTrue(run.findText("Cancel this appointment?") == null)
         assertTrue(run.findText("C-appointment-1") == null)
+        // The home dates the next appointment.
+        val next = run.backend.appointments.getValue("appointment-2").start.withZoneSameInstant(shopZone)
+        run.waitForText("Upcoming: " + next.format(DateTimeFormatter.ofPattern("MMM d, h:mma", Locale.US)).replace("AM", "am").replace("PM", "pm").replace(":00", ""))
     }
 
     @Test

@@ -93,6 +93,11 @@ class ProfileTest {
         assertTrue(run.texts().contains("AS"))
 
         run.tap(R.id.changeAvatar)
+        // The button's words are drawn over its fill: its middle row holds more than one colour.
+        run.waitForText("Use this picture")
+        val use = run.findText("Use this picture")!!
+        val drawn = Bitmap.createBitmap(use.width, use.height, Bitmap.Config.ARGB_8888).also { use.draw(android.graphics.Canvas(it)) }
+        assertTrue((use.width / 10 until use.width * 9 / 10).map { drawn.getPixel(it, use.height / 2) }.distinct().size > 1)
         run.tap("Use this picture")
         run.waitFor("the picture uploaded") { run.backend.customers.getValue("customer-1").photos.isNotEmpty() }
         val photo = run.backend.customers.getValue("customer-1").photos.single()

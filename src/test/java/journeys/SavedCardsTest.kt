@@ -6,6 +6,7 @@ import com.stripe.android.Stripe
 import com.stripe.android.model.Token
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -79,6 +80,10 @@ class SavedCardsTest {
         run.tap("Add payment method")
         run.waitForText("Add a card")
         typeCard("4000000000000002")
+        // The number fits its field, on one line.
+        val number = run.visibleViews().filterIsInstance<android.widget.EditText>().first()
+        assertEquals(1, number.lineCount)
+        assertTrue(number.paint.measureText(number.text.toString()) <= number.width - number.totalPaddingLeft - number.totalPaddingRight)
         run.tap("Save card")
         run.waitForText("Something went wrong")
         assertEquals(2, cards().size)

@@ -1,8 +1,8 @@
 /*
- * Stand-in for Stripe's card form widget (the Stripe SDK is not used here): card number, expiry
- * (MM/YY), CVC and postal code fields in a row. It checks the card as it is typed (number of 13 to
- * 19 digits passing the Luhn check, a month 1-12, a CVC of 3 or 4 digits, a postal code when
- * required) and gives the CardParams of a complete card.
+ * Stand-in for Stripe's card form widget (the Stripe SDK is not used here): the card number on its
+ * own row, then expiry (MM/YY), CVC and postal code fields in a row. It checks the card as it is
+ * typed (number of 13 to 19 digits passing the Luhn check, a month 1-12, a CVC of 3 or 4 digits, a
+ * postal code when required) and gives the CardParams of a complete card.
  */
 package com.stripe.android.view
 
@@ -36,15 +36,20 @@ class CardInputWidget @JvmOverloads constructor(
     private var cardValidCallback: CardValidCallback? = null
 
     init {
-        orientation = HORIZONTAL
+        orientation = VERTICAL
         val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
             override fun afterTextChanged(s: Editable?) = notifyValidity()
         }
+        val detailsRow = LinearLayout(context)
+        addView(cardNumberEditText, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        addView(detailsRow, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        listOf(expiryDateEditText, cvcEditText, postalCodeEditText).forEach {
+            detailsRow.addView(it, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+        }
         listOf(cardNumberEditText, expiryDateEditText, cvcEditText, postalCodeEditText).forEach {
             it.addTextChangedListener(watcher)
-            addView(it, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         }
     }
 
