@@ -42,6 +42,10 @@ class CardInputWidget @JvmOverloads constructor(
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
             override fun afterTextChanged(s: Editable?) = notifyValidity()
         }
+        cardNumberEditText.hint = "1234 1234 1234 1234"
+        expiryDateEditText.hint = "MM/YY"
+        cvcEditText.hint = "CVC"
+        postalCodeEditText.hint = "ZIP"
         val detailsRow = LinearLayout(context)
         addView(cardNumberEditText, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         addView(detailsRow, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
