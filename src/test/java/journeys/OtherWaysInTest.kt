@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
@@ -139,11 +140,7 @@ class OtherWaysInTest {
 
     @Test
     fun theDebugPanelOpensFromItsLauncherEntryAndSwitchesTheEnvironment() {
-        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(run.application.packageName)
-        val entry = run.application.packageManager.queryIntentActivities(launcher, 0)
-            .single { it.activityInfo.name == DebugPanelActivity::class.java.name }
-        assertEquals("Debug panel", entry.loadLabel(run.application.packageManager).toString())
-        val panel = Robolectric.buildActivity(DebugPanelActivity::class.java, launcher.setClassName(entry.activityInfo.packageName, entry.activityInfo.name)).setup()
+        val panel = openTheDebugPanel()
         try {
             run.waitForText("Environment")
             val choice = run.visibleViews().filterIsInstance<Spinner>().first { spinner ->
@@ -158,6 +155,29 @@ class OtherWaysInTest {
         } finally {
             panel.pause().stop().destroy()
         }
+    }
+
+    @Test
+    fun anOptionalUpdateOnTheSplashCanBePutOff() {
+        run.backend.latestVersion = "3.2.9"
+        val panel = openTheDebugPanel()
+        try {
+            run.tap("Override remote config")
+            val exit = catchingTheExit {
+                run.tap("ForceUpdate")
+                run.waitFor("the app to restart") { false }
+            }
+            assertEquals(0, exit?.status)
+        } finally {
+            panel.pause().stop().destroy()
+        }
+        run.start()
+        run.waitForText("A new version of the app is available.")
+        run.waitForText("Update now")
+        run.screenshot("splash-soft-update")
+        run.tap("Later")
+        run.waitFor("the splash to give way to the home") { run.find<android.view.View>(R.id.splashSquireLogo) == null }
+        run.waitForText("Main Street Barbers")
     }
 
     @Test
@@ -201,6 +221,14 @@ class OtherWaysInTest {
         run.waitForText("Sam Lee")
         run.waitForText("Haircut")
         run.screenshot("appointment-from-outside")
+    }
+
+    private fun openTheDebugPanel(): ActivityController<DebugPanelActivity> {
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(run.application.packageName)
+        val entry = run.application.packageManager.queryIntentActivities(launcher, 0)
+            .single { it.activityInfo.name == DebugPanelActivity::class.java.name }
+        assertEquals("Debug panel", entry.loadLabel(run.application.packageManager).toString())
+        return Robolectric.buildActivity(DebugPanelActivity::class.java, launcher.setClassName(entry.activityInfo.packageName, entry.activityInfo.name)).setup()
     }
 
     /** The intent that Android hands the app for a tapped link: it must reach MainActivity through the manifest. */

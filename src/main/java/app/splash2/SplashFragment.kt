@@ -102,7 +102,7 @@ open class SplashFragment :
             )
 
             updateLater.setOnClickListener {
-                dispatch(Splash.Msg.OnRetryClicked)
+                dispatch(Splash.Msg.OnSkipClicked)
             }
             // Focusable in touch mode so the root can take focus without a keyboard.
             root.isFocusableInTouchMode = true
