@@ -2,6 +2,7 @@ package journeys
 
 import android.Manifest
 import android.content.pm.PackageManager
+import android.provider.Settings
 import com.google.android.gms.location.DeviceLocationClient
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.privovik.SquireDapper.R
@@ -44,6 +45,7 @@ class MainScreenShopsTest {
 
     @Test
     fun nearbyAsksForTheLocationAndListsTheShopsNearTheDevice() {
+        val denied = "Location access is off. Turn it on in the settings to find shops near you."
         val device = DeviceLocationClient(run.application)
         run.deviceModules += Module().apply { bind(FusedLocationProviderClient::class.java).toInstance(device) }
         val harbor = run.backend.shops.getValue("shop-2")
@@ -62,10 +64,23 @@ class MainScreenShopsTest {
         run.tap("Allow")
         val asked = shadowOf(run.activity).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), asked.requestedPermissions.toList())
+        run.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        run.waitForText(denied)
+        run.back()
+        run.waitFor("Back to close the denied state") { run.findText(denied) == null }
+
+        // Asked again after the denial, the request says that location access is off.
+        run.tap("Nearby")
+        run.waitForText(denied)
+        run.screenshot("nearby-denied")
+        run.tap("Go to settings")
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(run.activity).nextStartedActivity.action)
+        run.controller.pause().stop()
         shadowOf(run.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        run.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        run.controller.restart().resume()
+        run.settle()
 
         run.waitFor("the shop near the device listed first") { run.texts().indexOf(harbor.name) in 0 until run.texts().indexOf("Main Street Barbers") }
-        run.waitFor("the request closed") { run.findText("Allow location access to find shops near you.") == null }
+        run.waitFor("the request closed") { run.findText(denied) == null }
     }
 }

@@ -65,7 +65,7 @@ open class Node<V : RibView>(
     override fun getLifecycle(): Lifecycle = ribLifecycle
 
     open fun onAttach() {
-        ribLifecycle.currentState = Lifecycle.State.CREATED
+        ribLifecycle.stepTo(Lifecycle.State.CREATED)
         interactor?.onAttach(ribLifecycle, buildParams.savedInstanceState)
         router?.onAttach()
     }
@@ -76,12 +76,12 @@ open class Node<V : RibView>(
         view = createdView
         if (createdView != null) {
             parentViewGroup.addView(createdView.container)
-            viewLifecycleOwner.registry.currentState = Lifecycle.State.CREATED
+            viewLifecycleOwner.registry.stepTo(Lifecycle.State.CREATED)
             interactor?.onViewCreated(createdView, viewLifecycleOwner.registry)
         }
         children.forEach { attachChildView(it) }
         if (ribLifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-            viewLifecycleOwner.registry.currentState = ribLifecycle.currentState
+            viewLifecycleOwner.registry.stepTo(ribLifecycle.currentState)
         }
     }
 
@@ -89,7 +89,7 @@ open class Node<V : RibView>(
         children.forEach { detachChildView(it) }
         val currentView = view
         if (currentView != null) {
-            viewLifecycleOwner.registry.currentState = Lifecycle.State.DESTROYED
+            viewLifecycleOwner.registry.stepTo(Lifecycle.State.DESTROYED)
             parentViewGroup?.removeView(currentView.container)
             viewLifecycleOwner.registry = LifecycleRegistry(viewLifecycleOwner)
         }
@@ -130,7 +130,7 @@ open class Node<V : RibView>(
         router?.onDetach()
         children.toList().forEach { detachChildNode(it) }
         interactor?.onDetach()
-        ribLifecycle.currentState = Lifecycle.State.DESTROYED
+        ribLifecycle.stepTo(Lifecycle.State.DESTROYED)
     }
 
     open fun handleBackPress(): Boolean =
@@ -155,8 +155,16 @@ open class Node<V : RibView>(
         if (ribLifecycle.currentState == Lifecycle.State.DESTROYED ||
             ribLifecycle.currentState == Lifecycle.State.INITIALIZED
         ) return
-        ribLifecycle.currentState = state
-        if (view != null) viewLifecycleOwner.registry.currentState = state
+        ribLifecycle.stepTo(state)
+        if (view != null) viewLifecycleOwner.registry.stepTo(state)
         children.forEach { it.moveToState(state) }
+    }
+
+    /** As the library's lifecycles do, every observer passes each state between, one event at a time. */
+    private fun LifecycleRegistry.stepTo(state: Lifecycle.State) {
+        while (currentState != state) {
+            val event = if (currentState < state) Lifecycle.Event.upFrom(currentState) else Lifecycle.Event.downFrom(currentState)
+            currentState = event?.targetState ?: state
+        }
     }
 }
