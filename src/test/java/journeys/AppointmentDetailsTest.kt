@@ -114,6 +114,7 @@ class AppointmentDetailsTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     fun rescheduleMovesTheAppointmentToTheChosenTime() {
         // Another customer takes the barber's whole day today (the app's first day), so the user picks a later day on the calendar.
         Bookings.customer(run.backend, "customer-2")
@@ -135,7 +136,14 @@ class AppointmentDetailsTest {
         // The day's times are loaded: their headers are not dimmed.
         assertEquals(1f, run.findText(day.format(DateTimeFormatter.ofPattern("EEE, MMM. dd")))!!.alpha)
         val time = Regex("\\d{1,2}:\\d\\d[ap]m")
-        val chosen = run.texts().last { time.matches(it) }
+        // The day's last time lies below the times shown first; the list scrolls to it above the Reschedule bar, with the
+        // month folded and opened.
+        val chosen = run.shownViews().filterIsInstance<TextView>().map { it.text.toString() }.last { time.matches(it) }
+        assertTrue(shownAboveTheBar(chosen))
+        run.tap(R.id.button_open_calendar)
+        assertTrue(shownAboveTheBar(chosen))
+        run.tap(R.id.button_open_calendar)
+        assertTrue(shownAboveTheBar(chosen))
         run.tap(chosen)
         // The chosen slot is filled dark, the others not.
         val slots = run.visibleViews().filterIsInstance<MaterialButton>().filter { time.matches(it.text) }
@@ -147,6 +155,16 @@ class AppointmentDetailsTest {
         run.waitFor("the appointment at $chosen") { appointment.start.format(DateTimeFormatter.ofPattern("h:mma", Locale.US)).lowercase() == chosen }
         assertEquals(day, appointment.start.toLocalDate())
         run.waitFor("the details at $chosen") { run.texts().any { it.endsWith(", $chosen") } }
+    }
+
+    /** Whether the time [text], the list swiped to it, shows whole above the Reschedule bar, where a finger reaches it. */
+    private fun shownAboveTheBar(text: String): Boolean {
+        val slot = run.findText(text) ?: return false
+        slot.requestRectangleOnScreen(android.graphics.Rect(0, 0, slot.width, slot.height), true)
+        run.settle(300)
+        val shown = android.graphics.Rect()
+        val bar = IntArray(2).also { run.find<View>(R.id.button_container)!!.getLocationInWindow(it) }
+        return slot.getGlobalVisibleRect(shown) && shown.height() == slot.height && shown.bottom <= bar[1]
     }
 
     /** Taps the calendar's day that shows [dayOfMonth], as a finger does on its number. */
