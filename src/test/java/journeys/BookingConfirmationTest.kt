@@ -14,6 +14,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
@@ -203,10 +206,22 @@ class BookingConfirmationTest {
         run.settle(300)
     }
 
+    /** The free time that the time screen lets its user pick other than [time], tapped once the cart shows it. */
+    private fun chooseAnotherFreeTime(time: String): String {
+        val freeTime = Regex("\\d{1,2}:\\d\\d [AP]M")
+        fun otherFreeTimes() = run.visibleViews().filterIsInstance<android.widget.TextView>()
+            .filter { it.isEnabled && freeTime.matches(it.text) && it.text.toString() != time }
+        run.waitFor("another free time") { otherFreeTimes().isNotEmpty() }
+        val other = otherFreeTimes().first().text.toString()
+        run.tap(other)
+        run.waitFor("the time $other chosen") { run.texts().any { it.endsWith("at $other") } }
+        return other
+    }
+
     @Test
-    fun aCardThatStripeDeclinesIsRefusedWithTheAppsMessageAndOneWithATokenPaysTheBooking() {
+    fun aCardThatStripeDeclinesIsRefusedWithTheAppsMessageAndOneWithATokenPaysTheBookingAtAnotherTimeOnceItsTimeIsTaken() {
         run.startSignedIn("customer-2")
-        chooseAHaircutAndAFreeTime()
+        val time = chooseAHaircutAndAFreeTime()
         openTheConfirmation()
         run.tap("Add payment method")
         run.waitForText("Card")
@@ -221,8 +236,32 @@ class BookingConfirmationTest {
         run.waitForText("•••• visa")
         assertEquals(1, run.backend.customers.getValue("customer-2").cards.size)
         run.waitFor("the Book button enabled") { run.find<View>(R.id.bookButton)?.isEnabled == true }
+
+        // Meanwhile another customer books that time: the booking is refused and the confirmation stays.
+        val zone = ZoneId.of("America/New_York")
+        val shownDay = Regex("(\\w+, \\w+ \\d+)\\w* at ").find(run.texts().first { it.endsWith(" at $time") })!!.groupValues[1]
+        val day = generateSequence(LocalDate.now(zone)) { it.plusDays(1) }.first { it.format(DateTimeFormatter.ofPattern("EEE, MMM d", Locale.US)) == shownDay }
+        val clock = DateTimeFormatter.ofPattern("h:mm a", Locale.US)
+        localbackend.Bookings.customer(run.backend, "customer-9")
+        localbackend.Bookings.appointment(run.backend, "appointment-9", "customer-9", LocalTime.parse(time, clock).atDate(day).atZone(zone))
+        run.tap("Book")
+        // The processing sheet moves on as the window draws its frames.
+        repeat(40) { if (run.findText("This time is no longer available") == null) { run.settle(250); run.screenshot("booking-refused") } }
+        run.waitForText("This time is no longer available")
+        repeat(40) { if (run.find<View>(R.id.bookButton)?.isEnabled != true) { run.settle(250); run.screenshot("booking-refused") } }
+        run.waitFor("the Book button enabled") { run.find<View>(R.id.bookButton)?.isEnabled == true }
+
+        // Back from the confirmation to the times, another time, and the confirmation opens again.
+        run.back()
+        run.waitFor("the confirmation closed") { run.find<View>(R.id.bookButton) == null }
+        val other = chooseAnotherFreeTime(time)
+        if (run.findText("Go to payment") == null) run.tap("Continue")
+        run.tap("Go to payment")
+        run.waitFor("the Book button enabled") { run.find<View>(R.id.bookButton)?.isEnabled == true }
+        assertTrue(run.texts().any { it.endsWith(" at $other") })
         run.tap("Book")
         run.waitForText("Appointment confirmed")
-        assertEquals("customer-2", run.backend.appointments.values.single().customerId)
+        val booked = run.backend.appointments.values.single { it.customerId == "customer-2" }
+        assertEquals(LocalTime.parse(other, clock).atDate(day).atZone(zone).toInstant(), booked.start.toInstant())
     }
 }

@@ -74,6 +74,8 @@ class BookingConfirmFragment : BottomSheetFragment<BookingConfirm.State, Booking
 
     override fun getViewModel(): BookingConfirmViewModel = viewModel
 
+    override fun onHidden() = onDoneClicked()
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val router = scope.getInstance(Router::class.java)
