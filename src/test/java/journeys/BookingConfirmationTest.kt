@@ -243,10 +243,7 @@ class BookingConfirmationTest {
         localbackend.Bookings.customer(run.backend, "customer-9")
         localbackend.Bookings.appointment(run.backend, "appointment-9", "customer-9", LocalTime.parse(time, clock).atDate(day).atZone(zone))
         run.tap("Book")
-        // The processing sheet moves on as the window draws its frames.
-        repeat(40) { if (run.findText("This time is no longer available") == null) { run.settle(250); run.screenshot("booking-refused") } }
         run.waitForText("This time is no longer available")
-        repeat(40) { if (run.find<View>(R.id.bookButton)?.isEnabled != true) { run.settle(250); run.screenshot("booking-refused") } }
         run.waitFor("the Book button enabled") { run.find<View>(R.id.bookButton)?.isEnabled == true }
 
         // Back from the confirmation to the times, another time, and the confirmation opens again.
