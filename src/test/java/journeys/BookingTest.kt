@@ -148,6 +148,14 @@ class BookingTest {
         // Back on the times is a step back to the services.
         run.back()
         run.waitFor("the services again") { run.findText("Availability") == null && run.findText("Choose services") != null && run.findText("Beard trim") != null }
+        // The cart keeps the service and comes back inside the window, and continues to the times.
+        run.waitFor("the cart's Choose a time inside the window") {
+            val chooseTime = run.findText("Choose a time")
+            val place = IntArray(2).also { chooseTime?.getLocationInWindow(it) }
+            chooseTime != null && chooseTime.alpha > 0f && place[1] + chooseTime.height <= run.activity.window.decorView.height
+        }
+        chooseTheDay(day)
+        run.waitForText("10:30 AM")
     }
 
     @Test
