@@ -73,10 +73,16 @@ class ProfileTest {
         run.typeKeys(R.id.editPhoneInput, "212-555-0199")
         run.tap(R.id.actionButton)
         run.waitForText("Verify your phone number")
-        run.type(R.id.fieldVerificationCode, "000111")
+        run.screenshot("phone-code")
+        // The code goes as its sixth digit is typed.
+        run.typeKeys(R.id.fieldVerificationCode, "000111")
         run.waitForText("Code is invalid")
         assertEquals(1, run.backend.requests["POST /customer/verify-phone"])
-        run.type(R.id.fieldVerificationCode, LocalBackend.SIGN_IN_CODE)
+        // The card's Verify asks for a new code, and the field clears for it.
+        run.tap(R.id.actionButton)
+        run.waitFor("a new code asked for") { run.backend.requests["PUT /customer/customer-1"] == 2 }
+        run.waitForText("Code is resent")
+        run.typeKeys(R.id.fieldVerificationCode, LocalBackend.SIGN_IN_CODE)
         run.waitFor("the phone saved") { run.backend.customers.getValue("customer-1").phone == "+12125550199" }
         run.waitForText("(212) 555-0199")
         run.waitFor("the phone editor closed") { run.findText("Verify your phone number") == null }
