@@ -1,11 +1,9 @@
 package journeys
 
-import android.content.Intent
 import android.view.View
 import com.google.gson.JsonObject
 import com.privovik.SquireDapper.R
 import com.privovik.squire.android.app.SquireApp
-import com.privovik.squire.android.main.MainActivity
 import localbackend.Bookings
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -13,7 +11,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -43,12 +40,11 @@ class AccountDeletionTest {
         run.tap(choice)
         run.waitFor("the action screen to show") { generateSequence<View>(run.findText(title)) { it.parent as? View }.all { it.alpha > 0f } }
         run.tap(button)
+        run.followRestart()
         run.waitForAlert(alert)
-        run.waitForText("Sign up / Sign in")
+        run.waitFor("the alert over the signed-out home") { run.findText(alert) != null && run.findText("Sign up / Sign in") != null }
+        run.screenshot("account-alert-over-home")
         run.waitForText("Main Street Barbers")
-        run.waitFor("MainActivity to restart in a new task") {
-            shadowOf(run.activity).peekNextStartedActivity()?.let { it.component?.className == MainActivity::class.java.name && it.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0 } == true
-        }
     }
 
     @Test

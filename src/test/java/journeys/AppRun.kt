@@ -60,6 +60,34 @@ class AppRun(val backend: LocalBackend = LocalBackend.start()) {
         io.reactivex.plugins.RxJavaPlugins.setErrorHandler { error -> rxErrors += error; appHandler?.accept(error) }
     }
 
+    /**
+     * Waits a task at a time for MainActivity's restart in a new task, as it follows at once what started it, and
+     * follows it as a device orders it: the old activity finishes and pauses, the new
+     * one is created and shown, then the old one stops and is destroyed. Frames wait for the clock meanwhile, as each
+     * step would otherwise run the screens' animations for ever.
+     */
+    fun followRestart() {
+        val looper = shadowOf(Looper.getMainLooper())
+        val until = System.currentTimeMillis() + 20_000
+        while (shadowOf(activity).peekNextStartedActivity() == null) {
+            check(System.currentTimeMillis() < until) { "Timed out waiting for a restart; the screen shows: ${texts()}" }
+            if (!looper.isIdle) looper.runOneTask()
+            else org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofMillis(10)).also { Thread.sleep(5) }
+        }
+        val intent = checkNotNull(shadowOf(activity).nextStartedActivity) { "Nothing was started; the screen shows: ${texts()}" }
+        check(intent.component?.className == MainActivity::class.java.name && intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) { "Not MainActivity in a new task: $intent" }
+        val old = controller
+        old.get().finish()
+        old.pause()
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        try {
+            controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+            old.stop().destroy()
+        } finally {
+            org.robolectric.shadows.ShadowChoreographer.setPaused(false)
+        }
+    }
+
     /** Runs the main looper for about [millis] of the app's time, letting the io threads answer in between. */
     fun settle(millis: Long = 1500) {
         repeat((millis / 50).toInt()) {

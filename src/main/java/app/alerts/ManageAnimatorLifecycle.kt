@@ -21,6 +21,7 @@ data class ManageAnimatorLifecycle(
             animator.start()
             // Suspends until the animator has finished, then hides the alert
             animator.awaitAnimator()
+            it.inputs.resetReplayCache()
             // This is the single event produced, so the alert stays shown for the animator's full
             // run.
             AlertShower.Event.HideAlert(alert)

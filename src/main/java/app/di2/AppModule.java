@@ -168,6 +168,7 @@ public final class AppModule extends SmoothieApplicationModule {
         bind(TokenStorage.class).toProvider(TokenStorageProvider.class).providesSingleton();
         bind(ActivityWatcher.class).toInstance(new ActivityWatcher(application));
         bind(ActivityResultProvider.class).singleton();
+        bind(com.privovik.alerts.AlertShower.AlertChannel.class).toInstance(new com.privovik.alerts.AlertShower.AlertChannel());
 
         bind(Moshi.class).toProvider(MoshiProvider.class).providesSingleton();
         bind(Retrofit.class).withName(FlagshipV3.class).toProvider(RetrofitFlagshipV3Provider.class).providesSingleton();

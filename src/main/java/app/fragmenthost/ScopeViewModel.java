@@ -30,6 +30,9 @@ public final class ScopeViewModel extends ViewModel {
             // The old scope is closed before the new one is opened, so two scopes are never left
             // open together.
             Toothpick.closeScope(scope.getName());
+        } else if (Toothpick.isScopeOpen(scopeId)) {
+            // Left open by the instance this one replaces, such as the activity a restart finishes.
+            Toothpick.closeScope(scopeId);
         }
         // Cleared first so a failure while opening does not leave a closed scope stored.
         this.scope = null;
@@ -45,7 +48,7 @@ public final class ScopeViewModel extends ViewModel {
     @Override
     public void onCleared() {
         Scope current = this.scope;
-        if (current != null) {
+        if (current != null && Toothpick.isScopeOpen(current.getName()) && Toothpick.openScope(current.getName()) == current) {
             Toothpick.closeScope(current.getName());
         }
         this.scope = null;

@@ -30,7 +30,6 @@ public final class AppModule extends Module {
     bind(permissions.PermissionStore.class).to(AndroidPermissionsManager.class);
     bind(ErrorReporter.class).toProviderInstance(new ScopedDependencyProvider(activity, 0));
     bind(TextDisplay.class).toProviderInstance(new ScopedActivityProvider(activity, 0));
-    bind(AlertShower.AlertChannel.class).toInstance(new AlertShower.AlertChannel());
     bind(kotlin.coroutines.CoroutineContext.class).toInstance(kotlinx.coroutines.Dispatchers.getIO());
     bind(com.google.android.play.core.review.ReviewManager.class).toProvider(ReviewManagerProvider.class);
     bind(AccountDeletionAction.ActionInputs.class).toInstance(new AccountDeletionAction.ActionInputs());

@@ -31,8 +31,9 @@ public final class SplashFragmentLifecycleCallbacks extends FragmentManager.Frag
     @Override
     public void onFragmentDestroyed(FragmentManager fm, Fragment f) {
         super.onFragmentDestroyed(fm, f);
-        // Clears the flag on destroy, so a recreated splash sets it again on create.
-        if (f instanceof SplashFragment) {
+        // Clears the flag on destroy, so a recreated splash sets it again on create; a finishing
+        // activity's splash leaves it to the activity that replaces it.
+        if (f instanceof SplashFragment && !f.requireActivity().isFinishing()) {
             helper.started = false;
         }
     }

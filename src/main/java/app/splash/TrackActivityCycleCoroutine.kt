@@ -20,10 +20,10 @@ internal suspend fun trackActivityCycle(
         // The block never resumes; it suspends until the lifecycle drops below STARTED, and its
         // cancellation clears the navigator.
         suspendCancellableCoroutine<Nothing> { cont ->
-            cont.invokeOnCancellation {
-                helper.navigator = null
-            }
             val nav = configScope.getInstance(Router::class.java, FlowNavigation::class.java.canonicalName)
+            cont.invokeOnCancellation {
+                if (helper.navigator === nav) helper.navigator = null
+            }
             helper.navigator = nav
         }
     }

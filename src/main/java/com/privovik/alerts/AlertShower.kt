@@ -31,7 +31,7 @@ object AlertShower {
   }
 
   // Shared flow that carries the inputs of the alert shower.
-  class AlertChannel : MutableSharedFlow<ShowEffect> by MutableSharedFlow<ShowEffect>()
+  class AlertChannel : MutableSharedFlow<ShowEffect> by MutableSharedFlow<ShowEffect>(replay = 1)
 
   sealed class ShowEffect {
 

@@ -57,6 +57,7 @@ class SplashShowingHelper @Inject constructor(
     }
 
     fun track(activity: MainActivity, scope: Scope) {
+        started = activity.supportFragmentManager.fragments.any { it is app.splash2.SplashFragment }
         activity.supportFragmentManager.registerFragmentLifecycleCallbacks(SplashFragmentLifecycleCallbacks(this), false)
         activity.lifecycleScope.launch { trackActivityCycle(activity, this@SplashShowingHelper, scope) }
     }
