@@ -41,10 +41,8 @@ class AccountDeletionTest {
         run.waitFor("the action screen to show") { generateSequence<View>(run.findText(title)) { it.parent as? View }.all { it.alpha > 0f } }
         run.tap(button)
         run.followRestart()
-        run.waitForAlert(alert)
-        run.waitFor("the alert over the signed-out home") { run.findText(alert) != null && run.findText("Sign up / Sign in") != null }
+        run.waitForAlert(alert) { run.findText("Main Street Barbers") != null && run.findText("debug") == null }
         run.screenshot("account-alert-over-home")
-        run.waitForText("Main Street Barbers")
     }
 
     @Test

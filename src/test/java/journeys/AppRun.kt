@@ -333,13 +333,20 @@ class AppRun(val backend: LocalBackend = LocalBackend.start()) {
      * Waits for the alert [message] a task at a time: an alert shows for four seconds of the app's clock, which one
      * settle can pass while the alert's animation draws frames.
      */
-    fun waitForAlert(message: String) {
+    fun waitForAlert(message: String, over: (() -> Boolean)? = null) {
         val looper = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper())
         val until = System.currentTimeMillis() + 20_000
-        while (findText(message) == null) {
-            check(System.currentTimeMillis() < until) { "Timed out waiting for the alert \"$message\"; the screen shows: ${texts()}" }
-            if (!looper.isIdle) looper.runOneTask()
-            else org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(10)).also { Thread.sleep(5) }
+        // Waiting for the screen beneath the alert too, frames wait for the clock, which moves at about real time, so
+        // the io threads answer within the alert's time as on a device.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(over != null)
+        try {
+            while (findText(message) == null || over?.invoke() == false) {
+                check(System.currentTimeMillis() < until) { "Timed out waiting for the alert \"$message\"; the screen shows: ${texts()}" }
+                if (!looper.isIdle) looper.runOneTask()
+                else org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(10)).also { Thread.sleep(if (over == null) 5 else 10) }
+            }
+        } finally {
+            org.robolectric.shadows.ShadowChoreographer.setPaused(false)
         }
     }
 }
