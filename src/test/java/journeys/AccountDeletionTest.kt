@@ -41,7 +41,11 @@ class AccountDeletionTest {
         run.waitFor("the action screen to show") { generateSequence<View>(run.findText(title)) { it.parent as? View }.all { it.alpha > 0f } }
         run.tap(button)
         run.followRestart()
-        run.waitForAlert(alert) { run.findText("Main Street Barbers") != null && run.findText("debug") == null }
+        var revealedAt = 0L
+        run.waitForAlert(alert) {
+            if (revealedAt == 0L && run.findText("Main Street Barbers") != null && run.findText("debug") == null) revealedAt = android.os.SystemClock.uptimeMillis()
+            revealedAt != 0L && android.os.SystemClock.uptimeMillis() > revealedAt + 500
+        }
         run.screenshot("account-alert-over-home")
     }
 
