@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 
+import com.privovik.alerts.AlertShower;
 import com.privovik.common.data.environment.EnvironmentKey;
 import com.privovik.common.data.environment.EnvironmentProvider;
 import com.privovik.common.remoteconfig.di.ConfigProviderProvider;
@@ -168,7 +169,7 @@ public final class AppModule extends SmoothieApplicationModule {
         bind(TokenStorage.class).toProvider(TokenStorageProvider.class).providesSingleton();
         bind(ActivityWatcher.class).toInstance(new ActivityWatcher(application));
         bind(ActivityResultProvider.class).singleton();
-        bind(com.privovik.alerts.AlertShower.AlertChannel.class).toInstance(new com.privovik.alerts.AlertShower.AlertChannel());
+        bind(AlertShower.AlertChannel.class).toInstance(new AlertShower.AlertChannel());
 
         bind(Moshi.class).toProvider(MoshiProvider.class).providesSingleton();
         bind(Retrofit.class).withName(FlagshipV3.class).toProvider(RetrofitFlagshipV3Provider.class).providesSingleton();

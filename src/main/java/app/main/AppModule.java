@@ -1,6 +1,5 @@
 package app.main;
 
-import com.privovik.alerts.AlertShower;
 import com.privovik.features.permissions.AndroidPermissionsManager;
 import com.privovik.squire.android.main.MainActivity;
 import com.privovik.squire.data.GooglePlayReferrerService;

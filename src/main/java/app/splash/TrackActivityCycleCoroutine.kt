@@ -18,7 +18,7 @@ internal suspend fun trackActivityCycle(
     // least started.
     appCompatActivity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
         // The block never resumes; it suspends until the lifecycle drops below STARTED, and its
-        // cancellation clears the navigator.
+        // cancellation clears the navigator it set.
         suspendCancellableCoroutine<Nothing> { cont ->
             val nav = configScope.getInstance(Router::class.java, FlowNavigation::class.java.canonicalName)
             cont.invokeOnCancellation {
