@@ -5,19 +5,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.privovik.SquireDapper.R;
 
 public final class FragmentBookingFlowBinding implements ViewBinding {
   public final FrameLayout rootView;
-  public final FrameLayout cartContainer;
+  public final CoordinatorLayout cartContainer;
   public final FrameLayout container;
   public final IncludeBookingFlowHeaderBinding header;
   public final FrameLayout mapContainer;
   public final FrameLayout overlayContainer;
 
-  public FragmentBookingFlowBinding(FrameLayout rootView, FrameLayout cartContainer, FrameLayout container, IncludeBookingFlowHeaderBinding header, FrameLayout mapContainer, FrameLayout overlayContainer) {
+  public FragmentBookingFlowBinding(FrameLayout rootView, CoordinatorLayout cartContainer, FrameLayout container, IncludeBookingFlowHeaderBinding header, FrameLayout mapContainer, FrameLayout overlayContainer) {
     this.rootView = rootView;
     this.cartContainer = cartContainer;
     this.container = container;
@@ -56,7 +57,7 @@ public final class FragmentBookingFlowBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cartContainer;
-      FrameLayout cartContainer = ViewBindings.findChildViewById(rootView, id);
+      CoordinatorLayout cartContainer = ViewBindings.findChildViewById(rootView, id);
       if (cartContainer == null) {
         break missingId;
       }

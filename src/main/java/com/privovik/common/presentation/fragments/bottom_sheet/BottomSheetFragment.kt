@@ -115,7 +115,7 @@ abstract class BottomSheetFragment<State : Any, Msg : Any, Deps : Any>(
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val context = inflater.context
-        val coordinator = CoordinatorLayout(context)
+        val coordinator = container as? CoordinatorLayout ?: CoordinatorLayout(context)
         val sheet = FrameLayout(context)
         val sheetContainer = FrameLayout(context).apply { id = R.id.container }
         val sheetRoot = BottomSheetRootView(context)
@@ -125,7 +125,8 @@ abstract class BottomSheetFragment<State : Any, Msg : Any, Deps : Any>(
         sheet.addView(sheetContainer, FrameLayout.LayoutParams(-1, -2))
         backgroundColor?.let { sheetContainer.background = GradientDrawable().apply { setColor(it.resolve(context)) } }
         val sheetBehavior = createBehavior()
-        coordinator.addView(sheet, CoordinatorLayout.LayoutParams(-1, -2).apply { this.behavior = sheetBehavior })
+        sheet.layoutParams = CoordinatorLayout.LayoutParams(-1, -2).apply { this.behavior = sheetBehavior }
+        if (coordinator !== container) coordinator.addView(sheet) else sheet.isClickable = true
         bottomSheetBinding = BottomSheetBinding(sheet, coordinator, sheetContainer, sheetRoot)
         behavior = sheetBehavior
         contentView = content
@@ -138,7 +139,7 @@ abstract class BottomSheetFragment<State : Any, Msg : Any, Deps : Any>(
             override fun onSlide(bottomSheet: View, slideOffset: Float) {}
         })
         setupBehavior(sheetBehavior, coordinator)
-        return coordinator
+        return if (coordinator === container) sheet else coordinator
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
