@@ -116,7 +116,7 @@ class AppRun(val backend: LocalBackend = LocalBackend.start()) {
     fun waitFor(what: String, condition: () -> Boolean) {
         val until = System.currentTimeMillis() + 20_000
         while (!condition()) {
-            check(System.currentTimeMillis() < until) { "Timed out waiting for $what; the screen shows: ${texts()}" }
+            check(System.currentTimeMillis() < until) { "Timed out waiting for $what; the screen shows: ${texts()}" + (unreached?.let { "; $it" } ?: "") }
             settle(100)
         }
     }
@@ -131,20 +131,189 @@ class AppRun(val backend: LocalBackend = LocalBackend.start()) {
     fun texts(): List<String> = visibleViews().filterIsInstance<TextView>()
         .map { it.text.toString() }.filter { it.isNotBlank() }
 
-    fun findText(text: String): TextView? = visibleViews().filterIsInstance<TextView>().lastOrNull { it.text.toString() == text }
-        ?: scrolledTo(shownViews().filterIsInstance<TextView>().lastOrNull { it.text.toString() == text })
+    fun findText(text: String): TextView? = reached(shownViews().filterIsInstance<TextView>().filter { it.text.toString() == text })
 
-    fun <T : View> find(id: Int): T? = (visibleViews().lastOrNull { it.id == id } ?: scrolledTo(shownViews().lastOrNull { it.id == id })) as T?
+    fun <T : View> find(id: Int): T? = reached(shownViews().filter { it.id == id }) as T?
 
     fun shownViews(): List<View> = roots().flatMap { root -> mutableListOf<View>().also { collect(root, it) } }
 
-    /** A view outside the window within a list or a scrolling column, scrolled to as its user would: null when none holds it. */
+    /** Why the view that a journey looked for last could not be reached, told when the journey times out waiting for it. */
+    private var unreached: String? = null
+
+    /**
+     * The last of [views] that a finger reaches, the whole of it where the lists around it can be dragged so; else the
+     * last one dragged to as its user would, or shown in the window under a view drawn over it; null when none shows.
+     */
+    private fun <T : View> reached(views: List<T>): T? {
+        unreached = null
+        val touchable = views.filter { touchPoint(it) != null }
+        return touchable.lastOrNull { nextStroke(it) == null }
+            ?: scrolledTo(touchable.lastOrNull() ?: views.lastOrNull { it.getGlobalVisibleRect(android.graphics.Rect()) } ?: views.lastOrNull())
+    }
+
+    /**
+     * A view outside the window, or under a view drawn over it, within a list or a scrolling column, dragged into reach
+     * as its user's finger does: a stroke at a time through the window, each the way that brings it in, at most twenty.
+     * Null when the strokes leave it outside the window; where they leave it under a view drawn over it, [unreached]
+     * says so.
+     */
     private fun <T : View> scrolledTo(view: T?): T? {
-        if (view == null || generateSequence(view.parent as? View) { it.parent as? View }
-                .none { it.canScrollVertically(1) || it.canScrollVertically(-1) || it.canScrollHorizontally(1) || it.canScrollHorizontally(-1) }) return null
-        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
-        stepMainLooper(50)
+        if (view == null) return null
+        var strokes = 0
+        while (view.isAttachedToWindow) {
+            val stroke = nextStroke(view) ?: break
+            if (strokes++ == 20) {
+                unreached = "${describe(view)} is still out of reach after 20 strokes on ${describe(stroke.scroller)}"
+                break
+            }
+            val before = rectInWindow(view)
+            drag(stroke)
+            if (rectInWindow(view) == before) {
+                unreached = "${describe(view)} at $before: a finger's drag on ${describe(stroke.scroller)} from ${stroke.from} to ${stroke.to} does not move it"
+                break
+            }
+        }
+        if (!view.isAttachedToWindow) return null
+        if (touchPoint(view) == null && unreached == null) unreached = "${describe(view)} at ${rectInWindow(view)} is out of reach: " +
+            (coverers(view).firstOrNull { (_, over) -> android.graphics.Rect.intersects(over, rectInWindow(view)) }?.let { "${describe(it.first)} lies over it" }
+                ?: "no list around it can be dragged to bring it into the window")
         return view.takeIf { it.getGlobalVisibleRect(android.graphics.Rect()) }
+    }
+
+    private class Stroke(val scroller: View, val from: android.graphics.PointF, val to: android.graphics.PointF)
+
+    /**
+     * The stroke that brings [view] further into reach in the nearest list or column around it that can move that way:
+     * as far as it lacks, past the touch slop, and at most four fifths of the part that a finger reaches; null when none.
+     */
+    private fun nextStroke(view: View): Stroke? {
+        val target = rectInWindow(view)
+        val slop = android.view.ViewConfiguration.get(view.context).scaledTouchSlop + 4
+        var scroller = view.parent as? View
+        while (scroller != null) {
+            val reach = if (moves(scroller, 0, 1) || moves(scroller, 0, -1) || moves(scroller, 1, 0) || moves(scroller, -1, 0)) reach(scroller) else null
+            if (reach != null) {
+                val up = minOf(target.bottom - reach.bottom, target.top - reach.top)
+                val down = minOf(reach.top - target.top, reach.bottom - target.bottom)
+                val left = minOf(target.right - reach.right, target.left - reach.left)
+                val right = minOf(reach.left - target.left, reach.right - target.right)
+                val x = reach.exactCenterX()
+                val y = reach.exactCenterY()
+                val height = reach.height() * 0.8f
+                val width = reach.width() * 0.8f
+                fun vertical(from: Float, distance: Float) = Stroke(scroller!!, android.graphics.PointF(x, from), android.graphics.PointF(x, from + distance))
+                fun horizontal(from: Float, distance: Float) = Stroke(scroller!!, android.graphics.PointF(from, y), android.graphics.PointF(from + distance, y))
+                when {
+                    up > 0 && moves(scroller, 0, 1) -> return vertical(reach.bottom - reach.height() * 0.1f, -minOf(height, up + slop.toFloat()))
+                    down > 0 && moves(scroller, 0, -1) -> return vertical(reach.top + reach.height() * 0.1f, minOf(height, down + slop.toFloat()))
+                    left > 0 && moves(scroller, 1, 0) -> return horizontal(reach.right - reach.width() * 0.1f, -minOf(width, left + slop.toFloat()))
+                    right > 0 && moves(scroller, -1, 0) -> return horizontal(reach.left + reach.width() * 0.1f, minOf(width, right + slop.toFloat()))
+                }
+            }
+            scroller = scroller.parent as? View
+        }
+        return null
+    }
+
+    /**
+     * Whether [scroller]'s content can move on toward its end ([x] or [y] 1) or its start (-1): to its last pixel where it
+     * tells its scroll range (`canScrollVertically` counts one pixel short of the end as the end).
+     */
+    private fun moves(scroller: View, x: Int, y: Int): Boolean {
+        if (scroller !is androidx.core.view.ScrollingView) return if (y != 0) scroller.canScrollVertically(y) else scroller.canScrollHorizontally(x)
+        val offset = if (y != 0) scroller.computeVerticalScrollOffset() else scroller.computeHorizontalScrollOffset()
+        val range = if (y != 0) scroller.computeVerticalScrollRange() - scroller.computeVerticalScrollExtent()
+            else scroller.computeHorizontalScrollRange() - scroller.computeHorizontalScrollExtent()
+        return if (y + x > 0) offset < range else offset > 0
+    }
+
+    /** The part of [scroller] that a finger reaches: the longest uncovered run down its middle, then across at that run's middle. */
+    private fun reach(scroller: View): android.graphics.Rect? {
+        val shown = android.graphics.Rect()
+        if (!scroller.getGlobalVisibleRect(shown)) return null
+        val over = coverers(scroller).map { it.second }
+        fun run(from: Int, until: Int, free: (Int) -> Boolean): IntRange? {
+            var best: IntRange? = null
+            var start = -1
+            for (at in from..until) {
+                if (at < until && free(at)) { if (start < 0) start = at }
+                else if (start >= 0) {
+                    if (best == null || at - start > best.last - best.first) best = start until at
+                    start = -1
+                }
+            }
+            return best
+        }
+        val rows = run(shown.top, shown.bottom) { y -> over.none { it.contains(shown.centerX(), y) } } ?: return null
+        val columns = run(shown.left, shown.right) { x -> over.none { it.contains(x, (rows.first + rows.last) / 2) } } ?: return null
+        return android.graphics.Rect(columns.first, rows.first, columns.last + 1, rows.last + 1)
+    }
+
+    /** A point of [view] that a finger reaches (its middle first, then a grid over the part shown), or null. */
+    private fun touchPoint(view: View): android.graphics.Point? {
+        val shown = android.graphics.Rect()
+        if (!view.getGlobalVisibleRect(shown) || shown.isEmpty) return null
+        val over = coverers(view).map { it.second }
+        val points = listOf(android.graphics.Point(shown.centerX(), shown.centerY())) +
+            (0 until 5).flatMap { i -> (0 until 5).map { j -> android.graphics.Point(shown.left + (2 * i + 1) * shown.width() / 10, shown.top + (2 * j + 1) * shown.height() / 10) } }
+        return points.firstOrNull { point -> over.none { it.contains(point.x, point.y) } }
+    }
+
+    /**
+     * The views drawn over [view] that take a finger's touch there or hide it, with where they show: those of the same
+     * window drawn after its branch (later, or higher, siblings of it and of its parents) that take clicks, scroll, or
+     * draw a background, an image or text.
+     */
+    private fun coverers(view: View): List<Pair<View, android.graphics.Rect>> {
+        val over = mutableListOf<Pair<View, android.graphics.Rect>>()
+        fun add(candidate: View) {
+            if (candidate.visibility != View.VISIBLE || candidate.alpha <= 0f) return
+            val shown = android.graphics.Rect()
+            if (!candidate.getGlobalVisibleRect(shown)) return
+            val background = candidate.background
+            if (candidate.isClickable || candidate.isLongClickable || candidate.canScrollVertically(1) || candidate.canScrollVertically(-1)
+                || (background != null && !(background is android.graphics.drawable.ColorDrawable && background.alpha == 0))
+                || (candidate is android.widget.ImageView && candidate.drawable != null)
+                || (candidate is TextView && candidate !is EditText && candidate.text.isNotEmpty())) over += candidate to shown
+            if (candidate is ViewGroup) for (i in 0 until candidate.childCount) add(candidate.getChildAt(i))
+        }
+        var child = view
+        var parent = view.parent as? ViewGroup
+        while (parent != null) {
+            val drawn = (0 until parent.childCount).map { parent!!.getChildAt(it) }.sortedBy { it.z }
+            drawn.drop(drawn.indexOf(child) + 1).forEach { add(it) }
+            child = parent
+            parent = parent.parent as? ViewGroup
+        }
+        return over
+    }
+
+    private fun rectInWindow(view: View): android.graphics.Rect =
+        IntArray(2).also { view.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+
+    private fun describe(view: View) = "${view.javaClass.simpleName} ${idName(view)}" + ((view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: "")
+
+    /**
+     * Drags a finger along [stroke] through the window that holds its list: down, ten moves, a rest of about a quarter
+     * of a second where it stopped (so the list does not fling on), then up, the main looper stepping a frame between
+     * events, as a device's input does.
+     */
+    private fun drag(stroke: Stroke) {
+        val root = stroke.scroller.rootView
+        val down = android.os.SystemClock.uptimeMillis()
+        fun send(action: Int, at: android.graphics.PointF) {
+            val event = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, at.x, at.y, 0)
+            event.source = android.view.InputDevice.SOURCE_TOUCHSCREEN
+            root.dispatchTouchEvent(event)
+            event.recycle()
+            stepMainLooper(16)
+        }
+        send(android.view.MotionEvent.ACTION_DOWN, stroke.from)
+        for (step in 1..10) send(android.view.MotionEvent.ACTION_MOVE, android.graphics.PointF(
+            stroke.from.x + (stroke.to.x - stroke.from.x) * step / 10, stroke.from.y + (stroke.to.y - stroke.from.y) * step / 10))
+        repeat(15) { send(android.view.MotionEvent.ACTION_MOVE, stroke.to) }
+        send(android.view.MotionEvent.ACTION_UP, stroke.to)
+        settle(300)
     }
 
     /** Taps the view that shows [text], or its nearest clickable parent. */
@@ -161,7 +330,7 @@ class AppRun(val backend: LocalBackend = LocalBackend.start()) {
         while (view()?.let { it.isEnabled && clickable(it).isEnabled } != true) {
             val disabled = view()?.let { if (it.isEnabled) clickable(it) else it }
             check(System.currentTimeMillis() < until) {
-                if (disabled == null) "Timed out waiting for $what; the screen shows: ${texts()}"
+                if (disabled == null) "Timed out waiting for $what; the screen shows: ${texts()}" + (unreached?.let { "; $it" } ?: "")
                 else "$what can't be tapped: ${disabled.javaClass.simpleName} ${idName(disabled)} is disabled; the screen shows: ${texts()}"
             }
             settle(100)
@@ -197,12 +366,15 @@ class AppRun(val backend: LocalBackend = LocalBackend.start()) {
         return find<View>(id)!!.let { it as? EditText ?: mutableListOf<View>().also { all -> collect(it, all) }.filterIsInstance<EditText>().first() }
     }
 
-    /** Swipes the shown list [id] up half its height at a time, as its user reads on, until [text] shows or the list ends. */
+    /** Drags the shown list [id] up half the height a finger reaches at a time, as its user reads on, until [text] shows or the list ends. */
     fun scrollTo(id: Int, text: String) {
         val list = find<androidx.recyclerview.widget.RecyclerView>(id)!!
+        var strokes = 0
         while (findText(text) == null && list.canScrollVertically(1)) {
-            list.scrollBy(0, list.height / 2)
-            settle(100)
+            val reach = checkNotNull(reach(list)) { "${describe(list)} is out of reach; the screen shows: ${texts()}" }
+            check(strokes++ < 20) { "\"$text\" does not show after 20 strokes on ${describe(list)}; the screen shows: ${texts()}" }
+            val from = android.graphics.PointF(reach.exactCenterX(), reach.bottom - reach.height() * 0.25f)
+            drag(Stroke(list, from, android.graphics.PointF(from.x, from.y - reach.height() / 2)))
         }
     }
 
