@@ -8,6 +8,12 @@ import com.privovik.squire.android.app.SquireApp
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.BookingConfirmFragment
 import org.junit.After
 import androidx.recyclerview.widget.RecyclerView
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.privovik.squire.screens.booking_flow_v3.cart.BookingCartBottomSheetBehavior
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import localbackend.Bookings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -118,6 +124,7 @@ class BookingTest {
     @Test
     fun aLockedBarberRefusesAWrongCodeAndOpensWithTheRightOne() {
         run.backend.barberPasscodes["barber-2"] = "2468"
+        listOf("Kids cut", "Beard oil treatment", "Head shave").forEachIndexed { i, name -> Bookings.service(run.backend, "service-${i + 4}", name, 2000, 30) }
         openTheShopsBarbers()
         run.tap("Ana Ortiz")
         run.waitForText("Enter the passcode to unlock this barber")
@@ -130,6 +137,28 @@ class BookingTest {
         assertNull(run.findText("Unlock"))
         run.tap("Haircut")
         run.waitForText("Ana Ortiz")
+        theCartGoesDownForAServiceUnderIt()
+    }
+
+    /**
+     * At 320×470 the cart covers the services' third row, and the list, whose services all fit, does not scroll: a finger's
+     * swipe up the list, lifted while moving as the list would fling, puts the cart down, and Head shave, above it then, is chosen.
+     */
+    private fun theCartGoesDownForAServiceUnderIt() {
+        val cart = run.shownViews().single { (it.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior is BookingCartBottomSheetBehavior<*> }
+        fun headShaveAboveTheCart() = run.findText("Head shave")!!.let { IntArray(2).also(it::getLocationInWindow)[1] + it.height } <= IntArray(2).also(cart::getLocationInWindow)[1]
+        assertFalse(headShaveAboveTheCart())
+        val list = run.find<RecyclerView>(R.id.list)!!
+        val from = IntArray(2).also(list::getLocationInWindow)[1] + 150f
+        val down = SystemClock.uptimeMillis()
+        for (step in 0..21) {
+            val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 21 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, 80f, from - 6 * minOf(step, 20), 0).let { list.rootView.dispatchTouchEvent(it); it.recycle() }
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+        }
+        run.waitFor("Head shave above the cart") { headShaveAboveTheCart() }
+        run.tap("Head shave")
+        run.waitForText("+ Head shave")
     }
 
     @Test
