@@ -124,9 +124,10 @@ class FindAppointmentTest {
         run.start()
         findTheAppointment()
         run.tap("Sign in")
-        run.tap(R.id.buttonContinueWithPhone)
+        run.tap(R.id.buttonContinueWithEmail)
+        run.waitFor("the code to be sent") { run.texts().any { it.startsWith("We will send a code to") } }
 
-        run.type(R.id.fieldVerificationCode, LocalBackend.SIGN_IN_CODE)
+        typeKeyByKey(LocalBackend.SIGN_IN_CODE)
 
         run.waitFor("the account-disabled screen") { run.texts().any { it.startsWith("Your account was disabled on Nov 2, 2026 at ") } }
         assertNull(run.find<View>(R.id.button_menu))
@@ -137,5 +138,7 @@ class FindAppointmentTest {
         val email = shadowOf(run.activity).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, email.action)
         assertEquals("Restore Account: alex@example.com", email.getStringExtra(Intent.EXTRA_SUBJECT))
+        assertTrue("the app closes behind the email, as Restore finishes its chain", run.activity.isFinishing)
+        assertEquals("restoring is asked of support by email", ZonedDateTime.of(2026, 11, 2, 14, 30, 0, 0, ZoneOffset.UTC), run.backend.customers["customer-1"]!!.disabledAt)
     }
 }

@@ -7,8 +7,8 @@ import toothpick.Scope
 class DisabledCustomerFragmentFactory(
   private val parentScope: Scope,
   private val disabledCustomer: DisabledCustomer
-) : (Void) -> Any {
-  override fun invoke(binding: Void): Any =
+) : (Void?) -> Any {
+  override fun invoke(binding: Void?): Any =
     (AccountDisabledFragment().apply {
       parentRibScopeName = parentScope.name as String
       // Qualified receiver picks the factory's field over the fragment's same-named property.
