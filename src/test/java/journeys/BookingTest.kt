@@ -156,6 +156,14 @@ class BookingTest {
         }
         chooseTheDay(day)
         run.waitForText("10:30 AM")
+        // The week strip's seventh cell opens the month, where a day after the strip's six is chosen.
+        val week = run.find<android.view.View>(R.id.weekCalendar)!!
+        run.visibleViews().filter { cell -> cell.isClickable && generateSequence(cell.parent as? android.view.View) { it.parent as? android.view.View }.any { it === week } }
+            .maxBy { IntArray(2).also(it::getLocationInWindow)[0] }.performClick()
+        run.waitForText(day.format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.US)))
+        val later = generateSequence(day.plusDays(7)) { it.plusDays(1) }.first { it.dayOfWeek != DayOfWeek.SUNDAY }
+        run.tap(later.dayOfMonth.toString())
+        run.waitForText(later.format(DateTimeFormatter.ofPattern("EEEE, MMMM d", Locale.US)))
     }
 
     @Test

@@ -71,7 +71,7 @@ public final class CalendarSelectionUpdater extends Lambda implements Function1 
             if (mode instanceof BookingChooseTimeCalendarWidget.VisibleRange.Month) {
                 // Month mode uses the first weekday of Locale.ROOT and clears any week end date.
                 calendar.startDayOfWeek = WeekFields.of(Locale.ROOT).getFirstDayOfWeek();
-                calendar.weekEndDate = null;
+                calendar.lastSelectedDate = null;
                 CalendarView monthCalendarView = calendar.monthCalendarView;
                 Intrinsics.checkNotNullExpressionValue(endMonth, "endMonth");
                 monthCalendarView.setup(startMonth, endMonth, calendar.firstDayOfWeek());
@@ -85,7 +85,7 @@ public final class CalendarSelectionUpdater extends Lambda implements Function1 
                 // Week mode starts the week at the given date, and the week ends 6 days later,
                 // e.g. a Monday start ends on Sunday.
                 calendar.startDayOfWeek = week.startDate.getDayOfWeek();
-                calendar.weekEndDate = week.startDate.plusDays(6L);
+                calendar.lastSelectedDate = week.startDate.plusDays(6L);
                 CalendarView weekCalendarView = calendar.weekCalendarView;
                 Intrinsics.checkNotNullExpressionValue(endMonth, "endMonth");
                 weekCalendarView.setup(startMonth, endMonth, calendar.firstDayOfWeek());

@@ -97,8 +97,6 @@ class BookingChooseTimeCalendarWidget @JvmOverloads constructor(
 
     @JvmField var startDayOfWeek: DayOfWeek? = null
 
-    @JvmField var weekEndDate: LocalDate? = null
-
     @JvmField val monthCalendarView: CalendarView
 
     @JvmField val weekCalendarView: CalendarView
