@@ -52,6 +52,37 @@ class BookingTest {
         run.waitForText("Sam Lee")
     }
 
+    /**
+     * On Sam Lee's services with Haircut and Beard trim chosen: taking off the first-chosen (its card's check) empties the
+     * cart, and so does taking off a lone Haircut; Back and the toolbar's arrow step back to the barbers with the services
+     * cleared. Ends as it began.
+     */
+    private fun leaveTheServicesAndComeBack() {
+        run.tap(R.id.selected_service_checkmark_view)
+        run.waitFor("the cart emptied") { run.findText("+ Beard trim") == null && run.findText("Choose a time") == null }
+        run.tap("Haircut")
+        run.waitForText("Choose a time")
+        run.settle(3000)
+        run.tap(R.id.selected_service_checkmark_view)
+        run.waitFor("the cart emptied again") { run.findText("Choose a time") == null }
+        for (leave in listOf({ run.back() }, { run.tap(R.id.chevronButton) })) {
+            run.tap("Haircut")
+            run.settle(3000)
+            run.tap("Beard trim")
+            run.waitForText("+ Beard trim")
+            leave()
+            run.waitFor("the barbers again") { run.findText("Choose a barber") != null && run.findText("Beard trim") == null }
+            run.tap("Sam Lee")
+            run.waitForText("Beard trim")
+            run.settle(3000)
+            assertNull(run.findText("Choose a time"))
+        }
+        run.tap("Haircut")
+        run.settle(3000)
+        run.tap("Beard trim")
+        run.waitForText("+ Beard trim")
+    }
+
     @Test
     fun twoServicesAndAFreeTimeInTheCartContinueToTheConfirmation() {
         openTheShopsBarbers()
@@ -73,6 +104,7 @@ class BookingTest {
         val haircut = run.backend.services.getValue("service-1").cost
         val beardTrim = run.backend.services.getValue("service-2").cost
         run.waitForText("$" + (haircut + beardTrim) / 100)
+        leaveTheServicesAndComeBack()
 
         run.tap(R.id.buttonChooseTime)
         run.waitForText("Availability")

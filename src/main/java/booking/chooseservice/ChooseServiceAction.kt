@@ -25,5 +25,6 @@ sealed class ChooseServiceAction {
     object ContinueClicked : ChooseServiceAction()
     object BackClicked : ChooseServiceAction()
     object ReloadServices : ChooseServiceAction()
+    object Started : ChooseServiceAction()
     data class OnCategorySelected(val categoryName: String) : ChooseServiceAction()
 }

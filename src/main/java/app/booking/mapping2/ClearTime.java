@@ -23,8 +23,8 @@ public final class ClearTime extends Lambda implements Function1 {
 
         Intrinsics.checkNotNullParameter(orderSelection, "it");
 
-        // The mask 1007 is 1111101111 in binary. Only bit 4 is clear, so only the fifth field, the
-        // time, becomes null.
+        // The mask 1015 is 1111110111 in binary. Only bit 3 is clear, so only the fourth field
+        // becomes null.
         return BookingOrderSelection.copy(
                 orderSelection,
                 null,
@@ -37,6 +37,6 @@ public final class ClearTime extends Lambda implements Function1 {
                 null,
                 null,
                 null,
-                1007);
+                1015);
     }
 }

@@ -124,9 +124,8 @@ class BookingCartView(
         //region 2. Services
 
         val services: List<Service>? = orderSelection.services
-        // first() throws NoSuchElementException on an empty non-null list, so services must hold
-        // at least one entry whenever it is not null; only a null list yields a null main service.
-        val mainService: Service? = services?.first()
+        // An empty list, like a null one, yields no main service.
+        val mainService: Service? = services?.firstOrNull()
         val additionalServices: List<Service> = services?.drop(1).orEmpty()
 
         ViewUtils.setResolvedText(bindingHeader.servicesCost, services?.servicesPriceText())

@@ -34,10 +34,10 @@ import routing.MainRouterSelector as BarberFlowNavigator
 import routing.MainRouterSelector as BarberServiceNavigator
 import overlay.OverlayRouterSelector as CardProcessingNavigator
 import routing.MainRouterSelector as CartExitNavigator
-import app.booking.mapping2.ClearOrderBarber as ClearBarberSelection
-import app.booking.mapping2.SelectionCleared as ClearLocationSelection
-import app.booking.mapping2.ClearSelection as ClearServiceSelection
-import app.booking.mapping2.ClearTime as ClearTimeSelection
+import app.booking.mapping2.ClearSelection as ClearBarberSelection
+import app.booking.mapping2.ClearOrderBarber as ClearLocationSelection
+import app.booking.mapping2.ClearTime as ClearServiceSelection
+import app.booking.mapping2.SelectionCleared as ClearTimeSelection
 import app.booking.mapping2.SetTipInfo as ClearTip
 import overlay.OverlayRouterSelector as ConfirmBackNavigator
 import app.booking.mapping2.InfoResetSelection as FinishCartEdit
@@ -155,7 +155,7 @@ class UpdateFunction(private val receiver: BookingFlow) :
                     )
                 )
                 is BookingChooseLocationFlow.Action.Dismissed ->
-                    state.updateOrderSelection(ClearLocationSelection()).withCmd(Back(LocationBackNavigator))
+                    state.updateOrderSelection(ClearLocationSelection() as (BookingOrderSelection) -> BookingOrderSelection).withCmd(Back(LocationBackNavigator))
             }
             is BookingFlow.Input.BarberFlowOutput -> {
                 // The barber step needs a chosen shop, because the service arguments are built

@@ -29,7 +29,7 @@ class BookingChooseServiceViewModel @Inject constructor(
      */
     override fun onStart() {
         super.onStart()
-        dispatch(ChooseServiceAction.ReloadServices)
+        dispatch(ChooseServiceAction.Started)
     }
 
     private companion object {

@@ -106,7 +106,8 @@ object UpdateRef : (ChooseServiceAction, BookingChooseService.State) -> Update {
             )
             else -> withEffects(state, emptySet())
         }
-        is ChooseServiceAction.ReloadServices -> {
+        is ChooseServiceAction.ReloadServices -> withEffect(state, NavigationEffect(ChooseServiceResult.NoSelection))
+        is ChooseServiceAction.Started -> {
             // Gray title while anything is selected, normal when nothing is.
             val newTitle = if (state.selectedServices.isEmpty()) BookingFlow.Toolbar.TitleColorMode.Normal else BookingFlow.Toolbar.TitleColorMode.Gray
             withEffects(
