@@ -142,8 +142,8 @@ class AppointmentDetailsTest {
         // The day's times are loaded: their headers are not dimmed.
         assertEquals(1f, run.findText(day.format(DateTimeFormatter.ofPattern("EEE, MMM. dd")))!!.alpha)
         val time = Regex("\\d{1,2}:\\d\\d[ap]m")
-        // The day's last time lies below the times shown first; the list scrolls to it above the Reschedule bar, with the
-        // month folded and opened.
+        // The day's last time lies below the times shown first; a finger drags the times to it above the Reschedule bar,
+        // with the month folded and opened.
         val chosen = run.shownViews().filterIsInstance<TextView>().map { it.text.toString() }.last { time.matches(it) }
         assertTrue(shownAboveTheBar(chosen))
         run.tap(R.id.button_open_calendar)
@@ -163,11 +163,9 @@ class AppointmentDetailsTest {
         run.waitFor("the details at $chosen") { run.texts().any { it.endsWith(", $chosen") } }
     }
 
-    /** Whether the time [text], the list swiped to it, shows whole above the Reschedule bar, where a finger reaches it. */
+    /** Whether the time [text], the times dragged to it by a finger, shows whole above the Reschedule bar, where a finger reaches it. */
     private fun shownAboveTheBar(text: String): Boolean {
         val slot = run.findText(text) ?: return false
-        slot.requestRectangleOnScreen(android.graphics.Rect(0, 0, slot.width, slot.height), true)
-        run.settle(300)
         val shown = android.graphics.Rect()
         val bar = IntArray(2).also { run.find<View>(R.id.button_container)!!.getLocationInWindow(it) }
         return slot.getGlobalVisibleRect(shown) && shown.height() == slot.height && shown.bottom <= bar[1]
