@@ -58,6 +58,37 @@ class BookingTest {
         run.waitForText("Sam Lee")
     }
 
+    /**
+     * On Sam Lee's services with Haircut and Beard trim chosen: taking off the first-chosen (its card's check) empties the
+     * cart, and so does taking off a lone Haircut; Back and the toolbar's arrow step back to the barbers with the services
+     * cleared. Ends as it began.
+     */
+    private fun leaveTheServicesAndComeBack() {
+        run.tap(R.id.selected_service_checkmark_view)
+        run.waitFor("the cart emptied") { run.findText("+ Beard trim") == null && run.findText("Choose a time") == null }
+        run.tap("Haircut")
+        run.waitForText("Choose a time")
+        run.settle(3000)
+        run.tap(R.id.selected_service_checkmark_view)
+        run.waitFor("the cart emptied again") { run.findText("Choose a time") == null }
+        for (leave in listOf({ run.back() }, { run.tap(R.id.chevronButton) })) {
+            run.tap("Haircut")
+            run.settle(3000)
+            run.tap("Beard trim")
+            run.waitForText("+ Beard trim")
+            leave()
+            run.waitFor("the barbers again") { run.findText("Choose a barber") != null && run.findText("Beard trim") == null }
+            run.tap("Sam Lee")
+            run.waitForText("Beard trim")
+            run.settle(3000)
+            assertNull(run.findText("Choose a time"))
+        }
+        run.tap("Haircut")
+        run.settle(3000)
+        run.tap("Beard trim")
+        run.waitForText("+ Beard trim")
+    }
+
     @Test
     fun twoServicesAndAFreeTimeInTheCartContinueToTheConfirmation() {
         openTheShopsBarbers()
@@ -79,6 +110,7 @@ class BookingTest {
         val haircut = run.backend.services.getValue("service-1").cost
         val beardTrim = run.backend.services.getValue("service-2").cost
         run.waitForText("$" + (haircut + beardTrim) / 100)
+        leaveTheServicesAndComeBack()
 
         run.tap(R.id.buttonChooseTime)
         run.waitForText("Availability")
@@ -185,6 +217,14 @@ class BookingTest {
         }
         chooseTheDay(day)
         run.waitForText("10:30 AM")
+        // The week strip's seventh cell opens the month, where a day after the strip's six is chosen.
+        val week = run.find<android.view.View>(R.id.weekCalendar)!!
+        run.visibleViews().filter { cell -> cell.isClickable && generateSequence(cell.parent as? android.view.View) { it.parent as? android.view.View }.any { it === week } }
+            .maxBy { IntArray(2).also(it::getLocationInWindow)[0] }.performClick()
+        run.waitForText(day.format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.US)))
+        val later = generateSequence(day.plusDays(7)) { it.plusDays(1) }.first { it.dayOfWeek != DayOfWeek.SUNDAY }
+        run.tap(later.dayOfMonth.toString())
+        run.waitForText(later.format(DateTimeFormatter.ofPattern("EEEE, MMMM d", Locale.US)))
     }
 
     @Test
