@@ -254,7 +254,8 @@ public class SheetAnimator {
                 float y = ev.getY(index);
                 float dy = y - initialY;
                 View toCapture = findTopChildUnder((int) ev.getX(index), (int) y);
-                if (Math.abs(dy) > touchSlop && toCapture != null && callback.getViewVerticalDragRange(toCapture) > 0) {
+                if (Math.abs(dy) > touchSlop && toCapture != null && callback.getViewVerticalDragRange(toCapture) > 0
+                        && callback.clampViewPositionVertical(toCapture, toCapture.getTop() + (int) dy, (int) dy) != toCapture.getTop()) {
                     if (dragState != STATE_DRAGGING) tryCaptureViewForDrag(toCapture, activePointerId);
                 }
                 lastX = ev.getX(index);
