@@ -147,6 +147,8 @@ class AppointmentDetailsTest {
         val chosen = run.shownViews().filterIsInstance<TextView>().map { it.text.toString() }.last { time.matches(it) }
         assertTrue(shownAboveTheBar(chosen))
         run.tap(R.id.button_open_calendar)
+        // The month opens in view, its days whole above the bar, though the times were dragged to their last.
+        assertEquals(day.lengthOfMonth(), run.visibleViews().count { it.id == R.id.date && shownAboveTheBar(it) })
         assertTrue(shownAboveTheBar(chosen))
         run.tap(R.id.button_open_calendar)
         assertTrue(shownAboveTheBar(chosen))
@@ -164,8 +166,9 @@ class AppointmentDetailsTest {
     }
 
     /** Whether the time [text], the times dragged to it by a finger, shows whole above the Reschedule bar, where a finger reaches it. */
-    private fun shownAboveTheBar(text: String): Boolean {
-        val slot = run.findText(text) ?: return false
+    private fun shownAboveTheBar(text: String): Boolean = run.findText(text)?.let { shownAboveTheBar(it) } ?: false
+
+    private fun shownAboveTheBar(slot: View): Boolean {
         val shown = android.graphics.Rect()
         val bar = IntArray(2).also { run.find<View>(R.id.button_container)!!.getLocationInWindow(it) }
         return slot.getGlobalVisibleRect(shown) && shown.height() == slot.height && shown.bottom <= bar[1]

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.kizitonwose.calendarview.CalendarView;
@@ -73,6 +74,7 @@ public final class BookingCodeClickListener implements View.OnClickListener {
             } else {
                 ((CalendarView) binding.calendar).setMaxRowCount(6);
                 ((CalendarView) binding.calendar).setHasBoundaries(true);
+                ((NestedScrollView) binding.checkBox).scrollTo(0, 0);
                 rib.events.accept(CalendarView2.CalendarAction.Close.INSTANCE);
             }
             // After the row count changes the calendar scrolls back to the selected date, if a
