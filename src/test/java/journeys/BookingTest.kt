@@ -169,6 +169,11 @@ class BookingTest {
         assertNull(run.findText("Unlock"))
         run.tap("Haircut")
         run.waitForText("Ana Ortiz")
+        run.back()
+        run.waitFor("the barbers after one Back") { run.findText("Choose a barber") != null && run.findText("Haircut") == null }
+        run.tap("Ana Ortiz")
+        run.tap("Haircut")
+        run.waitForText("Ana Ortiz")
         theCartGoesDownForAServiceUnderIt()
     }
 

@@ -84,7 +84,6 @@ class BookingChooseBarberSelectionViewModel @Inject constructor(
                     ),
                     UpdateCurrentScreenEffect(CurrentScreen.ChooseBarber, DepsCurrentScreenProvider),
                     LoadBarbersEffect,
-                    ListenForInputsEffect,
                 ),
             )
 
