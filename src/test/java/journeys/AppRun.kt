@@ -316,6 +316,13 @@ class AppRun(val backend: LocalBackend = LocalBackend.start()) {
         settle(300)
     }
 
+    /** Drags a finger [dy] px down (up where negative) across the middle of the part of [view] that a finger reaches. */
+    fun dragBy(view: View, dy: Float) {
+        val reach = checkNotNull(reach(view)) { "${describe(view)} is out of reach; the screen shows: ${texts()}" }
+        val from = android.graphics.PointF(reach.exactCenterX(), reach.exactCenterY() - dy / 2)
+        drag(Stroke(view, from, android.graphics.PointF(from.x, from.y + dy)))
+    }
+
     /** Taps the view that shows [text], or its nearest clickable parent. */
     fun tap(text: String) = tapEnabled("\"$text\"") { findText(text) }
 

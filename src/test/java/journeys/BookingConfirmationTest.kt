@@ -105,6 +105,9 @@ class BookingConfirmationTest {
         run.type(R.id.emailInput, "jo@example")
         run.settle()
         assertFalse(run.find<View>(R.id.bookButton)!!.isEnabled)
+        // A finger's drag down on the scrolled form brings it back past the first name to the booking above it.
+        run.dragBy(run.find(R.id.list)!!, 150f)
+        run.waitForText("Add a promo or gift card code")
 
         run.type(R.id.emailInput, "jo@example.com")
         run.waitFor("the Book button enabled") { run.find<View>(R.id.bookButton)?.isEnabled == true }

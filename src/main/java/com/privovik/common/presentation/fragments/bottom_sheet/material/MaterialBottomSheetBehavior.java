@@ -382,6 +382,7 @@ public class MaterialBottomSheetBehavior<V extends View> extends CoordinatorLayo
         if (!child.isShown() || !draggable || viewDragHelper == null) {
             return false;
         }
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) nestedScrollTarget = null;
         return viewDragHelper.shouldInterceptTouchEvent(event);
     }
 
@@ -533,7 +534,8 @@ public class MaterialBottomSheetBehavior<V extends View> extends CoordinatorLayo
     private final SheetAnimator.Callback dragCallback = new SheetAnimator.Callback() {
         @Override
         public boolean tryCaptureView(@NonNull View child, int pointerId) {
-            if (state == STATE_DRAGGING || !draggable) {
+            View scroll = nestedScrollTarget != null ? nestedScrollTarget.get() : null;
+            if (state == STATE_DRAGGING || !draggable || (scroll != null && scroll.canScrollVertically(-1))) {
                 return false;
             }
             return viewRef != null && viewRef.get() == child;
