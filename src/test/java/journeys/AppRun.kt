@@ -316,6 +316,12 @@ class AppRun(val backend: LocalBackend = LocalBackend.start()) {
         settle(300)
     }
 
+    /** A finger's stroke from [view]'s middle, [dy] px down (up when negative), through the window's root. */
+    fun dragBy(view: View, dy: Float) {
+        val from = rectInWindow(view).let { android.graphics.PointF(it.exactCenterX(), it.exactCenterY()) }
+        drag(Stroke(view, from, android.graphics.PointF(from.x, from.y + dy)))
+    }
+
     /** Taps the view that shows [text], or its nearest clickable parent. */
     fun tap(text: String) = tapEnabled("\"$text\"") { findText(text) }
 

@@ -182,12 +182,24 @@ class OtherWaysInTest {
 
     @Test
     fun theEnvironmentSwitcherOpensFromTheSplashAndSwitches() {
-        run.start()
-        val logo = run.find<android.view.View>(R.id.splashSquireLogo)!!
-        val downTime = SystemClock.uptimeMillis()
-        logo.dispatchTouchEvent(MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        run.settle(4500)
-        run.waitForText("Choose environment")
+        fun openTheSwitcher() {
+            run.start()
+            val logo = run.find<android.view.View>(R.id.splashSquireLogo)!!
+            val downTime = SystemClock.uptimeMillis()
+            logo.dispatchTouchEvent(MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+            run.settle(4500)
+            run.waitForText("Choose environment")
+        }
+        fun titleTop() = IntArray(2).also { run.findText("Choose environment")!!.getLocationInWindow(it) }[1]
+        openTheSwitcher()
+        val top = titleTop()
+        val height = run.activity.window.decorView.height.toFloat()
+        run.dragBy(run.findText("Choose environment")!!, height * 0.3f)
+        assertEquals(top, titleTop())
+        run.dragBy(run.findText("Choose environment")!!, height * 0.7f)
+        run.waitForText("Main Street Barbers")
+        run.controller.pause().stop().destroy()
+        openTheSwitcher()
         val exit = catchingTheExit {
             run.tap("STAGING")
             run.waitFor("the app to restart") { false }

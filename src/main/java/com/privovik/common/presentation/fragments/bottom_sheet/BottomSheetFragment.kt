@@ -149,6 +149,11 @@ abstract class BottomSheetFragment<State : Any, Msg : Any, Deps : Any>(
         if (!isEnterTransitionPostponed) behavior?.postponeEnterTransition = false
     }
 
+    override fun startPostponedEnterTransition() {
+        super.startPostponedEnterTransition()
+        behavior?.postponeEnterTransition = false
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         bottomSheetBinding = null

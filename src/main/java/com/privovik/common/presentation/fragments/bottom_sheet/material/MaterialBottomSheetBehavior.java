@@ -235,9 +235,7 @@ public class MaterialBottomSheetBehavior<V extends View> extends CoordinatorLayo
         if (bottomSheet == null) {
             return;
         }
-        for (int i = 0; i < callbacks.size(); i++) {
-            callbacks.get(i).onStateChanged(bottomSheet, state);
-        }
+        onViewDragStateChanged(bottomSheet, state);
     }
 
     public void settleToState(@NonNull View child, int state, @Nullable Boolean animate) {
@@ -494,8 +492,8 @@ public class MaterialBottomSheetBehavior<V extends View> extends CoordinatorLayo
     }
 
     public void onViewDragStateChanged(@NonNull View bottomSheet, int newState) {
-        if (newState == SheetAnimator.STATE_DRAGGING && draggable) {
-            setStateInternal(STATE_DRAGGING);
+        for (int i = 0; i < callbacks.size(); i++) {
+            callbacks.get(i).onStateChanged(bottomSheet, newState);
         }
     }
 
@@ -546,9 +544,8 @@ public class MaterialBottomSheetBehavior<V extends View> extends CoordinatorLayo
 
         @Override
         public void onViewDragStateChanged(int state) {
-            View bottomSheet = viewRef != null ? viewRef.get() : null;
-            if (bottomSheet != null) {
-                MaterialBottomSheetBehavior.this.onViewDragStateChanged(bottomSheet, state);
+            if (state == SheetAnimator.STATE_DRAGGING && draggable) {
+                setStateInternal(STATE_DRAGGING);
             }
         }
 
