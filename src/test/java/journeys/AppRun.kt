@@ -316,10 +316,10 @@ class AppRun(val backend: LocalBackend = LocalBackend.start()) {
         settle(300)
     }
 
-    /** Drags a finger [dy] px down (up where negative) across the middle of the part of [view] that a finger reaches. */
+    /** Drags a finger [dy] px down (up where negative) from the middle of the part of [view] that a finger reaches. */
     fun dragBy(view: View, dy: Float) {
         val reach = checkNotNull(reach(view)) { "${describe(view)} is out of reach; the screen shows: ${texts()}" }
-        val from = android.graphics.PointF(reach.exactCenterX(), reach.exactCenterY() - dy / 2)
+        val from = android.graphics.PointF(reach.exactCenterX(), reach.exactCenterY())
         drag(Stroke(view, from, android.graphics.PointF(from.x, from.y + dy)))
     }
 
