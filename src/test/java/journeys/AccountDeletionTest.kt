@@ -37,6 +37,17 @@ class AccountDeletionTest {
         run.tap("View profile")
         run.waitForText("alex@example.com")
         run.tap("Delete account")
+        // Dragged down a third, the sheet settles back open; dragged most of the way, it closes as its X does, and Back
+        // then leaves the profile.
+        run.waitForText("Delete my account")
+        val height = run.activity.window.decorView.height.toFloat()
+        run.dragBy(run.findText("Delete my account")!!, height * 0.3f)
+        run.dragBy(run.findText("Delete my account")!!, height * 0.7f)
+        run.back()
+        run.waitFor("the profile closed") { run.findText("alex@example.com") == null }
+        run.tap(R.id.button_menu)
+        run.tap("View profile")
+        run.tap("Delete account")
         run.tap(choice)
         run.waitFor("the action screen to show") { generateSequence<View>(run.findText(title)) { it.parent as? View }.all { it.alpha > 0f } }
         run.tap(button)

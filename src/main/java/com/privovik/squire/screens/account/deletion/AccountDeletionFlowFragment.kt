@@ -74,10 +74,10 @@ class AccountDeletionFlowFragment : BottomSheetFragment<AccountDeletionFlow.Stat
     fun emitOutput(output: AccountDeletionFlow.FlowOutput) = dispatch(output)
 
     /**
-     * Hiding the sheet does nothing here; dismissal goes only through closeScreen.
+     * Hiding the sheet closes the flow; dismissal goes only through closeScreen.
      */
     override fun onHidden() {
-        // no op;
+        dispatch(AccountDeletionFlow.FlowOutput.ClosedOutput.instance)
     }
 
     companion object
