@@ -269,5 +269,9 @@ class BookingTest {
         run.waitFor("both photos shown") { run.visibleViews().count { it.id == R.id.image && it.parent?.parent?.parent == photos && it.width > 0 && it.height > 0 } == 2 }
         run.tap("See more on Instagram")
         assertEquals("https://instagram.com/_u/samlee.cuts", Shadows.shadowOf(run.activity).nextStartedActivity.data.toString())
+        run.tap(R.id.closeView)
+        run.waitFor("the sheet closed") { run.findText("See more on Instagram") == null }
+        run.back()
+        run.waitFor("the barbers left") { run.findText("Choose a barber") == null }
     }
 }

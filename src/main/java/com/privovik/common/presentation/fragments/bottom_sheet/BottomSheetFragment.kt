@@ -61,6 +61,8 @@ abstract class BottomSheetFragment<State : Any, Msg : Any, Deps : Any>(
 
     var dismissOnHide: Boolean = true
 
+    var keepsBackStackEntry: Boolean = false
+
     var wrapContentHeight: Boolean = false
 
     var isEnterTransitionPostponed: Boolean = false
@@ -175,11 +177,12 @@ abstract class BottomSheetFragment<State : Any, Msg : Any, Deps : Any>(
     open fun onHidden() {
         hideContent()
         if (!dismissOnHide || !(isDismissible || dismissRequested) || !isAdded || parentFragmentManager.isStateSaved) return
-        // A sheet that the code dismisses though the user can't takes its back-stack entry with it, so the next
-        // sheet of its kind opens a scope (and a saved state) of its own.
+        // A sheet takes its back-stack entry with it, so the next Back acts on the screen beneath and the next sheet
+        // of its kind opens a scope (and a saved state) of its own; one whose view model still hands a result to its
+        // parent keeps the entry, as popping it would end that view model first.
         val manager = parentFragmentManager
         val top = manager.backStackEntryCount - 1
-        if (!isDismissible && top >= 0 && manager.getBackStackEntryAt(top).name == tag) manager.popBackStack()
+        if (!keepsBackStackEntry && top >= 0 && manager.getBackStackEntryAt(top).name == tag) manager.popBackStack()
         else manager.beginTransaction().remove(this).commit()
     }
 }

@@ -87,6 +87,7 @@ class BookingDorteRaFragment : BottomSheetFragment<BookingDorteRa.State, Booking
     }
 
     override fun onHidden() {
+        keepsBackStackEntry = pendingAction != null
         pendingAction?.invoke()
         pendingAction = null
         super.onHidden()
