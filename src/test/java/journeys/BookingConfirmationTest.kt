@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId
@@ -207,11 +208,13 @@ class BookingConfirmationTest {
         run.settle(300)
     }
 
-    /** The free time that the time screen lets its user pick other than [time], tapped once the cart shows it. */
-    private fun chooseAnotherFreeTime(time: String): String {
+    /** The free time that the time screen lets its user pick other than [time] on [day], else on the strip's next working day, tapped once the cart shows it. */
+    private fun chooseAnotherFreeTime(time: String, day: LocalDate): String {
         val freeTime = Regex("\\d{1,2}:\\d\\d [AP]M")
-        fun otherFreeTimes() = run.visibleViews().filterIsInstance<android.widget.TextView>()
-            .filter { it.isEnabled && freeTime.matches(it.text) && it.text.toString() != time }
+        fun freeTimes() = run.visibleViews().filterIsInstance<android.widget.TextView>().filter { it.isEnabled && freeTime.matches(it.text) }
+        fun otherFreeTimes() = freeTimes().filter { it.text.toString() != time }
+        run.waitFor("the free times of $day") { freeTimes().isNotEmpty() }
+        if (otherFreeTimes().isEmpty()) run.tap(generateSequence(day.plusDays(1)) { it.plusDays(1) }.first { it.dayOfWeek != DayOfWeek.SUNDAY }.dayOfMonth.toString())
         run.waitFor("another free time") { otherFreeTimes().isNotEmpty() }
         val other = otherFreeTimes().first().text.toString()
         run.tap(other)
@@ -240,8 +243,11 @@ class BookingConfirmationTest {
 
         // Meanwhile another customer books that time: the booking is refused and the confirmation stays.
         val zone = ZoneId.of("America/New_York")
-        val shownDay = Regex("(\\w+, \\w+ \\d+)\\w* at ").find(run.texts().first { it.endsWith(" at $time") })!!.groupValues[1]
-        val day = generateSequence(LocalDate.now(zone)) { it.plusDays(1) }.first { it.format(DateTimeFormatter.ofPattern("EEE, MMM d", Locale.US)) == shownDay }
+        fun shownDay(time: String): LocalDate {
+            val shown = Regex("(\\w+, \\w+ \\d+)\\w* at ").find(run.texts().first { it.endsWith(" at $time") })!!.groupValues[1]
+            return generateSequence(LocalDate.now(zone)) { it.plusDays(1) }.first { it.format(DateTimeFormatter.ofPattern("EEE, MMM d", Locale.US)) == shown }
+        }
+        val day = shownDay(time)
         val clock = DateTimeFormatter.ofPattern("h:mm a", Locale.US)
         localbackend.Bookings.customer(run.backend, "customer-9")
         localbackend.Bookings.appointment(run.backend, "appointment-9", "customer-9", LocalTime.parse(time, clock).atDate(day).atZone(zone))
@@ -252,14 +258,14 @@ class BookingConfirmationTest {
         // Back from the confirmation to the times, another time, and the confirmation opens again.
         run.back()
         run.waitFor("the confirmation closed") { run.find<View>(R.id.bookButton) == null }
-        val other = chooseAnotherFreeTime(time)
+        val other = chooseAnotherFreeTime(time, day)
         if (run.findText("Go to payment") == null) run.tap("Continue")
         run.tap("Go to payment")
         run.waitFor("the Book button enabled") { run.find<View>(R.id.bookButton)?.isEnabled == true }
-        assertTrue(run.texts().any { it.endsWith(" at $other") })
+        val otherDay = shownDay(other)
         run.tap("Book")
         run.waitForText("Appointment confirmed")
         val booked = run.backend.appointments.values.single { it.customerId == "customer-2" }
-        assertEquals(LocalTime.parse(other, clock).atDate(day).atZone(zone).toInstant(), booked.start.toInstant())
+        assertEquals(LocalTime.parse(other, clock).atDate(otherDay).atZone(zone).toInstant(), booked.start.toInstant())
     }
 }

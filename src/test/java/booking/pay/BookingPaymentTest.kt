@@ -98,6 +98,7 @@ import com.privovik.squire.data.features.cart.api.CartCheckoutRequest
 import com.privovik.squire.data.network.apis.AppointmentsApi
 import com.privovik.squire.data.repositories.AppointmentRepository
 import com.privovik.squire.ribs.booking_flow.booking_confirmation.feature.BookingConfirmationFeature
+import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneOffset
@@ -130,6 +131,7 @@ class BookingPaymentTest {
     private lateinit var v1: retrofit2.Retrofit
     private lateinit var dao: PaymentCardDao
     private lateinit var customerCache: CustomerCache
+    private val openDay = generateSequence(LocalDate.now().plusDays(1)) { it.plusDays(1) }.first { it.dayOfWeek != DayOfWeek.SUNDAY }
 
     private val shop = Shop(
         "shop-1", "Main Street Barbers", null, null, ZoneId.of("America/New_York"), Address("1 Main St", null, "City", "ST", "00000"),
@@ -291,7 +293,7 @@ class BookingPaymentTest {
 
     private suspend fun checkedOutAppointmentId(): String {
         val carts = CartRepository(v3.create(CartApi::class.java))
-        val start = ZonedDateTime.of(LocalDate.now().plusDays(1), LocalTime.of(10, 0), ZoneId.of("America/New_York"))
+        val start = ZonedDateTime.of(openDay, LocalTime.of(10, 0), ZoneId.of("America/New_York"))
         val request = cartRequest(null).copy(appointments = listOf(CartRequest.AppointmentRequest(null, "barber-1", false,
             UtcDateTime(start.withZoneSameInstant(ZoneOffset.UTC)), listOf(CartRequest.ServiceIdRequest("service-1")))))
         val cart = (carts.createCart(shop, request, false) as Result.Success).value
@@ -415,7 +417,7 @@ class BookingPaymentTest {
         val feature = bookingFlow()
         val events = Observable.wrap(feature.news).test()
         val guest = Customer().apply { firstName = "Cy"; lastName = "Hale"; phone = "+12025550145"; email = "cy@mail.example" }
-        val start = ZonedDateTime.of(LocalDate.now().plusDays(1), LocalTime.of(11, 0), ZoneId.of("America/New_York"))
+        val start = ZonedDateTime.of(openDay, LocalTime.of(11, 0), ZoneId.of("America/New_York"))
 
         feature.accept(BookingFeature.Wish.SetLocation(com.privovik.entities.Shop().apply { id = "shop-1" }))
         assertEquals("Main Street Barbers", feature.state.shop!!.name)
