@@ -178,6 +178,8 @@ open class CalendarView @JvmOverloads constructor(
         val month = findFirstVisibleMonth() ?: return
         if (month != lastScrolledMonth) {
             lastScrolledMonth = month
+            // As the library's paged calendar does, the calendar takes the height of the month that it comes to.
+            requestLayout()
             monthScrollListener?.invoke(month)
         }
     }
