@@ -8,5 +8,5 @@ class Destination<A : Parcelable>(
     val args: A,
     val fragmentFactory: (A) -> Fragment,
 ) {
-    fun screen(): FragmentScreen = FragmentScreen { fragmentFactory(args) }
+    fun screen(): FragmentScreen = FragmentScreen(clearContainer = false) { fragmentFactory(args) }
 }

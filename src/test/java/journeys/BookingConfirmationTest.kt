@@ -69,6 +69,28 @@ class BookingConfirmationTest {
         val texts = run.texts()
         assertEquals(listOf("Barber", "Sam Lee", "Haircut", "\$30", "Time"), texts.subList(texts.indexOf("Barber"), texts.indexOf("Time") + 1))
         assertTrue(texts.containsAll(listOf("Main Street Barbers", "Total", "Your information", "Alex Stone", "alex@example.com")))
+        // Their card opens their information to edit; a new phone asks for its code on a sheet that a drag or Back closes.
+        run.tap(R.id.cardBackground)
+        run.type(R.id.firstNameInput, "Alexa")
+        run.type(R.id.phoneInput, "2125550199")
+        run.tap("Save")
+        run.waitForText("Verify your phone number")
+        fun codeTitleTop() = IntArray(2).also { run.findText("Verify your phone number")!!.getLocationInWindow(it) }[1]
+        val top = codeTitleTop()
+        val height = run.activity.window.decorView.height.toFloat()
+        run.dragBy(run.findText("Verify your phone number")!!, height * 0.3f)
+        assertEquals(top, codeTitleTop())
+        run.dragBy(run.findText("Verify your phone number")!!, height * 0.7f)
+        run.waitFor("the code sheet dragged closed") { run.findText("Verify your phone number") == null }
+        run.tap("Save")
+        run.waitForText("Verify your phone number")
+        run.back()
+        run.waitFor("the code sheet closed by Back") { run.findText("Verify your phone number") == null }
+        run.tap("Save")
+        run.type(R.id.verificationCode, localbackend.LocalBackend.SIGN_IN_CODE)
+        run.waitForText("Alexa Stone")
+        assertTrue(run.texts().contains("(212) 555-0199"))
+        assertEquals(listOf("Alexa", "2125550199"), run.backend.customers.getValue("customer-2").let { listOf(it.firstName, it.phone) })
 
         run.tap("Book")
         run.waitForText("Appointment confirmed")

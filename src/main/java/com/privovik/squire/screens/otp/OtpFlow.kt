@@ -1,6 +1,9 @@
 package com.privovik.squire.screens.otp
 
 import android.os.Parcelable
+import androidx.fragment.app.Fragment
+import app.navigation.OtpEmailLambda
+import app.navigation.OtpPhoneLambda
 import app.memory.FragmentFactoryItem
 import com.privovik.SquireDapper.R
 import com.privovik.resources.Text
@@ -32,7 +35,7 @@ object OtpFlow {
                     Text.ResText(resId = R.string.otp_verify_phone_now_title)
                 }
                 val args = OtpPhoneArgs(largeTitle, changeToConfirm.phone, true)
-                FragmentFactoryItem(args) { OtpPhoneFragment() }
+                FragmentFactoryItem(args) { OtpPhoneLambda.INSTANCE(it) as Fragment }
             }
             is ChangeToConfirm.Email -> {
                 val largeTitle = if (showHeaders) {
@@ -41,7 +44,7 @@ object OtpFlow {
                     Text.ResText(resId = R.string.otp_verify_email_now_title)
                 }
                 val args = OtpEmailArgs(largeTitle, changeToConfirm.email, true)
-                FragmentFactoryItem(args) { OtpEmailFragment() }
+                FragmentFactoryItem(args) { OtpEmailLambda.INSTANCE(it) as Fragment }
             }
         }
     }

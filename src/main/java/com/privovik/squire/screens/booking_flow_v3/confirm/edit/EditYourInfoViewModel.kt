@@ -18,6 +18,8 @@ import com.privovik.squire.data.features.customers.Customer
 import com.privovik.squire.screens.booking_flow_v3.confirm.edit.EditYourInfo.State.ProcessingState
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.adapter.ContactInformation
 import com.privovik.squire.screens.otp.OtpFlow
+import editinfo.UpdateCustomerEffect
+import errors.Lce
 import errors.Result
 import formatting.format
 import javax.inject.Inject
@@ -89,15 +91,19 @@ private fun update(
 			state.copy(processingState = ProcessingState.Completed),
 			setOf<Effectful<EditYourInfo.Deps, EditYourInfo.Action>>(
 				ChangedDataNotificationEffect(state.contactInfo),
+				UpdateCustomerEffect(EditYourInfo.Outcome.CustomerUpdate(Lce.content(result.value))),
 				ExitEffects<EditYourInfo.Deps, EditYourInfo.Action> { deps -> deps.router }
 			)
 		)
 
-		is Result.Failure -> withEffect(
+		is Result.Failure -> withEffects(
 			state.copy(processingState = ProcessingState.Idle),
-			AlertErrorEffect<EditYourInfo.Deps, EditYourInfo.Action>(result.error) { deps ->
-				Pair<AlertShower.AlertChannel, ErrorTextMapper>(deps.alertShowerInputs, deps.errorDelegate)
-			}
+			setOf(
+				UpdateCustomerEffect(EditYourInfo.Outcome.CustomerUpdate(Lce.error(result.error))),
+				AlertErrorEffect<EditYourInfo.Deps, EditYourInfo.Action>(result.error) { deps ->
+					Pair<AlertShower.AlertChannel, ErrorTextMapper>(deps.alertShowerInputs, deps.errorDelegate)
+				}
+			)
 		)
 	}
 }

@@ -28,6 +28,7 @@ import app.booking.confirm.SwipeToDeleteCallback
 import app.booking.confirm2.renderBottomSheet
 import app.booking.formatting.servicePriceText
 import app.mvi.ViewModelFactory
+import app.navigation.ArgsFragmentFactory
 import app.navigation.PromoCodeScreenFactory
 import app.ui.scroll.ModelUtils
 import app.ui.scroll.ModelUtils.Companion.serviceText
@@ -45,6 +46,7 @@ import com.privovik.resources.Image
 import com.privovik.resources.Text
 import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingOrderSelection
 import com.privovik.squire.screens.booking_flow_v3.booking.data.PaymentMethod
+import com.privovik.squire.screens.booking_flow_v3.confirm.edit.data.EditYourInfoArgs
 import com.privovik.squire.screens.booking_flow_v3.confirm.main.adapter.ContactInformation
 import com.privovik.squireui.list.SquireRecyclerView
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -86,7 +88,11 @@ class BookingConfirmFragment : BottomSheetFragment<BookingConfirm.State, Booking
             BookingConfirmDelegates.createShopInfoLoadingDelegate(),
             BookingConfirmDelegates.createPromoOrGiftCardDelegate(),
             statusItemDelegate(),
-            BookingConfirmDelegates.createContactInfoDelegate {},
+            BookingConfirmDelegates.createContactInfoDelegate {
+                (viewModel.state.value?.yourInformation as? BookingConfirm.YourInformation.Existed)?.let {
+                    router.navigateTo(FragmentScreen(clearContainer = false, fragmentCreator = ArgsFragmentFactory(EditYourInfoArgs(it.customer), 2) as Creator<FragmentFactory, Fragment>))
+                }
+            },
             ContactInformationDelegates.createContactInformationDelegate { dispatch(BookingConfirm.Msg.OnContactInformationPropertyChanged(it)) },
             PaymentMethodDelegates.createDelegate({
                 dispatch(
