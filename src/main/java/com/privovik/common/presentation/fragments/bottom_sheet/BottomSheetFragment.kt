@@ -179,7 +179,7 @@ abstract class BottomSheetFragment<State : Any, Msg : Any, Deps : Any>(
         if (!dismissOnHide || !(isDismissible || dismissRequested) || !isAdded || parentFragmentManager.isStateSaved) return
         // A sheet takes its back-stack entry with it, so the next Back acts on the screen beneath and the next sheet
         // of its kind opens a scope (and a saved state) of its own; one whose view model still hands a result to its
-        // parent keeps the entry, as popping it would end that view model first.
+        // parent keeps the entry for the parent to pop, as popping it here would end that view model first.
         val manager = parentFragmentManager
         val top = manager.backStackEntryCount - 1
         if (!keepsBackStackEntry && top >= 0 && manager.getBackStackEntryAt(top).name == tag) manager.popBackStack()

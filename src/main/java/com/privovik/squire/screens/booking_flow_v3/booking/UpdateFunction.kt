@@ -32,6 +32,7 @@ import app.booking.mapping2.SelectionWithWaitingList as ApplyWaitlistChoice
 import routing.MainRouterSelector as BarberBackNavigator
 import routing.MainRouterSelector as BarberFlowNavigator
 import routing.MainRouterSelector as BarberServiceNavigator
+import overlay.OverlayRouterSelector
 import overlay.OverlayRouterSelector as CardProcessingNavigator
 import routing.MainRouterSelector as CartExitNavigator
 import app.booking.mapping2.ClearSelection as ClearBarberSelection
@@ -294,6 +295,7 @@ class UpdateFunction(private val receiver: BookingFlow) :
                         state.withCmds(emptySet())
                     } else {
                         receiver.reduce(state.updateBookingInfo(ApplyAcceptedAgreements(agreements, result) as (BookingInfo) -> BookingInfo))
+                            .let { it.copy(effects = setOf(Back<BookingFlow.Deps, BookingFlow.Input>(OverlayRouterSelector)) + it.effects) }
                     }
                 }
             }
