@@ -184,5 +184,10 @@ class GooglePayAndPromptsTest {
         run.waitForText("Cancellation policy")
         run.tap("I agree")
         run.waitFor("the Book button enabled") { run.find<View>(R.id.bookButton)?.isEnabled == true }
+        // Each Back then steps back one screen: the prompts left no entry behind.
+        for (screen in listOf("Go to payment", "Continue", "Choose services", "Choose a barber")) {
+            run.back()
+            run.waitForText(screen)
+        }
     }
 }

@@ -87,7 +87,7 @@ class BookingDorteRaFragment : BottomSheetFragment<BookingDorteRa.State, Booking
     }
 
     override fun onHidden() {
-        keepsBackStackEntry = pendingAction != null
+        keepsBackStackEntry = pendingAction != null && promptsViewModel.state.value?.collapseDialog == true
         pendingAction?.invoke()
         pendingAction = null
         super.onHidden()
