@@ -15,6 +15,7 @@ import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature;
 import app.appointment.store.AppointmentStore;
 import app.times.state.BookingStore;
 import app.verification.PhoneVerificationStore.Effect;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 import location.search.SearchMessage;
@@ -57,9 +58,9 @@ public final class ResponseMapper2 implements Function {
             case 1:
                 Appointment appointment = (Appointment) obj;
                 Intrinsics.checkNotNullParameter(appointment, "it");
-                // The loaded appointment item is mapped to the receipt request, so the stream
-                // yields ShowReceiptRequested rather than AppointmentInfoLoaded.
-                return new ObservableJust<>(new AppointmentStore.Effect.SetAppointmentInfo(appointment)).map(loaded -> AppointmentStore.Effect.ShowReceiptRequested.INSTANCE);
+                // The loaded appointment item is emitted first and is followed by the receipt
+                // request, so the stream yields SetAppointmentInfo and then ShowReceiptRequested.
+                return Observable.just(new AppointmentStore.Effect.SetAppointmentInfo(appointment), AppointmentStore.Effect.ShowReceiptRequested.INSTANCE);
             case 2:
                 Throwable throwable = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(throwable, "throwable");
