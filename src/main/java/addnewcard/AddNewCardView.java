@@ -49,9 +49,8 @@ public final class AddNewCardView implements AddCardContract, ObservableSource<A
     }
 
     public AddNewCardView(RibAddNewCardBinding binding, PublishRelay eventRelay, int i) {
-        // When bit 2 of i is set, a new relay is created. When it is clear, the relay is null and
-        // the passed relay is ignored, so callers must pass 2.
-        PublishRelay relay = (i & 2) != 0 ? PublishRelay.create() : null;
+        // When bit 2 of i is set, a new relay is created; when it is clear, the passed relay is used.
+        PublishRelay relay = (i & 2) != 0 ? PublishRelay.create() : eventRelay;
         this.binding = binding;
         this.eventRelay = relay;
         CardView cardView = (CardView) binding.card;

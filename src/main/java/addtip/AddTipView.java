@@ -32,7 +32,7 @@ public final class AddTipView implements AddTipViewModel, io.reactivex.Observabl
 
     public AddTipView(AddTipBinding binding, com.jakewharton.rxrelay2.PublishRelay events, int mask) {
         // a relay is only created when bit 2 of the mask asks for the default one
-        com.jakewharton.rxrelay2.PublishRelay relay = (mask & 2) != 0 ? com.jakewharton.rxrelay2.PublishRelay.create() : null;
+        com.jakewharton.rxrelay2.PublishRelay relay = (mask & 2) != 0 ? com.jakewharton.rxrelay2.PublishRelay.create() : events;
         this.binding = binding;
 
         this.events = relay;
@@ -237,7 +237,7 @@ public final class AddTipView implements AddTipViewModel, io.reactivex.Observabl
     @Override
     public void subscribe(io.reactivex.Observer<? super AddTipViewModel.Action> p0) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
-        // Subscribes to the relay created in the constructor; null when the mask omitted it.
+        // Subscribes to the relay chosen in the constructor, the caller's unless bit 2 was set.
         this.events.subscribe(p0);
     }
 

@@ -35,7 +35,7 @@ public final class RaldaFenViewImpl implements RaldaFenView, ObservableSource<Ra
 
     public RaldaFenViewImpl(OutlineActionBinding views, PublishRelay events, int value) {
         // A new relay is created only when bit 2 of the flags is set.
-        PublishRelay eventRelay = (value & 2) != 0 ? PublishRelay.create() : null;
+        PublishRelay eventRelay = (value & 2) != 0 ? PublishRelay.create() : events;
         this.views = views;
         this.events = eventRelay;
         // The binding's frame is the inflated root, which also serves as the container for every

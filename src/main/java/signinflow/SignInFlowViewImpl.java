@@ -15,7 +15,7 @@ public final class SignInFlowViewImpl implements SignInFlowView, io.reactivex.Ob
 
     public SignInFlowViewImpl(FrameOnlyBinding binding3, com.jakewharton.rxrelay2.PublishRelay relay, int flags) {
         // With bit 2 set a new relay is created; the passed one is not used.
-        com.jakewharton.rxrelay2.PublishRelay relay3 = (flags & 2) != 0 ? com.jakewharton.rxrelay2.PublishRelay.create() : null;
+        com.jakewharton.rxrelay2.PublishRelay relay3 = (flags & 2) != 0 ? com.jakewharton.rxrelay2.PublishRelay.create() : relay;
 
         this.relay = relay3;
         this.root = binding3.root;

@@ -36,11 +36,11 @@ public final class WelteMexView implements PaymentScreen, ObservableSource<Payme
 
     /**
      * Takes a relay, but keeps its own only when bit 4 of the mask is set; otherwise the events
-     * field stays null and the passed relay is never used.
+     * field holds the passed relay.
      */
     public WelteMexView(BooleanSource dependencies, WelteMexBinding binding, PublishRelay eventRelay, int mask) {
         // bit 4 of the mask asks for a fresh relay
-        PublishRelay<PaymentScreen.Event2> defaultRelay = (mask & 4) != 0 ? PublishRelay.create() : null;
+        PublishRelay<PaymentScreen.Event2> defaultRelay = (mask & 4) != 0 ? PublishRelay.create() : eventRelay;
         this.dependencies = dependencies;
         this.binding = binding;
         this.events = defaultRelay;

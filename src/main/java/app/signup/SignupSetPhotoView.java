@@ -32,7 +32,7 @@ public final class SignupSetPhotoView implements SignupSetPhotoContract, Observa
 
     public SignupSetPhotoView(ConstraintBinding constraintBinding, PublishRelay<SignupSetPhotoContract.SignupSetPhotoEvent> eventRelay, int i) {
         // Bit 2 of the mask asks for a new relay
-        PublishRelay<SignupSetPhotoContract.SignupSetPhotoEvent> eventRelay2 = (i & 2) != 0 ? PublishRelay.create() : null;
+        PublishRelay<SignupSetPhotoContract.SignupSetPhotoEvent> eventRelay2 = (i & 2) != 0 ? PublishRelay.create() : eventRelay;
         this.events = eventRelay2;
         this.rootContainer = constraintBinding.rootLayout;
     }

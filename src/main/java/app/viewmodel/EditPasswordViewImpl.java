@@ -28,8 +28,8 @@ public final class EditPasswordViewImpl implements EditPasswordView {
    */
   public EditPasswordViewImpl(LabeledInputRowBinding binding, PublishRelay<ChangePasswordStore.Wish> eventRelay, int defaultsMask) {
     this.binding = binding;
-    // Bit 2 of the mask asks for a new relay; the relay argument itself is not used.
-    this.events = (defaultsMask & 2) != 0 ? PublishRelay.<ChangePasswordStore.Wish>create() : null;
+    // Bit 2 of the mask asks for a new relay; otherwise the relay argument is used.
+    this.events = (defaultsMask & 2) != 0 ? PublishRelay.<ChangePasswordStore.Wish>create() : eventRelay;
     this.root = binding.rootView;
     binding.input.observeText(new PasswordChangedListener(this));
   }

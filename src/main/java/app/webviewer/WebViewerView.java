@@ -37,9 +37,8 @@ public final class WebViewerView implements ScreenContract,
   }
 
   public WebViewerView(WebViewerBinding binding, PublishRelay events, int n) {
-    // The events argument is ignored; bit 2 of n creates a fresh relay, otherwise events stays
-    // null and subscribe fails.
-    PublishRelay events2 = (n & 2) != 0 ? PublishRelay.create() : null;
+    // Bit 2 of n creates a fresh relay; otherwise the events argument is used.
+    PublishRelay events2 = (n & 2) != 0 ? PublishRelay.create() : events;
     this.binding = binding;
     this.events = events2;
     this.root = binding.root;

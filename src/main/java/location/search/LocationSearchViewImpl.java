@@ -46,7 +46,7 @@ public final class LocationSearchViewImpl implements LocationSearchView, Observa
 
   public LocationSearchViewImpl(LocationSearchBinding binding, PublishRelay events, int i) {
     // Bit 2 of the mask means the event relay was not supplied and is created here.
-    PublishRelay eventRelay2 = (i & 2) != 0 ? PublishRelay.create() : null;
+    PublishRelay eventRelay2 = (i & 2) != 0 ? PublishRelay.create() : events;
     this.binding = binding;
     this.events = eventRelay2;
     ConstraintLayout _root = binding.root;

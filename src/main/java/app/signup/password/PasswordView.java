@@ -21,10 +21,10 @@ public final class PasswordView implements InputPasswordView, io.reactivex.Obser
     public final ViewGroup rootView;
 
     /**
-     * Events are created only when bit 4 of mask is set; otherwise events stays null.
+     * Events are created only when bit 4 of mask is set; otherwise the passed relay is used.
      */
     public PasswordView(PasswordBinding binding, boolean showNewPasswordTitle, com.jakewharton.rxrelay2.PublishRelay events, int mask) {
-        com.jakewharton.rxrelay2.PublishRelay events2 = (mask & 4) != 0 ? com.jakewharton.rxrelay2.PublishRelay.create() : null;
+        com.jakewharton.rxrelay2.PublishRelay events2 = (mask & 4) != 0 ? com.jakewharton.rxrelay2.PublishRelay.create() : events;
         this.binding = binding;
         this.events = events2;
         this.rootView = binding.root;
