@@ -40,7 +40,7 @@ public final class TipSelectorView implements AddTipViewModel, io.reactivex.Obse
 
     public TipSelectorView(TipSelectBinding binding3, com.jakewharton.rxrelay2.PublishRelay relay, int flags) {
         // With bit 2 set a new relay is created; the passed one is not used.
-        com.jakewharton.rxrelay2.PublishRelay events3 = (flags & 2) != 0 ? com.jakewharton.rxrelay2.PublishRelay.create() : null;
+        com.jakewharton.rxrelay2.PublishRelay events3 = (flags & 2) != 0 ? com.jakewharton.rxrelay2.PublishRelay.create() : relay;
         this.binding = binding3;
         this.events = events3;
         CardView content = binding.content;
