@@ -32,17 +32,17 @@ public interface AnalyticsService extends IdentifiableService {
     public static final class AnalyticsServiceDefaults {
         /**
          * Bit 1 of the mask marks the params argument as left out, so e0_2.c is used; with that
-         * bit clear this passes null, not the given map.
+         * bit clear the given map is passed.
          */
         public static void trackEvent$default(AnalyticsService analyticsService, String eventName, Map map, int i, Object marker) {
-            analyticsService.trackEvent(eventName, (i & 2) != 0 ? MapsKt.emptyMap() : null);
+            analyticsService.trackEvent(eventName, (i & 2) != 0 ? MapsKt.emptyMap() : map);
         }
 
         /**
-         * Same mask rule as trackEvent$default: bit 1 picks e0_2.c, otherwise null goes through.
+         * Same mask rule as trackEvent$default: bit 1 picks e0_2.c, otherwise the given map goes through.
          */
         public static void logEvent$default(AnalyticsService analyticsService, AnalyticsEvent analyticsEvent, Map map, int i, Object marker) {
-            analyticsService.logEvent(analyticsEvent, (i & 2) != 0 ? MapsKt.emptyMap() : null);
+            analyticsService.logEvent(analyticsEvent, (i & 2) != 0 ? MapsKt.emptyMap() : map);
         }
     }
 
