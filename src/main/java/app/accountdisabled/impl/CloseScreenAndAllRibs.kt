@@ -30,7 +30,7 @@ internal data class CloseScreenAndAllRibs(
      */
     if(openRestoreScreen) {
         val newIntent = ExternalIntentScreen(
-            intent = EmailIntent("techsupport@mail.example", "Restore Account: " + deps.disabledCustomer.customer.email, null)
+            intent = EmailIntent("techsupport@mail.example", "Restore Account: " + (deps.disabledCustomer.customer.email ?: deps.disabledCustomer.customer.id), null)
         )
         deps.router.navigateTo(newIntent)
     }
