@@ -8,7 +8,7 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Check whose score is captured once at construction and which is valid when any child is valid.
+ * Check whose score is the highest current score of its children and which is valid when any child is valid.
  */
 public final class CompositeCheck implements Check {
 
@@ -31,7 +31,9 @@ public final class CompositeCheck implements Check {
 
    @Override
    public float getScore() {
-      return average;
+      float score = 0.0F;
+      for (Check child : children) score = Math.max(score, child.getScore());
+      return score;
    }
 
    @Override
