@@ -32,8 +32,8 @@ class ProgressTracker : Check {
         else if (value != 1f && value != 0f) error("Not in progress anymore")
     }
 
-    // Evaluated once, from the state the tracker starts in
-    private val initialScore: Float = when (val current = state) {
+    // Evaluated on each read, from the tracker's current state
+    private val initialScore: Float get() = when (val current = state) {
         is ProgressState.Pending, is ProgressState.Cancelled -> 0f
         is ProgressState.Running -> current.fraction
         is ProgressState.Finished -> 1f
