@@ -104,7 +104,12 @@ public final class AppointmentStateMapper implements Function1 {
                     com.google.i18n.phonenumbers.PhoneNumberUtil phoneUtil = com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance();
                     // The number is parsed with "US" as the default region, and a newline is
                     // placed before it so it goes under the address.
-                    formattedPhone = "\n" + phoneUtil.format(phoneUtil.parse(shop.getPhone(), "US"), com.google.i18n.phonenumbers.PhoneNumberUtil.PhoneNumberFormat.NATIONAL);
+                    // A number that cannot be parsed is shown as given.
+                    try {
+                        formattedPhone = "\n" + phoneUtil.format(phoneUtil.parse(shop.getPhone(), "US"), com.google.i18n.phonenumbers.PhoneNumberUtil.PhoneNumberFormat.NATIONAL);
+                    } catch (com.google.i18n.phonenumbers.NumberParseException e) {
+                        formattedPhone = "\n" + phone;
+                    }
                 } else {
                     formattedPhone = "";
                 }
@@ -228,7 +233,7 @@ public final class AppointmentStateMapper implements Function1 {
         }
     }
 
-    // Rethrows checked exceptions (e.g. from phone number parsing) without declaring them.
+    // Rethrows checked exceptions without declaring them.
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
