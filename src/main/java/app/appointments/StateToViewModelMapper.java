@@ -64,7 +64,7 @@ public final class StateToViewModelMapper implements Function1 {
             AppointmentService service;
             String name;
             // The title uses only the first service; its name is passed through s_2.i.
-            String str2 = (appointmentService != null && (service = appointmentService.get(0)) != null && (name = service.getName()) != null) ? StringsKt.capitalize(name) : null;
+            String str2 = (appointmentService != null && !appointmentService.isEmpty() && (service = appointmentService.get(0)) != null && (name = service.getName()) != null) ? StringsKt.capitalize(name) : null;
             Barber barber2 = appointment.getBarber();
             String str3 = null;
             // Example: first name "Sam", last name "Lee" gives a title ending in "with Sam L.".
