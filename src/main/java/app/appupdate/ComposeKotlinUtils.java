@@ -578,15 +578,15 @@ public class ComposeKotlinUtils implements ListLookup, app.measurement2.Collecti
 
     // Bit 0 of defaults selects the empty context, bit 1 the default timeout.
     public static LiveData liveData(CoroutineContext context, long timeoutInMs, Function2 block, int defaults) {
-        EmptyCoroutineContext coroutineContext;
+        CoroutineContext coroutineContext;
         if ((defaults & 1) != 0) {
             coroutineContext = EmptyCoroutineContext.INSTANCE;
         } else {
-            coroutineContext = null;
+            coroutineContext = context;
         }
         // Default timeout is 5000 ms.
         long timeout = (defaults & 2) != 0 ? 5000L : timeoutInMs;
-        // Without bit 0 the context is null and this check throws.
+        // Without bit 0 the supplied context is used and must not be null.
         Intrinsics.checkNotNullParameter(coroutineContext, "context");
         return new CoroutineLiveData<>(coroutineContext, timeout, block);
     }
