@@ -112,7 +112,7 @@ object HttpUtils: NetInterceptor.Logger, EngineProvider, AppComponent {
 
     fun cancelScope(coroutineScope: CoroutineScope, cause: CancellationException? = null) {
         // A scope without a Job is an error rather than a no-op.
-        coroutineScope.coroutineContext[Job]?.cancel(null) ?: error("Scope cannot be cancelled because it does not have a job: $coroutineScope")
+        coroutineScope.coroutineContext[Job]?.cancel(cause) ?: error("Scope cannot be cancelled because it does not have a job: $coroutineScope")
     }
 
     fun SerialDescriptor.getDiscriminator(json: Json): String {
