@@ -81,9 +81,9 @@ class VerificationCodeDelegate @JvmOverloads constructor(
         val size = Point()
         display.getSize(size)
 
-        // Starts the container shifted right by the display's y extent; slideOut later brings it
+        // Starts the container shifted right by the display's x extent; slideOut later brings it
         // back to 0.
-        binding.container.setTranslationX(size.y.toFloat())
+        binding.container.setTranslationX(size.x.toFloat())
 
         (binding.labelText as LabeledInput).showAcceptButton= true
 
