@@ -29,7 +29,7 @@ public final class Batch {
 
         Batch batch = (Batch) other;
         if (!Intrinsics.areEqual(this.batchId, batch.batchId)) return false;
-        return Intrinsics.areEqual(this.batchData, batch.batchData);
+        return Arrays.equals(this.batchData, batch.batchData);
     }
 
     public final int hashCode() {
