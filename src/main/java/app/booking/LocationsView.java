@@ -76,10 +76,10 @@ public final class LocationsView implements LocationsScreen, io.reactivex.Observ
         Intrinsics.checkNotNullParameter(vm, "vm");
         // With exactly one location, snapping is turned off and no item is marked as positioned.
         if (vm.getLocations().size() == 1) {
-            if (snapHelper != null) snapHelper.removeListener();
+            if (snapHelper != null) { snapHelper.removeListener(); snapHelper = null; }
             adapter.setPosition(-1);
         } else {
-            if (binding != null) {
+            if (binding != null && snapHelper == null) {
                 final LocationsBinding bindingLocal = binding;
                 Context context = ViewExtensionsKt.getContext(binding);
                 RecyclerView locationsList = binding.locationsList;
