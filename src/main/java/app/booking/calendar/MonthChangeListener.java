@@ -19,7 +19,7 @@ public final class MonthChangeListener implements Function1 {
     public Object invoke(Object obj) {
         CalendarMonth calendarMonth = (CalendarMonth) obj;
         Intrinsics.checkNotNullParameter(calendarMonth, "month");
-        this.screen.events.accept(new CalendarView2.CalendarAction.SelectMonth(calendarMonth.yearMonth));
+        this.screen.events.accept(new CalendarView2.CalendarAction.SelectMonth(calendarMonth.getYearMonth()));
         return Unit.INSTANCE;
     }
 }
