@@ -233,9 +233,9 @@ class BookingChooseLocationFragment :
                 // is left unchanged.
                 binding.list.findViewHolderForAdapterPosition(searchItemIndex)?.let {
                     // Places the search container just below the search row, measured from the
-                    // list's top edge.
+                    // parent's top edge.
                     binding.searchTopGuideline.setGuidelineBegin(
-                        it.itemView.bottom - binding.list.top
+                        it.itemView.bottom + binding.list.top
                     )
                 }
             }
