@@ -35,6 +35,7 @@ internal suspend fun CoroutineScope.contentAnimationCoroutine(
             binding.timesContent.scrollToPosition(0)
         }
         binding.timesContent.isVisible = false
+        binding.alternativeTimesContent.isVisible = true
         // Gives the alternatives list a view layer for its alpha fade; the times list gets the
         // same before its own fade-in.
         binding.alternativeTimesContent.enableViewLayer(2)
@@ -95,6 +96,7 @@ internal suspend fun CoroutineScope.contentAnimationCoroutine(
         if (scrollToTop) {
             binding.timesContent.scrollToPosition(0)
         }
+        binding.timesContent.isVisible = true
         binding.timesContent.enableViewLayer(2)
         binding.timesContent.animate().apply {
             alpha(1f)
