@@ -96,7 +96,7 @@ public final class BookingTimesAdditionalItem implements ListItem, HasDecoration
     public int hashCode() {
         // Kotlin data-class style hash: each step multiplies by 31 and booleans add 1 or 0, e.g.
         // false for all three flags adds 0 each time.
-        int hash = decoration.hashCode() * 31;
+        int hash = (decoration == null ? 0 : decoration.hashCode()) * 31;
         int withColumns = (hash + columns) * 31;
         int withDate = (date.hashCode() + withColumns) * 31;
         int next = this.showNextTimeButton ? 1 : 0;
