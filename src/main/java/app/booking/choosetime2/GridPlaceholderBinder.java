@@ -31,7 +31,7 @@ public final class GridPlaceholderBinder extends Lambda<Unit> implements Functio
         Intrinsics.checkNotNullParameter(list, "it");
         // The span count is set before items are submitted, so the placeholders lay out in the
         // item's column count rather than the initial one.
-        this.layoutManager.setSpanCount(this.holder.getItem().columns);
+        this.layoutManager.setSpanCount(Math.max(1, this.holder.getItem().columns));
         ShimmerRecyclerItemBinding holderBinding = this.holder.getBinding();
 
         SquireRecyclerView squireRecyclerView = holderBinding.recycler;

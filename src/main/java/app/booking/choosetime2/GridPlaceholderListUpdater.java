@@ -19,7 +19,7 @@ public final class GridPlaceholderListUpdater extends Lambda implements Function
 
     @Override
     public Object invoke(Object o) {
-        layoutManager.setSpanCount(this.binding.getItem().columns);
+        layoutManager.setSpanCount(Math.max(1, this.binding.getItem().columns));
         SquireRecyclerView recycler = this.binding.getBinding().recycler;
         // A count of zero or less submits an empty list; a negative count makes the ArrayList
         // constructor throw.

@@ -31,7 +31,7 @@ public final class PlaceholderSlotsBinder extends Lambda implements Function1 {
     @Override
     public Object invoke(Object it) {
         Intrinsics.checkNotNullParameter((List) it, "it");
-        this.$layoutManager.setSpanCount(this.$this_adapterDelegateViewBinding.getItem().columns);
+        this.$layoutManager.setSpanCount(Math.max(1, this.$this_adapterDelegateViewBinding.getItem().columns));
         SquireRecyclerView squireRecyclerView = this.$this_adapterDelegateViewBinding.getBinding().recycler;
         Intrinsics.checkNotNullExpressionValue(squireRecyclerView, "binding.recyclerView");
         // Placeholder count is columns times rows, e.g. 3 columns and 2 rows give 6 cells; zero in
