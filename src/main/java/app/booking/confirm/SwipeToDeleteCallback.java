@@ -92,7 +92,11 @@ public final class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback 
     public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-        Object obj = this.recyclerView.getAdapter().getItems().get(viewHolder.getAbsoluteAdapterPosition());
+        int position = viewHolder.getAbsoluteAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return 0;
+        }
+        Object obj = this.recyclerView.getAdapter().getItems().get(position);
         DeletableListItem deletableListItem = null;
         DeletableListItem deletableListItem2 = obj instanceof DeletableListItem ? (DeletableListItem) obj : null;
         if (deletableListItem2 != null && deletableListItem2.isDeletable()) {
