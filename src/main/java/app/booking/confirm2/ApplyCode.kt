@@ -48,8 +48,9 @@ data class ApplyCode(
                 is Result.Failure -> return@single ErrorWithValidate(promoCodeResult.error)
             }
 
-            // Registered only while the cart is updated; not removed if the update throws
+            // Registered only while the cart is updated
             ResultCall.errorPredicates["ApplyCodeEffect"] = MembershipDiscountPredicate.instance as Predicate<ResultCall.HttpErrorInfo>
+            val result = try {
 
             // This id comes from customerRepository, not from bookingInfo.customerInfo, so it can
             // differ from the id sent for validation.
@@ -64,16 +65,17 @@ data class ApplyCode(
                     .copy(giftCard = redemption.giftCard)
             }
 
-            val result = it.cartRepository.updateCart(
+            it.cartRepository.updateCart(
                 bookingInfo.orderSelection.shop!!,
                 bookingInfo.orderSelection.cartId!!,
                 cartRequest,
                 bookingInfo.orderSelection.tipEnabled
             )
-
+            } finally {
             // This key must match the one used at registration, or the predicate stays in place
             // for later calls.
             ResultCall.errorPredicates.remove("ApplyCodeEffect")
+            }
 
             when (result) {
                 is Result.Success -> SuccessResult(result.value, redemption)
