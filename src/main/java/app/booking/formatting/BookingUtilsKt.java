@@ -112,7 +112,7 @@ public final class BookingUtilsKt {
                 arrayList.add(CollectionsKt.joinToString(CollectionsKt.listOfNotNull(strArr), " - ", "", "", -1, "...", null));
             }
         }
-        String valueOf = String.valueOf(arrayList);
+        String valueOf = arrayList == null ? "[]" : String.valueOf(arrayList);
         Object[] objArr = new Object[5];
         String confirmationCode = appointment.getConfirmationCode();
         objArr[0] = confirmationCode == null ? "" : confirmationCode;
@@ -133,7 +133,7 @@ public final class BookingUtilsKt {
         objArr[2] = customerName;
         objArr[3] = appointment.getDuration();
         // String.valueOf of a list gives "[a, b]", so trimming the first and last characters
-        // leaves "a, b". A null list becomes "null", which this trims to "ul".
+        // leaves "a, b". A null list is read as "[]", which this trims to an empty string.
         String substring = valueOf.substring(1, valueOf.length() - 1);
         Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
         objArr[4] = substring;
@@ -378,11 +378,11 @@ public final class BookingUtilsKt {
             }
         }
         if (!allDefault) {
-            // Loop result stays true only when every service is a range with isRange false; then
+            // Loop result stays true only when no service is a range with isRange true; then
             // they are summed as plain costs.
             boolean noRealRanges = true;
             for (Service service : list) {
-                if (!(service instanceof Service.RangeOfServices) || ((Service.RangeOfServices) service).costRange.isRange) {
+                if (service instanceof Service.RangeOfServices && ((Service.RangeOfServices) service).costRange.isRange) {
                     noRealRanges = false;
                     break;
                 }
