@@ -82,6 +82,8 @@ class BookingMapFragment :
 
     private var previousState: BookingMap.State? = null
 
+    private var childFragmentCallbacks: FragmentManager.FragmentLifecycleCallbacks? = null
+
     var args: BookingMapArgs by FragmentArgumentDelegate<BookingMapArgs>() as ReadWriteProperty<Fragment, BookingMapArgs>
     internal var minimizedModeParentView: ViewGroup? = null
 
@@ -205,6 +207,10 @@ class BookingMapFragment :
         clusterManager?.clearItems()
         clusterManager = null
         markerController = null
+        googleMap = null
+        mapReady = false
+        childFragmentCallbacks?.let { childFragmentManager.unregisterFragmentLifecycleCallbacks(it) }
+        childFragmentCallbacks = null
         super.onDestroyView()
     }
 
@@ -226,7 +232,7 @@ class BookingMapFragment :
         }
 
         val fragmentManager = childFragmentManager
-        fragmentManager.registerFragmentLifecycleCallbacks(object :
+        childFragmentCallbacks = object :
             FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentViewCreated(
                 fm: FragmentManager,
@@ -239,7 +245,7 @@ class BookingMapFragment :
                 clearMargins(v)
                 updateSearchContainerTranslation()
             }
-        }, false)
+        }.also { fragmentManager.registerFragmentLifecycleCallbacks(it, false) }
 
         val aboutLocationContainerId = binding.aboutLocationContainer.id
         // After recreation the child fragment is restored by the fragment manager, and adding it
@@ -330,7 +336,7 @@ class BookingMapFragment :
             val shops = state.shops
             // Don't process markers if nothing has changed
             val markersChanged = clusterManager?.algorithm?.items?.map { it.shop.id }?.toSet()
-                ?: emptySet<String>() != shops.map { it.id }.toSet()
+                ?: emptySet<String>() != shops.filter { it.latLon != null }.map { it.id }.toSet()
             val focusedShopChanged =
                 previousState?.focusedShop?.id != state.focusedShop?.id
             // getContentIfNotHandled consumes the one-shot event, so it is read once per render
@@ -347,8 +353,8 @@ class BookingMapFragment :
                         clearItems()
                         shops.forEach { shop ->
                             val focused = shop.id == state.focusedShop?.id
-                            // Shops without coordinates get no marker. They still appear in the
-                            // state's id set used for the change check above.
+                            // Shops without coordinates get no marker. They are also left out of
+                            // the id set used for the change check above.
                             if (clusterManager == null || shop.latLon == null) return@forEach
                             val latLon = shop.latLon!!
                             addItem(
