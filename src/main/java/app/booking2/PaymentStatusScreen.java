@@ -64,7 +64,7 @@ public final class PaymentStatusScreen implements
 
         // The three buttons share this instance as their target; the small integers pick which
         // action each listener runs.
-        binding.primaryButton.setOnClickListener(v -> events.accept(ProcessingState.Processing.INSTANCE));
+        binding.primaryButton.setOnClickListener(v -> this.events.accept(ProcessingState.Processing.INSTANCE));
         ((SecondaryButton) binding.secondaryView).setOnClickListener(new ClickDispatcher(this,1));
         binding.closeButton.setOnClickListener(new DispatchingClickListener(this,3));
     }
