@@ -61,7 +61,7 @@ public final class BookingCodeViewImpl implements BookingCodeViewModel, io.react
         super();
 
         // A new relay is made when bit 2 of the defaults mask is set
-        com.jakewharton.rxrelay2.PublishRelay relay = (i & 2) != 0 ? com.jakewharton.rxrelay2.PublishRelay.create() : null;
+        com.jakewharton.rxrelay2.PublishRelay relay = (i & 2) != 0 ? com.jakewharton.rxrelay2.PublishRelay.create() : featureEvents;
         this.binding = binding;
         this.featureEvents = relay;
 
