@@ -30,9 +30,11 @@ public final class MarkerIconCallback extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(loaded, "it");
         ShopClusterRenderer shopClusterRenderer = this.renderer;
         LocationMapItem locationMapItem = this.item;
-        // The marker is not checked for null, so it must still be on the map when the icon
-        // arrives.
+        // The marker may have left the map before the icon arrives; then nothing is applied.
         Marker marker = shopClusterRenderer.getMarker(locationMapItem);
+        if (marker == null) {
+            return Unit.INSTANCE;
+        }
         marker.setIcon(loaded.icon);
         Objects.requireNonNull(locationMapItem);
         marker.setSnippet(null);

@@ -23,9 +23,11 @@ public final class MarkerIconUpdater extends Lambda<Unit> implements Function1<S
 
     @Override
     public Unit invoke(ShopMarkerIcon.BitmapMarkerIcon bitmapIcon) {
-        // Assumes the marker still exists when the icon arrives; getMarker is not checked for
-        // null.
+        // The marker may have left the map before the icon arrives; then nothing is applied.
         Marker marker = renderer.getMarker(item);
+        if (marker == null) {
+            return Unit.INSTANCE;
+        }
         marker.setIcon(bitmapIcon.bitmapDescriptor);
         marker.setSnippet(item.getSnippet());
         marker.showInfoWindow();
