@@ -28,9 +28,12 @@ public final class MarkerIconRefresher extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(loaded, "it");
         ShopClusterRenderer shopClusterRenderer = this.renderer;
         LocationMapItem locationMapItem = this.item;
-        // The marker must still be on the map when the icon arrives; a null marker would throw
-        // here.
+        // The marker may have been removed or merged into a cluster when the icon arrives; then
+        // there is nothing to update.
         Marker marker = shopClusterRenderer.getMarker(locationMapItem);
+        if (marker == null) {
+            return Unit.INSTANCE;
+        }
         marker.setIcon(loaded.icon);
         marker.showInfoWindow();
         return Unit.INSTANCE;

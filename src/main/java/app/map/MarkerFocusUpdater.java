@@ -24,6 +24,9 @@ public final class MarkerFocusUpdater extends Lambda<Unit> implements Function1<
     @Override
     public Unit invoke(ShopMarkerIcon.BitmapMarkerIcon bitmapIcon) {
         Marker marker = renderer.getMarker(item);
+        if (marker == null) {
+            return Unit.INSTANCE;
+        }
         marker.setIcon(bitmapIcon.bitmapDescriptor);
         marker.showInfoWindow();
         return Unit.INSTANCE;
