@@ -203,12 +203,12 @@ class ShopMarkerIconFactory(
 
         val bg = when {
             tintColor != null -> {
-                // This sets the filter on the shared selectedBackground, so later draws of it keep
-                // the tint.
+                // This sets the filter on the shared selectedBackground; the untinted active branch
+                // clears it again.
                 selectedBackground.colorFilter = PorterDuffColorFilter(tintColor, PorterDuff.Mode.SRC_IN)
                 selectedBackground
             }
-            active -> selectedBackground
+            active -> selectedBackground.also { it.colorFilter = null }
             else -> background
         }
 
