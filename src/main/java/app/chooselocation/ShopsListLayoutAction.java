@@ -29,7 +29,7 @@ public final class ShopsListLayoutAction implements Runnable {
     public final void run() {
         int margin = (int) this.context.getResources().getDimension(R.dimen.grid_2);
         int width = this.recyclerView.getWidth();
-        int itemWidth = Math.max(width - 4 * margin, 0);
+        int itemWidth = Math.max(width - 2 * margin, 0);
         this.view.searchResultsAdapter.setItemWidth(itemWidth);
         this.view.searchResultsAdapter.peekHeight = this.recyclerView.getHeight();
         int sidePadding = (width - itemWidth) / 2;
