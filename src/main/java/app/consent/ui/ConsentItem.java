@@ -33,12 +33,12 @@ public final class ConsentItem {
     public static ConsentItem copy$default(
             ConsentItem consentItem, ConsentType consentType, ConsentResult2 consentResult2, int i2
     ) {
-        // With bit 1 clear the type becomes null, so the type check below throws.
+        // With bit 1 clear the supplied type is used.
         ConsentType consentType2;
         if ((i2 & 1) != 0) {
             consentType2 = consentItem.type;
         } else {
-            consentType2 = null;
+            consentType2 = consentType;
         }
         if ((i2 & 2) != 0) {
             consentResult2 = consentItem.result;
