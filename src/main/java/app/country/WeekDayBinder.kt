@@ -68,6 +68,6 @@ class WeekDayBinder @JvmOverloads constructor(
 
     private object DayOfWeekFormatterDefault : (DayOfWeek, Int) -> CharSequence {
         override fun invoke(dayOfWeek: DayOfWeek, position: Int): CharSequence =
-            dayOfWeek.getDisplayName(TextStyle.NARROW, java.util.Locale.ROOT)
+            dayOfWeek.getDisplayName(TextStyle.NARROW, java.util.Locale.getDefault())
     }
 }
