@@ -8,5 +8,5 @@ interface Timestamped : Deduplicable {
     val createdAt: Long
 
     override fun isDuplicateOf(deduplicable: Deduplicable): Boolean =
-        deduplicable is Timestamped && createdAt - deduplicable.createdAt < 300L
+        deduplicable is Timestamped && createdAt - deduplicable.createdAt in 0L until 300L
 }
