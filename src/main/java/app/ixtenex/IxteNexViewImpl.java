@@ -38,7 +38,7 @@ public final class IxteNexViewImpl implements IxteNexView, ObservableSource<Ixte
 
     public IxteNexViewImpl(RibAuthHomeBinding viewBinding, PublishRelay eventRelay, int mask) {
         // A fresh relay is created only when the default-argument bit is set.
-        eventRelay = (mask & 2) != 0 ? PublishRelay.create() : null;
+        eventRelay = (mask & 2) != 0 ? PublishRelay.create() : eventRelay;
         this.binding = viewBinding;
         this.relay = eventRelay;
         this.container = viewBinding.rootView;
