@@ -39,9 +39,9 @@ class SignInCodeViewImpl(
             .defaultDisplay.let {
                 val point = Point()
                 it.getSize(point)
-                // Parks the form one screen length off to the right; it uses the display height,
+                // Parks the form one screen length off to the right; it uses the longer display side,
                 // so it is off screen in either orientation.
-                binding.formView.translationX = point.y.toFloat()
+                binding.formView.translationX = maxOf(point.x, point.y).toFloat()
             }
         binding.backButton.setOnClickListener {
             actions.accept(SignInCodeView.SignInCodeAction.BackPressed)
