@@ -25,7 +25,7 @@ class RxErrorHandlingCallAdapterFactory : CallAdapter.Factory() {
         retrofit: Retrofit
     ): CallAdapter<*, *>? {
         val wrapped =
-            delegate.value[returnType, annotations, retrofit] as CallAdapter<Any, *>
+            delegate.value[returnType, annotations, retrofit] as? CallAdapter<Any, *> ?: return null
         // Every adapter the delegate returns is wrapped, so all calls made through this factory
         // get the error mapping.
         return ErrorHandlingCallAdapter(
