@@ -14,5 +14,6 @@ class FilterMapper<Deps, Msg>(
     val clearContainer: Boolean,
     val routerProvider: (Deps) -> Router
 ) : Effectful<Deps, Msg> by EffektBuilder(Dispatchers.Main).idle<Deps, Msg>({ deps ->
-    routerProvider(deps).navigateTo(filterData)
+    if (clearContainer) routerProvider(deps).newRootScreen(filterData)
+    else routerProvider(deps).navigateTo(filterData)
 })
