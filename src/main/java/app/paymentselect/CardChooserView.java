@@ -83,8 +83,8 @@ public final class CardChooserView implements PaymentSelectionContract, io.react
         PaymentSelectionContract.ViewModel paymentSelectionViewModel = obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentSelectionViewModel, "vm");
         this.adapter.setItems(paymentSelectionViewModel.paymentItems);
-        // Only shows the divider and hides the select button. Nothing here reverses this, so a
-        // later model with the panel closed leaves both views as they are.
+        // Shows the divider and hides the select button while the panel is open, and reverses
+        // both when a later model has the panel closed.
         if (paymentSelectionViewModel.newCardPanelOpened) {
             View dividerView = this.binding.dividerAddPayment;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dividerView, "binding.dividerAddPayment");
@@ -92,6 +92,9 @@ public final class CardChooserView implements PaymentSelectionContract, io.react
             PrimaryButton primaryButton = this.binding.select;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(primaryButton, "binding.select");
             ViewExtensionsKt.setVisible(primaryButton, false);
+        } else {
+            ViewExtensionsKt.setVisible(this.binding.dividerAddPayment, false);
+            ViewExtensionsKt.setVisible(this.binding.select, true);
         }
         // Applied on every model, so the select button tracks whether a payment type is chosen,
         // even while it is hidden.
