@@ -58,9 +58,8 @@ public final class ChooseBarberView2 implements ChooseBarberView, ObservableSour
   }
 
   public ChooseBarberView2(ChooseBarberBinding binding, com.jakewharton.rxrelay2.PublishRelay uiEvents, int mask) {
-    // The passed subject is ignored: bit 2 of the mask creates a new subject, otherwise the field
-    // is null.
-    uiEvents = (mask & 2) != 0 ? com.jakewharton.rxrelay2.PublishRelay.create() : null;
+    // Bit 2 of the mask creates a new subject; otherwise the passed subject is used.
+    uiEvents = (mask & 2) != 0 ? com.jakewharton.rxrelay2.PublishRelay.create() : uiEvents;
     this.binding = binding;
     this.uiEvents = uiEvents;
     this.rootView = binding.getRoot();
