@@ -55,7 +55,10 @@ class SearchResultsAdapter(
 
         // The position is read when the click happens, not when the holder is made, because one
         // holder is rebound to many positions.
-        viewHolder.itemView.setOnClickListener { onClickListener(getItem(viewHolder.adapterPosition)) }
+        viewHolder.itemView.setOnClickListener {
+            val position = viewHolder.adapterPosition
+            if (position != RecyclerView.NO_POSITION) onClickListener(getItem(position))
+        }
 
         return viewHolder
     }
