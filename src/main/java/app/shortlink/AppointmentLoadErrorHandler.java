@@ -32,9 +32,9 @@ public final class AppointmentLoadErrorHandler implements Consumer {
         Intrinsics.checkNotNullParameter(actor, "this$0");
         Timber.Forest tree = Timber.Forest;
         tree.e(error, "Couldn't load an appointment with code " + code + ", openAppointment:" + openAppointment);
-        // Sign-out only happens when the load was neither opening an appointment nor started from
+        // Sign-out only happens when the load was not opening an appointment and was started from
         // the splash screen; the other cases just log.
-        if (!openAppointment && !fromSplashScreen) {
+        if (!openAppointment && fromSplashScreen) {
             boolean conflict = false;
             if (error instanceof RetrofitException) {
                 Response response = ((RetrofitException) error).response;
