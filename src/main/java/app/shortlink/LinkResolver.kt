@@ -38,7 +38,11 @@ internal class LinkResolver(
         // Must be set before the header is read, because reading a header opens the connection and
         // a followed redirect would hide the Location value.
         connection.instanceFollowRedirects = false
-        return connection.getHeaderField("Location") ?: url
+        try {
+            return connection.getHeaderField("Location") ?: url
+        } finally {
+            connection.disconnect()
+        }
     }
 
     /**
