@@ -121,18 +121,17 @@ open class SplashFragment :
 
             val messageParsed = messageText.resolveString(requireContext())
             val rect = Rect()
-            // The measured range stops one character short of the end, and an empty message would
-            // give an end index of -1.
+            // The measured range covers the whole message.
             message.paint.getTextBounds(
-                messageParsed, 0, messageParsed.length - 1, rect
+                messageParsed, 0, messageParsed.length, rect
             )
 
             val retryText = buttonText.resolveString(requireContext())
 
-            // The logo is lifted by the measured text height plus 60, converted to pixels, to make
+            // The logo is lifted by the measured text height plus 60 dp converted to pixels, to make
             // room for the message; the text itself is only set once this animation ends.
             splashSquireLogo.animate()
-                .translationY(-DimensionUtils.dpToPx(rect.height() + 60, binding.context.resources).toFloat())
+                .translationY(-(rect.height() + DimensionUtils.dpToPx(60, binding.context.resources)).toFloat())
                 .withEndAction(
                     ResolvedTextUpdater(binding, messageParsed, retryText)
                 )
@@ -236,7 +235,7 @@ open class SplashFragment :
                                 0,
                                 this.height / 2,
                                 width,
-                                this.height - this.height / 2 - 1
+                                this.height - this.height / 2
                             )
                         }
                     } catch (e: Throwable) {
