@@ -249,9 +249,9 @@ class BookingStore(
             )
 
             is BookingStore.Effect.ConfirmedSelection ->
-                BookingStore.Outcome.FinishedSelection(
-                    state.selectedTime!!.first
-                )
+                state.selectedTime?.let {
+                    BookingStore.Outcome.FinishedSelection(it.first)
+                }
 
             else -> null
         }
