@@ -246,6 +246,8 @@ class CustomTipCard @JvmOverloads constructor(
      */
     private fun getInputValue(): Money? =
         binding.input.text.toString()
+            .replace(DecimalFormatSymbols(Locale.getDefault()).monetaryDecimalSeparator, '.')
+            .replace(DecimalFormatSymbols(Locale.getDefault()).decimalSeparator, '.')
             .toFloatOrNull()
             ?.times(100)
             ?.roundToLong()
