@@ -57,10 +57,10 @@ public class TraceBuffer extends LinkedList {
       Objects.requireNonNull(scheduler);
       if (!scheduler.isShutdown()) {
         try {
-          // The task that gets the future is a separate instance from the one scheduled, so the
-          // scheduled task's own future field stays unset.
-          new SchedulerExecutor.ScheduledTask<>(callback, this).future =
-              scheduler.executor.scheduleAtFixedRate(new SchedulerExecutor.ScheduledTask<>(callback, this), 0L, 1L, unit);
+          // The scheduled task keeps its own future so it can be cancelled later.
+          var task = new SchedulerExecutor.ScheduledTask<>(callback, this);
+          task.future =
+              scheduler.executor.scheduleAtFixedRate(task, 0L, 1L, unit);
           // Returning here skips the failure record; it is created only when the scheduler is shut
           // down or rejects the task.
           return;
@@ -160,9 +160,11 @@ public class TraceBuffer extends LinkedList {
     if (spanCtx == null) return;
     if (!tr.equals(spanCtx.traceId)) return;
     // After close, the span is not stored but its reference is still released below.
-    if (!closed.get()) {
-      super.addFirst(span);
-      sizeCounter.incrementAndGet();
+    synchronized (this) {
+      if (!closed.get()) {
+        super.addFirst(span);
+        sizeCounter.incrementAndGet();
+      }
     }
     releaseSpan(span, true);
   }
