@@ -126,9 +126,8 @@ open class TypeUtil : u_2, n0_2 {
             builderAction: Function1<b20.d_2, Unit>,
             flags: Int
         ): b20.a_2 {
-            // With bit 0 clear, from is null and the !! below throws, so callers must set that
-            // bit.
-            val from: b20.a_2? = if ((flags and 1) != 0) b20.a_2.d else null
+            // With bit 0 clear, the passed configuration is used as the base.
+            val from: b20.a_2? = if ((flags and 1) != 0) b20.a_2.d else json
             val builder = b20.d_2(from!!)
             builderAction.invoke(builder)
             // Array polymorphism (i) requires the class discriminator (j) to stay at "type".
