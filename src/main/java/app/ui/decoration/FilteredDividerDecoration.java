@@ -50,6 +50,7 @@ public final class FilteredDividerDecoration extends BaseDividerDecoration {
         Drawable copy;
         // The tint goes on the copy only, never on the shared divider.
         if (receiver != null && (copy = receiver.newDrawable()) != null) {
+            copy = copy.mutate();
             copy.setTint(bottomDivider.getColor().resolve(context));
         } else {
             copy = null;

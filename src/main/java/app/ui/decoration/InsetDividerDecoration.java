@@ -46,6 +46,7 @@ public final class InsetDividerDecoration extends BaseDividerDecoration {
         if (receiver != null) {
             Drawable nullable = receiver.newDrawable();
             if (nullable != null) {
+                nullable = nullable.mutate();
                 nullable.setTint(bottomDivider.getColor().resolve(this.context));
                 drawable = nullable;
             }

@@ -41,6 +41,7 @@ public final class TopInsetDividerDecoration extends BaseDividerDecoration {
         final Drawable.ConstantState receiver = this.divider.getConstantState();
         Drawable ret;
         if (receiver != null && (ret = receiver.newDrawable()) != null) {
+            ret = ret.mutate();
             ret.setTint(topDivider.getColor().resolve(this.context));
         } else {
             ret = null;
@@ -52,8 +53,8 @@ public final class TopInsetDividerDecoration extends BaseDividerDecoration {
     @Override
     public void bindDrawable(View view, Drawable drawable) {
         final int spacing = this.spacing;
-        // Drawn from the view's top edge downward, overlapping the reserved top offset; it is
+        // Drawn upward from the view's top edge, within the reserved top offset; it is
         // inset by spacing on both sides.
-        drawable.setBounds(view.getLeft() + spacing, view.getTop(), view.getRight() - spacing, drawable.getIntrinsicHeight() + view.getTop());
+        drawable.setBounds(view.getLeft() + spacing, view.getTop() - drawable.getIntrinsicHeight(), view.getRight() - spacing, view.getTop());
     }
 }
