@@ -85,7 +85,7 @@ public class PhoneNumberFormatter implements TextWatcher {
                         }
                     }
 
-                    cursor = 0;
+                    cursor = newNumber.length();
                 } else {
                     cursor = newNumber.length();
                 }
