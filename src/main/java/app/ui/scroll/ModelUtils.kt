@@ -92,7 +92,7 @@ open class ModelUtils : n0_2 {
         val layoutManager = this.layoutManager ?: return
 
         val linearSmoothScroller: RecyclerView.SmoothScroller =
-            FixedSpeedSmoothScroller(null, millisecondsPerInch, context)
+            FixedSpeedSmoothScroller(snapMode, millisecondsPerInch, context)
         linearSmoothScroller.targetPosition = position
 
         layoutManager.startSmoothScroll(linearSmoothScroller)
@@ -762,9 +762,9 @@ open class ModelUtils : n0_2 {
         fun View.findParentById(parentId: Int): ViewGroup? {
             // The search starts at the direct parent, not at this view. It returns null if no
             // ancestor has parentId.
-            var group = this.parent as ViewGroup?
+            var group = this.parent as? ViewGroup
             while (group != null && group.id != parentId) {
-                group = group.parent as ViewGroup?
+                group = group.parent as? ViewGroup
             }
             return group
         }
