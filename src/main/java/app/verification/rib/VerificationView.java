@@ -27,12 +27,11 @@ public final class VerificationView implements ConsentViewContract, io.reactivex
     public final VerificationCodeTextfield codeField;
 
     public VerificationView(ViewGroup rootView, boolean dismissable, com.jakewharton.rxrelay2.PublishRelay viewModelRelay, int bitmask) {
-        // The relay argument is not used: a new relay is created only when bit 4 of the mask is set.
-        com.jakewharton.rxrelay2.PublishRelay<PhoneVerificationStore.Wish> relay = (bitmask & 4) != 0 ? com.jakewharton.rxrelay2.PublishRelay.create() : null;
+        // A new relay is created when bit 4 of the mask is set; otherwise the relay argument is used.
+        com.jakewharton.rxrelay2.PublishRelay<PhoneVerificationStore.Wish> relay = (bitmask & 4) != 0 ? com.jakewharton.rxrelay2.PublishRelay.create() : viewModelRelay;
 
         this.rootView = rootView;
-        // When bit 4 is clear the relay stays null, and the completion listener and f would then
-        // fail with a NullPointerException.
+        // When bit 4 is clear the supplied relay is kept, and the completion listener and f use it.
         this.viewModelRelay = relay;
 
         this.resendButton = rootView.findViewById(R.id.resend_code);
