@@ -49,8 +49,8 @@ public final class AppointmentsView2 implements AppointmentsView, ObservableSour
 
     public AppointmentsView2(ReminderListBinding reminderListBinding, PublishRelay eventRelay, SessionFlags sessionFlags,
                              int flags) {
-        // bit 2 of flags: create the relay; otherwise none is kept
-        eventRelay = (flags & 2) != 0 ? PublishRelay.create() : null;
+        // bit 2 of flags: create the relay; otherwise the passed relay is kept
+        eventRelay = (flags & 2) != 0 ? PublishRelay.create() : eventRelay;
         this.binding = reminderListBinding;
         this.eventsStream = eventRelay;
         this.rootView = (SwipeRefreshLayout) reminderListBinding.refreshLayout;
