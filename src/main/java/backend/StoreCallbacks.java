@@ -42,6 +42,11 @@ public final class StoreCallbacks implements b1_2.a_2, BiFunction, Predicate, SQ
         return response;
     }
 
+    @Override // io.reactivex.functions.BiFunction
+    public final Object apply(Object obj, Object obj2) {
+        return a(obj, obj2);
+    }
+
     @Override
     public final Object apply(Object obj) {
         switch (this.kind) {
