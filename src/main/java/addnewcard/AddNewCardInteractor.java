@@ -3,6 +3,8 @@ package addnewcard;
 import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.privovik.squire.ribs.booking_flow.add_new_card.AddNewCardBuildParams;
 import com.privovik.squire.ribs.booking_flow.add_new_card.feature.AddNewCardFeature;
@@ -37,7 +39,7 @@ public final class AddNewCardInteractor extends Interactor {
     public final AddNewCardFeature feature;
 
     /**
-     * This is null until a view attaches, and it is never cleared afterwards. It is used only to
+     * This is null until a view attaches, and cleared when that view is destroyed. It is used only to
      * hide the sheet on back.
      */
     public ScrollStateCallbacks viewHandler;
@@ -98,6 +100,14 @@ public final class AddNewCardInteractor extends Interactor {
         Intrinsics.checkNotNullParameter(addCardView, "view");
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
         this.viewHandler = addCardView;
+        viewLifecycle.addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_DESTROY && viewHandler == addCardView) {
+                    viewHandler = null;
+                }
+            }
+        });
         // The sheet is shown before the bindings start, so the entry animation runs as soon as the
         // view attaches.
         addCardView.onShow();

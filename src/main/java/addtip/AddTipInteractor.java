@@ -2,6 +2,9 @@ package addtip;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import app.addtip.mapping.AddTipNewsMapper;
 import app.addtip.mapping.AddTipViewInputMapper;
 import app.booking.store.DispatchConsumer;
@@ -77,8 +80,16 @@ public final class AddTipInteractor extends com.badoo.ribs.core.Interactor {
         AddTipViewModel tipView = (AddTipViewModel) view;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tipView, "view");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
-        // Remembered so a later back press can hide this view; it is never cleared here.
+        // Remembered so a later back press can hide this view; it is cleared when the view is destroyed.
         this.cancellable = tipView;
+        viewLifecycle.addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
+                if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY && cancellable == tipView) {
+                    cancellable = null;
+                }
+            }
+        });
         tipView.onShow();
         com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt.startStop(viewLifecycle, new AddTipStartStopLambda(this, tipView));
     }

@@ -5,6 +5,8 @@ import actions.ActionHandler;
 import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import io.reactivex.ObservableSource;
 
@@ -53,7 +55,7 @@ public final class DorteRaInteractor extends Interactor {
     public final Consumer<DateUi.Input> events;
     public final DorteRaFeature feature;
     /**
-     * Set once the view exists and left in place afterwards. It stays null until onViewCreated
+     * Set once the view exists and cleared when it is destroyed. It stays null until onViewCreated
      * runs.
      */
     public ScrollStateCallbacks view;
@@ -117,6 +119,14 @@ public final class DorteRaInteractor extends Interactor {
         Intrinsics.checkNotNullParameter(promptsView, "view");
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
         this.view = promptsView;
+        viewLifecycle.addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_DESTROY && DorteRaInteractor.this.view == promptsView) {
+                    DorteRaInteractor.this.view = null;
+                }
+            }
+        });
         promptsView.onShow();
         // View bindings are tied to start and stop, so they are dropped whenever the view is
         // stopped.

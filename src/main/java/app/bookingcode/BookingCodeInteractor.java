@@ -3,6 +3,8 @@ package app.bookingcode;
 import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.booking.store.DispatchConsumer;
 import app.bookingcode.mapping.BookingCodeEventIgnorer;
@@ -86,8 +88,16 @@ public final class BookingCodeInteractor extends com.badoo.ribs.core.Interactor 
         BookingCodeViewModel view = (BookingCodeViewModel) ((BookingCodeViewModel) ribView);
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
-        // Kept so a back press can hide the overlay; it is not cleared when the view goes away.
+        // Kept so a back press can hide the overlay; it is cleared when the view goes away.
         this.attachedView = view;
+        viewLifecycle.addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_DESTROY && attachedView == view) {
+                    attachedView = null;
+                }
+            }
+        });
         // The overlay is shown as soon as the view attaches, before the start to stop bindings
         // begin.
         view.onShow();

@@ -3,6 +3,8 @@ package app.editprofile;
 import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import actions.ActionHandler;
 import actions.FeatureEventConsumer;
@@ -134,6 +136,14 @@ public final class EditProfileContainerInteractor extends Interactor {
   public void onViewCreated(final RibView ribView, final Lifecycle viewLifecycle) {
     final EditProfileContainerView view = (EditProfileContainerView) ribView;
     this.view = view;
+    viewLifecycle.addObserver(new LifecycleEventObserver() {
+      @Override
+      public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_DESTROY && EditProfileContainerInteractor.this.view == view) {
+          EditProfileContainerInteractor.this.view = null;
+        }
+      }
+    });
     view.onShow();
     LifecycleExtensionsKt.startStop(viewLifecycle, new StartStopHandler(this, view));
   }

@@ -3,6 +3,8 @@ package app.paymentselect;
 import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import addnewcard.AddNewCard;
 
@@ -144,6 +146,14 @@ public final class ChooseCardSmallInteractor extends Interactor {
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
         // The view is kept so back presses can hide it; it is shown as soon as it attaches.
         this.disposable = view;
+        viewLifecycle.addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_DESTROY && disposable == view) {
+                    disposable = null;
+                }
+            }
+        });
         view.onShow();
         LifecycleExtensionsKt.startStop(viewLifecycle, new ChooseCardSmallStartStop(this, view));
     }

@@ -1,6 +1,8 @@
 package app.consent.ui;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import io.reactivex.ObservableSource;
 import booking.consent.MarketingConsentStore;
 import com.badoo.mvicore.android.lifecycle.LifecycleExtensionsKt;
@@ -21,7 +23,7 @@ public final class MarketingConsentInteractor
     public final Consumer<MarketingConsentStore.Outcome> output;
     public final MarketingConsentStore feature;
     /**
-     * Null until onViewCreated runs; afterwards it keeps the last view given.
+     * Null until onViewCreated runs; afterwards it keeps the last view given until that view is destroyed.
      */
     public ScrollStateCallbacks view;
 
@@ -59,6 +61,14 @@ public final class MarketingConsentInteractor
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
         // Kept so handleBackPress can hide this view later.
         this.view = marketingConsentView;
+        viewLifecycle.addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_DESTROY && MarketingConsentInteractor.this.view == marketingConsentView) {
+                    MarketingConsentInteractor.this.view = null;
+                }
+            }
+        });
         marketingConsentView.onShow();
         // Bindings are made on start and dropped on stop, so each visible period gets fresh
         // connections.

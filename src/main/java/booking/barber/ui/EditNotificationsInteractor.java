@@ -3,6 +3,8 @@ package booking.barber.ui;
 import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.booking.store.EffectHandler;
 import app.booking.store.EventConsumer;
@@ -97,6 +99,14 @@ public final class EditNotificationsInteractor extends Interactor {
         Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
         // The view is stored before binding so handleBackPress can hide it while it exists.
         this.view = editView;
+        viewLifecycle.addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_DESTROY && view == editView) {
+                    view = null;
+                }
+            }
+        });
         editView.onShow();
         // These bindings connect on start and disconnect on stop, so the view only receives state
         // while visible.
