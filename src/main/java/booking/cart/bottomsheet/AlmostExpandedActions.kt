@@ -4,6 +4,7 @@ import com.privovik.SquireDapper.R
 import androidx.constraintlayout.motion.widget.MotionLayout
 import app.ui.scroll.ViewUtils
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 internal class AlmostExpandedActions(
@@ -16,7 +17,7 @@ internal class AlmostExpandedActions(
     suspend fun setup() {
         // changes() means only transitions of the flag trigger work; the collect in the enabled
         // branch suspends until the flag next changes.
-        owner.motionEffectsEnabledFlow().distinctUntilChanged().collect { isEnabled ->
+        owner.motionEffectsEnabledFlow().distinctUntilChanged().collectLatest { isEnabled ->
             if (!isEnabled) {
                 // Detach the transition listener and turn off the swipe-to-delete transition
                 owner.motionLayoutScrollable.removeTransitionListener(owner.`transitionListener$delegate`.value as MotionLayout.TransitionListener)
