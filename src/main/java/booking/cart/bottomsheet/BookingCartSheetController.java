@@ -203,9 +203,11 @@ public final class BookingCartSheetController {
                if(fromId != null || toId != null) {
                   if(Intrinsics.areEqual(fromId, toId)) {
                      controller.applyHeaderAppearance(fromAppearance, true);
-                  } else if(fromId == null && toId != null && toId.intValue() == R.id.expanded_presentation) {
+                  } else if(fromId != null && fromId.intValue() == R.id.full_presentation
+                        && toId != null && toId.intValue() == R.id.expanded_presentation) {
                      header.setProgress(fraction);
-                  } else if(fromId == null && toId != null && toId.intValue() == R.id.full_presentation) {
+                  } else if(fromId != null && fromId.intValue() == R.id.expanded_presentation
+                        && toId != null && toId.intValue() == R.id.full_presentation) {
                      header.setProgress(1.0F - fraction);
                   }
                }
