@@ -35,7 +35,7 @@ public final class ShortPresentationTransitionListener extends TransitionAdapter
     public void onTransitionCompleted(MotionLayout motionLayout, int currentId) {
         Intrinsics.checkNotNullParameter(motionLayout, "motionLayout");
         // Stop listening once the end state of the short-to-full transition is reached.
-        if (currentId == motionLayout.getTransition(R.id.short_to_full_presentation).getStartConstraintSetId()) {
+        if (currentId == motionLayout.getTransition(R.id.short_to_full_presentation).getEndConstraintSetId()) {
             // The listener list may be null when no listeners were ever added, so removal is
             // skipped then.
             MotionLayout scrollable = this.presenter.motionLayoutScrollable;
