@@ -1,6 +1,7 @@
 package booking.confirmation
 
 import android.content.res.Resources
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -10,6 +11,7 @@ import com.bumptech.glide.Glide
 import com.privovik.SquireDapper.R
 import com.privovik.common.utils.context
 import com.privovik.squireui.rows.RowPayment
+import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import io.reactivex.functions.Consumer
 import ui.bindings2.ProfileDetailsBinding
@@ -43,10 +45,10 @@ class ConfirmationView(
         // An empty click listener keeps the view clickable so the touch listener below keeps
         // receiving the full gesture.
         binding.phoneTextView.setOnClickListener { }
-        // Emits on every touch event, not once per tap, so a single press can emit SendCodeTouched
-        // several times.
-        binding.phoneTextView.setOnTouchListener { _, _ ->
-            events.emit(ConfirmationEvent.SendCodeTouched)
+        // Emits SendCodeTouched once per press, on the initial down event only.
+        binding.phoneTextView.setOnTouchListener { _, event ->
+            if (event.actionMasked == MotionEvent.ACTION_DOWN)
+                events.emit(ConfirmationEvent.SendCodeTouched)
             // Returning false leaves the touch unconsumed, so normal click and press handling
             // still runs.
             false
@@ -123,21 +125,24 @@ class ConfirmationView(
             // Blank phones are skipped, leaving the suffix empty so only the address shows.
             model.shopInfo?.phone?.takeUnless { it.isBlank() }?.let {
                 val phoneUtil = PhoneNumberUtil.getInstance()
-                // Numbers without a country code are read as US; an unparsable number makes parse
-                // throw and aborts the rest of render.
-                val phoneNumber = phoneUtil.parse(it, "US")
-                // The leading newline puts the phone on its own line after the address.
-                phone = "\n${phoneUtil.format(
-                        phoneNumber, PhoneNumberUtil.PhoneNumberFormat.NATIONAL)}"
+                // Numbers without a country code are read as US; an unparsable number is skipped
+                // like a blank one.
+                try {
+                    val phoneNumber = phoneUtil.parse(it, "US")
+                    // The leading newline puts the phone on its own line after the address.
+                    phone = "\n${phoneUtil.format(
+                            phoneNumber, PhoneNumberUtil.PhoneNumberFormat.NATIONAL)}"
+                } catch (e: NumberParseException) {
+                    phone = ""
+                }
             }
-            // A missing shopInfo or address yields the literal text "null" from string
-            // interpolation.
-            storePhone.text = "${model.shopInfo?.address?.toLineSeparatedString()}$phone"
+            // A missing shopInfo or address yields an empty address part.
+            storePhone.text = "${model.shopInfo?.address?.toLineSeparatedString() ?: ""}$phone"
 
-            rowClassLabel.text = rowClassLabel.resources.getString(R.string.hey_name, model.customer?.firstName)
-            // Only the last four characters are shown; a null phone formats as "null".
+            rowClassLabel.text = rowClassLabel.resources.getString(R.string.hey_name, model.customer?.firstName ?: "")
+            // Only the last four characters are shown; a null phone formats as empty.
             phoneTextView.text = phoneTextView.resources.getString(R.string.send_code_to,
-                    model.customer?.phone?.takeLast(4))
+                    model.customer?.phone?.takeLast(4) ?: "")
 
             // Triggers the panel transition and emits LOGO on every render while showSignInPanel
             // stays true, not just once.
@@ -152,7 +157,7 @@ class ConfirmationView(
             totalPrice.label.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     0,
                     0,
-                    if(model.showPriceInfo)
+                    if(model.showPriceBreakdown)
                         R.drawable.ic_expand_less_24dp
                     else
                         R.drawable.ic_expand_more_24dp,
