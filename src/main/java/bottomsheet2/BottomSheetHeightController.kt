@@ -280,7 +280,7 @@ class BottomSheetHeightController<T : ViewGroup>(
               ScrollingContentState.HasScrollingContent
             } else {
               val hasNestedEditText = (rootView as View) is EditText ||
-                rootView.children.any { ViewStateUtils.hasScrollableContent(it) }
+                rootView.children.any { it is EditText }
               if (hasNestedEditText) ScrollingContentState.HasNoScrollingContentAndHasInput
               else ScrollingContentState.HasNoScrollingContentAndNoInput
             }
