@@ -93,7 +93,7 @@ class AlertShowerViewModel @Inject constructor(
               }
               alert
             }.let { alert ->
-              val initialTime = SystemClock.elapsedRealtime()
+              val initialTime = input.alertUid
               val totalTime = input.duration
               val timeIn = SystemClock.elapsedRealtime() - initialTime
 
@@ -105,7 +105,7 @@ class AlertShowerViewModel @Inject constructor(
               val targetDegree = Math.min(rawTarget, targetPercentage.roundToInt())
               // The animation runs only for the remaining time, so it ends when the alert's
               // duration ends.
-              val animationDuration = input.duration - timeIn
+              val animationDuration = maxOf(0L, input.duration - timeIn)
               val animation = ValueAnimator()
               animation.setIntValues(targetDegree, rawTarget)
               animation.duration = animationDuration
