@@ -21,7 +21,7 @@ class CalendarEventCreator @Inject constructor(
                 .putExtra(CalendarContract.Events.TITLE, details.title.buildText(activity).toString())
                 .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, details.start.toEpochSecond() * 1000)
                 .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, details.end.toEpochSecond() * 1000)
-                .putExtra(CalendarContract.Events.EVENT_LOCATION, details.location?.buildText(activity).toString())
+                .putExtra(CalendarContract.Events.EVENT_LOCATION, details.location?.buildText(activity)?.toString())
                 .putExtra(CalendarContract.Events.DESCRIPTION, details.description.buildText(activity).toString())
             currentActivityWatcher.execute(CalendarAction(intent))
         }
