@@ -440,7 +440,7 @@ open class SquireBottomSheetBehavior<V : ViewGroup>(context: Context) : Material
         return if (!fitToContents) {
             super.getExpandedOffset()
         } else {
-            val expandedOffsetFromViewTop = parentHeight - systemInsetsTop
+            val expandedOffsetFromViewTop = systemInsetsTop
             minOf(maxOf(expandedOffset, expandedOffsetFromViewTop), halfExpandedOffset)
         }
     }
