@@ -71,6 +71,7 @@ public class MaterialBottomSheetBehavior<V extends View> extends CoordinatorLayo
     public int defaultPeekHeight;
     public int peekHeightValue;
     public int peekHeightAuto;
+    private boolean peekHeightAutoEnabled;
     public int expandedOffset;
     public int fitToContentsOffset;
     public int halfExpandedOffset;
@@ -145,6 +146,7 @@ public class MaterialBottomSheetBehavior<V extends View> extends CoordinatorLayo
     }
 
     public void setPeekHeight(int peekHeight, boolean animate) {
+        peekHeightAutoEnabled = peekHeight == PEEK_HEIGHT_AUTO;
         if (peekHeight == PEEK_HEIGHT_AUTO) {
             peekHeightValue = peekHeightAuto;
         } else {
@@ -359,6 +361,10 @@ public class MaterialBottomSheetBehavior<V extends View> extends CoordinatorLayo
         parentHeight = parent.getHeight();
         fitToContentsOffset = Math.max(0, parentHeight - child.getHeight());
         peekHeightAuto = Math.min(child.getHeight(), parentHeight * 9 / 16);
+        if (peekHeightAutoEnabled) {
+            peekHeightValue = peekHeightAuto;
+            defaultPeekHeight = peekHeightValue;
+        }
         onLayoutChildComputedTop();
         calculateCollapsedOffset();
         if (state == STATE_EXPANDED) {
