@@ -221,7 +221,7 @@ public class SheetAnimator {
     }
 
     private boolean tryCaptureViewForDrag(View toCapture, int pointerId) {
-        if (toCapture == capturedView && activePointerId == pointerId) return true;
+        if (toCapture == capturedView && activePointerId == pointerId && dragState == STATE_DRAGGING) return true;
         if (toCapture != null && callback.tryCaptureView(toCapture, pointerId)) {
             captureChildView(toCapture, pointerId);
             return true;
