@@ -35,11 +35,11 @@ open class Barber(
         }
 
     /**
-     * A null name renders as the text "null" here; trim only removes the space left by an empty
+     * A null name renders as empty here; trim only removes the space left by an empty or null
      * part.
      */
     val fullName: String
-        get() = "$firstName $lastName".trim()
+        get() = "${firstName ?: ""} ${lastName ?: ""}".trim()
 
     val shortName: String
         get() {
