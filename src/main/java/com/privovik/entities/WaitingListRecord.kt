@@ -72,8 +72,8 @@ open class WaitingListRecord(
                 if (promo.kind == 0) {
                     if (promo.value <= serviceTotal) promo.value else serviceTotal
                 } else {
-                    val percentage = 100 / promo.value
-                    serviceTotal - serviceTotal / percentage
+                    val percentage = promo.value
+                    serviceTotal * percentage / 100
                 }
             }
             // With no promos, the payment's promoAmount is used when it is at most the service
