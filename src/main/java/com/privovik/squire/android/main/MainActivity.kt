@@ -293,7 +293,7 @@ class MainActivity : AppCompatActivity(), BooleanSource, ScopeNameProvider, Nest
             // removed after it is read, so handling the same intent again falls through to the
             // URI.
             intent.extras?.getString("reservationCode") != null -> DeepLinkResult.AppointmentConfirmation(intent.extras?.getString("reservationCode")!!)
-                .apply { intent.extras?.remove("reservationCode") }
+                .apply { intent.removeExtra("reservationCode") }
             else -> intent.data?.let {
                 // The data URI is cleared once it has been parsed, so handling the same intent
                 // again gives a null result and emits Empty instead of repeating the navigation.
