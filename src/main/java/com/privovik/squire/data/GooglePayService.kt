@@ -131,7 +131,7 @@ class GooglePayService @Inject constructor(
                 return PaymentResult.Failure(
                     GooglePayException(
                         status?.statusMessage
-                        ?: resources.getString(R.string.payment_no_email)
+                        ?: resources.getString(R.string.payment_failed)
                     )
                 )
             }
