@@ -116,6 +116,14 @@ class GooglePlayReferrerService @Inject constructor(
                 referrerSubject.onComplete()
                 installReferrerClient.endConnection()
             }
+            // any other setup result
+            else -> {
+                referrerSubject.onNext(
+                    AppointmentState.Failure(IllegalStateException("Install referrer setup failed with code: $i"))
+                )
+                referrerSubject.onComplete()
+                installReferrerClient.endConnection()
+            }
         }
     }
 
