@@ -28,7 +28,7 @@ class HttpClientProvider @Inject constructor(
     private val appContext: Context,
     private val tokenAuthenticator: TokenAuthenticator,
     private val authorizationInterceptor: AuthorizationInterceptor,
-    errorToastInterceptor: ErrorToastInterceptor,
+    private val errorToastInterceptor: ErrorToastInterceptor,
     private val maintenanceInterceptor: MaintenanceInterceptor,
     private val tokenRefreshInterceptor: TokenRefreshInterceptor,
     private val okHttpClientTimeouts: OkHttpClientTimeouts,
@@ -49,6 +49,7 @@ class HttpClientProvider @Inject constructor(
             .addNetworkInterceptor(authorizationInterceptor)
             .addNetworkInterceptor(maintenanceInterceptor)
             .addInterceptor(microserviceEnvironmentSwitchInterceptor)
+            .addInterceptor(errorToastInterceptor)
             .addInterceptor(framework.network.ToastInterceptor())
             .eventListenerFactory(framework.network.NetworkEventListener.Factory())
             .connectTimeout(okHttpClientTimeouts.connectTimeout.toMillis(), TimeUnit.MILLISECONDS)
