@@ -21,7 +21,7 @@ import okhttp3.OkHttpClient
  */
 class UnauthorizedOkHttpClientProvider @Inject constructor(
     private val appContext: Context,
-    errorToastInterceptor: ErrorToastInterceptor,
+    private val errorToastInterceptor: ErrorToastInterceptor,
     private val maintenanceInterceptor: MaintenanceInterceptor,
     private val okHttpClientTimeouts: OkHttpClientTimeouts,
 ) : Provider<OkHttpClient> {
@@ -34,6 +34,7 @@ class UnauthorizedOkHttpClientProvider @Inject constructor(
             .addNetworkInterceptor(maintenanceInterceptor)
             .addInterceptor(ApiVersionInterceptor(" 2022-09-02"))
             .addInterceptor(UserAgentInterceptor(brandName, "3.2.3-ExampleBrand-"))
+            .addInterceptor(errorToastInterceptor)
             .addInterceptor(framework.network.ToastInterceptor())
             .eventListenerFactory(framework.network.NetworkEventListener.Factory())
             .connectTimeout(okHttpClientTimeouts.connectTimeout.toMillis(), TimeUnit.MILLISECONDS)
