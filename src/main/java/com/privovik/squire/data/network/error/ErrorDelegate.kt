@@ -69,8 +69,8 @@ class ErrorDelegate @Inject constructor() : ErrorTextMapper {
             // An empty message falls back to the generic text, as with [{"message":""}].
             message.takeIf { it.isNotEmpty() }?.let { Text.PlainText(it) } ?: defaultText()
         } catch (e: Exception) {
-            val message = map["message"] as String
-            message.takeIf { it.isNotEmpty() }?.let { Text.PlainText(it) }
+            val message = map["message"] as? String
+            message?.takeIf { it.isNotEmpty() }?.let { Text.PlainText(it) }
                 ?: defaultText()
         }
     } else {
