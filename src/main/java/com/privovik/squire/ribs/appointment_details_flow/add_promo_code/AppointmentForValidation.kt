@@ -53,15 +53,14 @@ data class AppointmentForValidation(
     )
 
     /**
-     * Each amount is serviceCost divided by the label, not a percentage of it: with serviceCost
-     * 1000, "10" gives 100 and "20" gives 50. Integer division drops remainders, and a zero cost
-     * gives all zeros.
+     * Each amount is the labelled percentage of serviceCost: with serviceCost 1000, "10" gives
+     * 100 and "20" gives 200. Integer division drops remainders, and a zero cost gives all zeros.
      */
     fun defaultTips(serviceCost: Int) = arrayOf(
-      Tip("10", serviceCost / 10),
-      Tip("15", serviceCost / 15),
-      Tip("20", serviceCost / 20),
-      Tip("25", serviceCost / 25)
+      Tip("10", serviceCost * 10 / 100),
+      Tip("15", serviceCost * 15 / 100),
+      Tip("20", serviceCost * 20 / 100),
+      Tip("25", serviceCost * 25 / 100)
     ).asList()
   }
 }
