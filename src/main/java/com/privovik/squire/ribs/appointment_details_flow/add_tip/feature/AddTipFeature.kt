@@ -214,7 +214,7 @@ class AddTipFeature @Inject constructor(
                         TipOption.THIRD
                     } else if (state.appointment?.availableTips?.getOrNull(3)?.percentage == effect.tipPercent) {
                         TipOption.FORTH
-                    } else if (effect.tipPercent == 0 && effect.tipInCents!= 0) {
+                    } else if (effect.tipInCents != 0) {
                         TipOption.CUSTOM
                     } else {
                         TipOption.NONE
