@@ -92,7 +92,7 @@ class ValriNixFeature @Inject constructor(
             is Wish.Close -> Observable.just(Effect.NoOp)
             is Wish.Reset -> MaybeExecutePendingWish(wish)
             is Wish.SwitchKeyboard -> MaybeExecutePendingWish(wish)
-            is Wish.Back -> MaybeExecutePendingWish(Wish.SwitchKeyboard(state.keyboardIsShown))
+            is Wish.Back -> MaybeExecutePendingWish(Wish.SwitchKeyboard(!state.keyboardIsShown))
             // zipped with a timer so the lookup takes at least two seconds
             is Wish.SendCode -> Single.zip(
                 appointmentRepository.fetchAppointmentByConfirmationCode(wish.code),
