@@ -140,8 +140,8 @@ class RequiredInformationFeature(
                         wish.run {
                             // Only SetCustomerInfoFromInput sets the enabled flags; the other
                             // reducers never touch them, so a field pre-filled here stays
-                            // disabled. readyToProceed is not recomputed here, so it stays false
-                            // until a later effect arrives.
+                            // disabled. readyToProceed is recomputed here from the pre-filled
+                            // values.
                             state.copy(
                                 firstName = firstName,
                                 firstNameEnabled = firstName.isEmpty(),
@@ -151,7 +151,9 @@ class RequiredInformationFeature(
                                 phoneEnabled = phone.isEmpty(),
                                 email = email,
                                 emailEnabled = email.isEmpty()
-                            )
+                            ).run {
+                                copy(readyToProceed = isReadyToProceed(this))
+                            }
                         }
                     }
                     is Wish.SetFirstName -> {
