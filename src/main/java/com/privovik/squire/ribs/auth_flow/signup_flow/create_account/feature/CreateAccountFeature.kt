@@ -87,7 +87,7 @@ class CreateAccountFeature @Inject constructor() :
             // Noop returns the same stream as InitialEffects, so it has no effect on state or
             // news.
             Wish.Noop -> ObservableEmpty.INSTANCE as Observable<Effect>
-            is Wish.Processing -> Effect.Processing(true).let(::ObservableJust)
+            is Wish.Processing -> Effect.Processing(wish.processing).let(::ObservableJust)
         }
     }
 
