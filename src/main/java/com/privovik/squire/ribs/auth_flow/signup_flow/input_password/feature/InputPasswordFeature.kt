@@ -127,9 +127,9 @@ class InputPasswordFeature @Inject constructor(
       state: State,
       effect: Effect
     ) = when (effect) {
-      // A successful change emits ClearError. Despite the name, this only stops loading and leaves
-      // any earlier error text in place.
-      Effect.ClearError -> state.copy(loading = false)
+      // A successful change emits ClearError. This stops loading and clears any earlier error
+      // text.
+      Effect.ClearError -> state.copy(error = "", loading = false)
       Effect.Loading -> state.copy(loading = true)
       is Effect.SetPassword -> state.copy(password = effect.password)
       is Effect.ShowChecks -> state.copy(showChecks = effect.show)
