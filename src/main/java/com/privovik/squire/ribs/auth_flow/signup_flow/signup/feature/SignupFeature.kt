@@ -228,18 +228,18 @@ class SignupFeature @Inject constructor(
         val customer: Customer? = null,
     ) {
         /**
-         * Overridden by hand to keep the "State(" prefix. The password, token and customer still
-         * appear in full, so anything logging this string logs them too.
+         * Overridden by hand to keep the "State(" prefix. The password and token are masked, while
+         * the customer still appears in full, so anything logging this string logs it too.
          */
         override fun toString(): String =
             "State(" +
                     "allowAccountRestoration=$allowAccountRestoration," +
                     " email=$email," +
-                    " password=$password," +
+                    " password=***," +
                     " firstName=$firstName," +
                     " lastName=$lastName," +
                     " phone=$phone," +
-                    " token=$token," +
+                    " token=***," +
                     " customer=$customer" +
                     ")"
     }
