@@ -97,10 +97,10 @@ class DorteRaFeature(
                     val updatedPrompts = state.prompts.map { prompt ->
                         if (prompt === effect.prompt) prompt.accept() else prompt
                     }
-                    // Once every prompt is accepted, the last prompt from before this update stays
-                    // active, so activePrompt may be an unaccepted copy. For two prompts [A, B]
-                    // with A accepted, accepting B leaves activePrompt as the old B.
-                    val nextActivePrompt = updatedPrompts.firstOrNull { !it.isAccepted } ?: state.prompts.last()
+                    // Once every prompt is accepted, the last prompt from the updated list stays
+                    // active, so activePrompt shows as accepted. For two prompts [A, B]
+                    // with A accepted, accepting B leaves activePrompt as the accepted B.
+                    val nextActivePrompt = updatedPrompts.firstOrNull { !it.isAccepted } ?: updatedPrompts.last()
 
                     state.copy(
                         prompts = updatedPrompts,
