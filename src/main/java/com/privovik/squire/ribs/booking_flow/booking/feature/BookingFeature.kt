@@ -329,13 +329,15 @@ class BookingFeature(
                     )
 
                     is Wish.ResetBooking -> {
-                        // A reset keeps only authorization, shop, customer and the Google Pay
-                        // capability. Every other field goes back to its constructor default.
+                        // A reset keeps only authorization, shop, customer, the Google Pay
+                        // capability and the feature toggle. Every other field goes back to its
+                        // constructor default.
                         State(
                             userAuthorized = state.userAuthorized,
                             shop = state.shop,
                             customer = state.customer,
-                            canPayWithGoogle = state.canPayWithGoogle
+                            canPayWithGoogle = state.canPayWithGoogle,
+                            bookNoPayFeatureToggleOn = state.bookNoPayFeatureToggleOn
                         )
                     }
 
@@ -487,7 +489,7 @@ class BookingFeature(
             services: Iterable<Service> = state.services,
             promoCode: String? = state.appliedPromo,
             tipPercentage: Int? = state.tipPercentage,
-            customTip: Int? = null
+            customTip: Int? = state.customTipAmount
         ): io.reactivex.Observable<Effect> {
             // An explicit barber wins over the "any barber" id. When neither is set, validation
             // runs with a null barber id.
@@ -680,12 +682,13 @@ class BookingFeature(
                 is Wish.SetTipAmount -> {
                     // The new percentage is passed in directly, because state still holds the old
                     // one while validating.
-                    calculate(state, tipPercentage = wish.tipPercentage)
+                    calculate(state, tipPercentage = wish.tipPercentage, customTip = null)
                         .startWith(Effect.Execute(wish)).startWith(Effect.StartedValidating)
                 }
 
                 is Wish.SetCustomTip -> {
                     calculate(state, customTip = wish.tipAmount)
+                        .startWith(Effect.Execute(wish))
                 }
 
                 is Wish.SetPromo -> {
