@@ -40,15 +40,15 @@ internal class StateToViewModel @Inject constructor(
                     DateUtils.isToday(next.getTime()) ->
                         resources.getString(R.string.available_today)
                     else -> {
-                        // Shift by the barber's time-zone offset before formatting
+                        // Format in the barber's time zone
                         val timeZone = TimeZone.getTimeZone(tz ?: "UTC")
-                        // Adds the zone offset to the epoch millis before formatting. For example,
-                        // a UTC-5 offset of -18,000,000 ms moves 02:00 UTC on Mar 10 to "Mar 09".
-                        // A missing timezone uses UTC, which adds no offset.
+                        // Formats the epoch millis in the barber's zone. For example,
+                        // a UTC-5 zone shows 02:00 UTC on Mar 10 as "Mar 09".
+                        // A missing timezone uses UTC.
                         val formattedTime = SimpleDateFormat(
                             "MMM dd",
                             Locale("en", "US")
-                        ).format(next.time + timeZone.getOffset(next.time))
+                        ).also { it.timeZone = timeZone }.format(next.time)
                         resources.getString(R.string.available_from, formattedTime)
                     }
                 }
