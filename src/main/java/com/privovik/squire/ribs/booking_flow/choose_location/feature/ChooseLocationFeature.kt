@@ -55,10 +55,9 @@ class ChooseLocationFeature @Inject constructor(
                 .flatMap { Observable.just<ChooseLocationAction>(ChooseLocationAction.LoadLocations) }
                 .startWith(Observable.just<ChooseLocationAction>(ChooseLocationAction.LoadLocations))
 
-            // concatWith emits Search only after the cache-change stream completes. It then waits
-            // a further 400 ms.
+            // mergeWith emits Search 400 ms after subscription, alongside the cache-change stream.
             if (openSearchLocation) {
-                obs = obs.concatWith(Observable.just<ChooseLocationAction>(ChooseLocationAction.Search)
+                obs = obs.mergeWith(Observable.just<ChooseLocationAction>(ChooseLocationAction.Search)
                         .delay(400, TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread()))
             }
@@ -288,7 +287,11 @@ class ChooseLocationFeature @Inject constructor(
                     Effect.ShowPermissionRequest
                 )
                 else -> geoLocationProvider.loadCoordinates()
-                    .flatMap { changeLocationFilter(state.locationFilter.copy(isNearBy = true)) }
+                    .take(1)
+                    .flatMap {
+                        changeLocationFilter(state.locationFilter.copy(isNearBy = true))
+                            .startWith(Effect.NearbyGeoLocationProcessing(false))
+                    }
                     .onErrorReturn { Effect.NearbyGeoLocationProcessing(false) }
                     .startWith(Effect.NearbyGeoLocationProcessing(true))
             }
