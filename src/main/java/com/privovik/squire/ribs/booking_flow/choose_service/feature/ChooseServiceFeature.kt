@@ -187,10 +187,12 @@ class ChooseServiceFeature @Inject constructor(
                     Stream.empty()
                 } else {
                     // startWith prepends, so the last call is emitted first:
-                    // SetMultipleservicesAllowed, then IdsUpdated, then the loading effects.
+                    // SetMultipleservicesAllowed, then IdsUpdated, then ChangedSelectedServices,
+                    // then the loading effects.
                     // IdsUpdated must reach the reducer before loading finishes so a later Refresh
                     // reuses these ids.
                     loadServices(wish.shopId, wish.barberId)
+                        .startWith(Effect.ChangedSelectedServices(wish.selectedServices, state.expandedServices))
                         .startWith(Effect.IdsUpdated(wish.shopId, wish.currency, wish.barberId))
                         .startWith(Effect.SetMultipleservicesAllowed(wish.allowMultipleServices))
                 }
