@@ -394,6 +394,8 @@ class WelteMexFeature @Inject constructor(
                         .flatMap(ConsentPaymentMapperAlt(this, cardParams, state) as Function<Consent, Observable<Effect>>)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
+                        // if the consent request fails, pay without it
+                        .onErrorResumeNext(Observable.defer<Effect> { pay(cardParams, state) })
                         .startWith(Processing)
 
             } else {
@@ -416,7 +418,7 @@ class WelteMexFeature @Inject constructor(
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             // if the consent request fails, pay without it
-                            .onErrorResumeNext(pay(cardParams, state))
+                            .onErrorResumeNext(Observable.defer<Effect> { pay(cardParams, state) })
                             .startWith(Processing)
                 }
             }
