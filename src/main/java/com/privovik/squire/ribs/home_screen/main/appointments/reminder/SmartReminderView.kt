@@ -132,6 +132,8 @@ class SmartReminderView @JvmOverloads constructor(
 
   fun reset() {
 
+    stepTextViews.forEach { it.animate().cancel() }
+
     state = AnimationState.IDLE
 
     hideLines()
