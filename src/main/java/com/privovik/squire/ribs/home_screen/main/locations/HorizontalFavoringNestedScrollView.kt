@@ -83,6 +83,8 @@ class HorizontalFavoringNestedScrollView @JvmOverloads constructor(
 
                 if (!touchInChild) {
 
+                    activePointerId = -1
+
                     return super.onInterceptTouchEvent(ev)
 
                 }
@@ -147,9 +149,8 @@ class HorizontalFavoringNestedScrollView @JvmOverloads constructor(
 
 
 
-            // Only ACTION_UP clears the tracked pointer; ACTION_CANCEL leaves the previous id in
-            // place.
-            MotionEvent.ACTION_UP -> {
+            // ACTION_UP and ACTION_CANCEL clear the tracked pointer.
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
 
                 // Reset the pointer ID when touch ends
 
