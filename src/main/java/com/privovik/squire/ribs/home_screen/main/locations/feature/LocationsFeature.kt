@@ -103,8 +103,9 @@ class LocationsFeature @Inject constructor(
         permissionsRequester.checkPermissions(this, arrayOf("android.permission.ACCESS_FINE_LOCATION")).notGranted.isEmpty()
             .not() -> io.reactivex.Observable.just(Effect.PermissionDenied)
         else -> geoLocationProvider.loadCoordinates()
-            .flatMap({ coordinates -> updateFilterAndLoad(state.locationFilter.copy(coordinates = com.privovik.squire.data.features.common.LatLon(coordinates.latitude ?: 0.0, coordinates.longitude ?: 0.0), isNearBy = true), refresh = false) })
+            .flatMap({ coordinates -> updateFilterAndLoad(state.locationFilter.copy(coordinates = com.privovik.squire.data.features.common.LatLon(coordinates.latitude ?: 0.0, coordinates.longitude ?: 0.0), isNearBy = true), refresh = false).startWith(Effect.NearbyGeoLocationProcessing(false)) })
             .onErrorReturn { throwable: Throwable -> Effect.LoadFailed(throwable) }
+            .concatWith(io.reactivex.Observable.just(Effect.NearbyGeoLocationProcessing(false)))
             .startWith(Effect.NearbyGeoLocationProcessing(true))
       }
       is Wish.SetLocationFilter -> io.reactivex.internal.operators.observable.ObservableJust(Effect.UpdateLocationFilter(wish.locationFilter))
