@@ -162,7 +162,7 @@ class MainFlowFeature @Inject constructor(
                 // For FS3 bookings the review hook runs inside the stream as the reservation is
                 // emitted, so it only fires if the lookup succeeds.
                 loadReservation(appointment.confirmationCode, showReview = true)
-                    .doOnNext({ inAppReviewHelper.onBooked(appointment) })
+                    .doOnNext({ effect: Effect -> if (effect is Effect.ReservationLoaded) inAppReviewHelper.onBooked(appointment) })
             }
 
             is Wish.OpenReservation -> loadReservation(wish.code, fromDeepLink = true)
@@ -177,7 +177,8 @@ class MainFlowFeature @Inject constructor(
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .map { uri: Uri -> deepLinkHelper.resolve(uri) }
                     .doOnNext({ uri: Uri -> deepLinksAnalytics.onShortLinkOpened(uri) })
-                    .flatMap({ uri: Uri -> io.reactivex.Observable.just(Effect.OpenWebPage(uri.toString())) })
+                    .flatMap({ uri: Uri -> io.reactivex.Observable.just<Effect>(Effect.OpenWebPage(uri.toString())) })
+                    .onErrorReturn { throwable: Throwable -> Effect.LoadFailed(throwable) }
             }
             is Wish.SetAuthState -> io.reactivex.internal.operators.observable.ObservableJust(Effect.AuthStateUpdated(wish.authState))
             is Wish.Dismiss -> io.reactivex.Observable.just(Effect.Dismissed)
@@ -191,8 +192,9 @@ class MainFlowFeature @Inject constructor(
                 // Results are delivered on the main thread before the reducer copies the name and
                 // avatar.
                 updated.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .map { refreshed: Customer -> Effect.CustomerUpdated(refreshed) }
+                    .map<Effect> { refreshed: Customer -> Effect.CustomerUpdated(refreshed) }
                     .toObservable()
+                    .onErrorResumeNext(io.reactivex.Observable.empty<Effect>())
             }
 
             is Wish.Delay -> {
