@@ -75,6 +75,7 @@ class ChoosePictureFeature @Inject constructor(
                     .toObservable()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .onErrorReturn { Effect.Error(it) }
 
             is Wish.SelectImage -> Observable.just<Effect>(Effect.Select(wish.image))
 
