@@ -186,7 +186,7 @@ class EditNotificationsFeature @Inject constructor(
          */
         override fun invoke(state: State, effect: Effect) = with(state) {
             when (effect) {
-                is Effect.Error -> state
+                is Effect.Error -> copy(loading = false)
                 is Effect.StartLoading -> copy(loading = true)
                 is Effect.StopLoading -> copy(loading = false)
                 is Effect.SetSettings -> State(effect.settings, loading = false)
