@@ -125,11 +125,13 @@ class ProfileFeature @Inject constructor(
                 // the cached customer comes first, then the one loaded by the repository
                 is LoadProfile -> io.reactivex.internal.operators.observable.ObservableConcatWithSingle(io.reactivex.internal.operators.maybe.MaybeFromCallable<Customer> { customerRepository.cachedCustomer() }.toObservable(), customerRepository.fetchCustomerProfile())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .map { SetCustomer(it) }
+                        .map<Effect> { SetCustomer(it) }
+                        .onErrorReturn { Error(it) }
 
                 is Refresh -> io.reactivex.internal.operators.maybe.MaybeFromCallable<Customer> { customerRepository.cachedCustomer() }.toObservable()
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .map { SetCustomer(it) }
+                        .map<Effect> { SetCustomer(it) }
+                        .onErrorReturn { Error(it) }
 
                 is SaveNameChanges -> customerRepository.updateCustomer(wish.firstName, wish.lastName)
                         .map { NameSaved }
