@@ -150,9 +150,9 @@ class BookingDorteRaFragment : BottomSheetFragment<BookingDorteRa.State, Booking
             }
 
             with(binding.actionButtons) {
-                // Buttons are rebuilt only when the count differs, so a same-size list with
-                // different prompts keeps the old click handlers.
-                if (childCount != state.prompts.size) {
+                // Buttons are rebuilt whenever the prompts change, since their labels and click
+                // handlers are bound to each prompt.
+                if (childCount != state.prompts.size || state.prompts != currentPrompts) {
                     removeAllViews()
                     state.prompts.forEach { prompt ->
                         val (primaryText, secondaryText) = when (prompt) {
