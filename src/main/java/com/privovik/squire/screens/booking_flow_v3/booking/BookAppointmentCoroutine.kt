@@ -6,14 +6,15 @@ import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingInfo
 import com.privovik.squire.screens.booking_flow_v3.booking.data.BookingOrderSelection
 import com.privovik.squire.screens.booking_flow_v3.booking.data.PaymentMethod
 import errors.Result
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import util.getOrThrow
 
 /**
- * Books the appointment or joins the waitlist; every exception is caught and returned as a Failure
- * result, so this never throws to the caller.
+ * Books the appointment or joins the waitlist; every exception except cancellation is caught and
+ * returned as a Failure result, so this throws to the caller only when cancelled.
  */
 internal suspend fun BookAppointmentCoroutine(
     scope: CoroutineScope,
@@ -140,6 +141,8 @@ internal suspend fun BookAppointmentCoroutine(
             }
         }
 
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         err = e
     }
