@@ -47,6 +47,8 @@ internal class BookingFlowFragment : FlowFragment<BookingFlow.State, BookingFlow
     @field:FlowNavigation
     @Inject lateinit var parentRouter: Router
 
+    private var backStackListener: FragmentBackStackListener? = null
+
     var parentRibScopeName: String by FragmentArgumentDelegate()
     internal var bookingFlowArgs: com.privovik.squire.screens.booking_flow_v3.booking.data.BookingFlowArgs by FragmentArgumentDelegate()
 
@@ -126,7 +128,15 @@ internal class BookingFlowFragment : FlowFragment<BookingFlow.State, BookingFlow
             closeButton.setOnClickListener(ClickHandler(this@BookingFlowFragment, 11))
         }
 
-        childFragmentManager.addOnBackStackChangedListener(FragmentBackStackListener(this))
+        backStackListener = FragmentBackStackListener(this).also {
+            childFragmentManager.addOnBackStackChangedListener(it)
+        }
+    }
+
+    override fun onDestroyView() {
+        backStackListener?.let { childFragmentManager.removeOnBackStackChangedListener(it) }
+        backStackListener = null
+        super.onDestroyView()
     }
 
     override fun setupInsets() {
