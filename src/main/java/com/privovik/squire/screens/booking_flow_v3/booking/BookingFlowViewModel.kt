@@ -80,7 +80,6 @@ private fun initialUpd(bookingFlowArgs: BookingFlowArgs): Upd<BookingFlow.State,
     if (shop != null) {
         cmds.add(BookingFlow.BookingActions.UpdateBookingAgreementsConfig(shop, state.bookingInfo.customerInfo, false))
     }
-    cmds.add(BookingFlow.BookingActions.NotifyParent(BookingFlow.Output.Closed))
     return state.withCmds(cmds)
 }
 

@@ -14,7 +14,6 @@ object InitialStateFunction : (BookingFlow.State) -> Upd<BookingFlow.State, Book
             setOf(
                 BookingFlow.BookingActions.ObserveToolbarInputs,
                 BookingFlow.BookingActions.ObserveCurrentScreenInputs,
-                BookingFlow.BookingActions.NotifyParent(BookingFlow.Output.Closed)
             )
         )
     }
