@@ -69,7 +69,7 @@ data class ApplyCode(
                 bookingInfo.orderSelection.shop!!,
                 bookingInfo.orderSelection.cartId!!,
                 cartRequest,
-                bookingInfo.orderSelection.tipEnabled
+                bookingInfo.orderSelection.isWaitingList
             )
             } finally {
             // This key must match the one used at registration, or the predicate stays in place

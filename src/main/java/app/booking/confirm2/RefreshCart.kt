@@ -31,7 +31,7 @@ internal data class RefreshCart(
                         type,
                         orderId,
                         catalogCartRequest,
-                        bookingInfo.orderSelection.tipEnabled
+                        bookingInfo.orderSelection.isWaitingList
                     )
                     // A failure is passed through unchanged. A success keeps the existing booking
                     // info and replaces only its price information with the updated cart's.

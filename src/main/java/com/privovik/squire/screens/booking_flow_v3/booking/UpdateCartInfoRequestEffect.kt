@@ -27,14 +27,14 @@ class UpdateCartInfoRequestEffect(
             deps.cartRepository.createCart(
                 shop = shop,
                 request = updateRequest,
-                isGuestCheckout = info.orderSelection.tipEnabled
+                isGuestCheckout = info.orderSelection.isWaitingList
             )
         } else {
             deps.cartRepository.updateCart(
                 shop = shop,
                 cartId = cartId,
                 request = updateRequest,
-                isGuestCheckout = info.orderSelection.tipEnabled
+                isGuestCheckout = info.orderSelection.isWaitingList
             )
         }
     }
