@@ -224,6 +224,8 @@ class BookingCartBottomSheetFragment
                 applyAction(renderState)
             } else if (renderer.deferredAction == null) {
                 fallbackAction()
+            } else {
+                renderer.deferredAction = fallbackAction
             }
 
             // Stored after the branches so the checks above compare against the previous state,
