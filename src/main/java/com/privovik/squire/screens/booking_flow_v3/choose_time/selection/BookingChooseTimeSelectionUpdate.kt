@@ -542,7 +542,8 @@ class BookingChooseTimeSelectionUpdate : (Msg, State) -> Upd<State, Deps, Msg> {
             is Msg.OnUnavailableSlotDeselected -> {
                 val slot = state.selectedSlot as? SelectedSlot.UnavailableTimeSlot
                 if (slot != null && slot.primaryDateTime == msg.dateTime) {
-                    state.copy(selectedSlot = null).withCmds(emptySet())
+                    state.copy(selectedSlot = null)
+                        .withCmds(setOf(BookingChooseTimeSelection.toolbarEffect(BookingFlow.Toolbar.TitleColorMode.Normal)))
                 } else {
                     state.withCmds(emptySet())
                 }
