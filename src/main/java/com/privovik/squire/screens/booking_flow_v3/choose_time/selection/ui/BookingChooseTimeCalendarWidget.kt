@@ -133,7 +133,7 @@ class BookingChooseTimeCalendarWidget @JvmOverloads constructor(
         override fun invoke(dayOfWeek: DayOfWeek, index: Int): CharSequence = when {
             index == 6 -> ""
             else -> {
-                val displayName = dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.ROOT)
+                val displayName = dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.getDefault())
                 when (dayOfWeek) {
                     // the selected day's name is bold and colored
                     selectedDate?.dayOfWeek -> SpannableStringBuilder().apply {
