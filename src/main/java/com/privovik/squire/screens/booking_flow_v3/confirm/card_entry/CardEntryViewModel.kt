@@ -123,7 +123,7 @@ private fun update(
 				)
 			)
 		} else {
-			// cardCreated stays true until CardTokenResult or CreateCardResult clears it. A later
+			// cardCreated stays true until a failed result, or a success that needs no setup intent, clears it. A later
 			// Dismiss with the same card can then take the reuse branch instead of creating
 			// another card.
 			withEffects(
@@ -169,7 +169,7 @@ private fun update(
 						if (state.stripeCardMethodToEdit == null) stripeCardMethod else state.stripeCardMethodToEdit
 					} else state.stripeCardMethodToEdit,
 					isProcessing = false,
-					cardCreated = false,
+					cardCreated = shouldFetchSetupIntent,
 				),
 				buildSet<Effectful<CardEntry.Deps, CardEntry.Action>> {
 					add(
