@@ -313,7 +313,7 @@ object BookingConfirm {
                     newState,
                     setOf(
                         ErrorAlertEffect(msg.error, AlertAndErrorInputsSelector),
-                        SendPromoCode(BookingPromoCode.Input.Applied),
+                        SendPromoCode(BookingPromoCode.Input.Cleared),
                     )
                 )
             }
