@@ -84,6 +84,8 @@ class PriviZaFragment : BottomSheetFragment<PriviZa.State, PriviZa.Msg, PriviZa.
 
     internal val viewBinding: FragmentPriviZaBinding get() = binding
 
+    private var enterAnimationStarted = false
+
     override fun getViewModel(): PriviZaViewModel = viewModel
 
     /**
@@ -127,9 +129,9 @@ class PriviZaFragment : BottomSheetFragment<PriviZa.State, PriviZa.Msg, PriviZa.
         super.onViewCreated(view, savedInstanceState)
 
         binding.apply {
-            // Starts invisible; renderState fades the root in when the enter animation event
-            // arrives.
-            root.alpha = 0f
+            // Starts invisible on first creation; renderState fades the root in when the enter
+            // animation event arrives. A recreated view starts visible, as the event is not replayed.
+            root.alpha = if (savedInstanceState == null && !enterAnimationStarted) 0f else 1f
             // Lottie
             lottieView.setAnimation(R.raw.lottie_processing_success)
             // Caps playback at frame 60 so the animation stops there rather than running to the
@@ -170,6 +172,7 @@ class PriviZaFragment : BottomSheetFragment<PriviZa.State, PriviZa.Msg, PriviZa.
         // The event is consumed once, so re-rendering the same state does not replay the fade-in
         // and animation.
         state.startEnterAnimation?.getContentIfNotHandled()?.let {
+            enterAnimationStarted = true
             viewLifecycleOwner.lifecycleScope.launch {
                 // fade the screen in and play the success animation
                 binding.root.animate().alpha(1f)
