@@ -30,12 +30,13 @@ internal class OtpCommonViewModel @Inject constructor(
         else -> emptySet()
     }
 ), {
-    // Runs on restore: an in-flight request cannot survive, so InitialSentInProgress and
-    // Processing fall back to Idle and no effects are replayed.
+    // Runs on restore: an in-flight request cannot survive, so InitialSentInProgress,
+    // ResentInProgress and Processing fall back to Idle and no effects are replayed.
     withEffects(
         it.copy(
             processingState = when (it.processingState) {
                 ProcessingState.InitialSentInProgress,
+                ProcessingState.ResentInProgress,
                 ProcessingState.Processing -> ProcessingState.Idle
 
                 else -> it.processingState
