@@ -69,7 +69,7 @@ abstract class MigrationEffektFragment<State : Any, Msg : Any, Deps : Any,
         val padding = Rect(requireView.paddingLeft, requireView.paddingTop, requireView.paddingRight, requireView.paddingBottom)
         disposeWith(insetsNotifier.insets.distinctUntilChanged().subscribe { insets ->
             requireView().updatePadding(
-                    top = padding.top + (if (insets.systemWindowInsetTop > 0) insets.systemWindowInsetTop else insets.systemWindowInsetBottom),
+                    top = padding.top + insets.systemWindowInsetTop,
                     bottom = padding.bottom + insets.systemWindowInsetBottom
             )
         }, compositeDisposable)
