@@ -74,6 +74,7 @@ class ProcessingIndicator @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
 
+        loadingState = false
         stopAndHide()
     }
 
