@@ -50,12 +50,12 @@ class SquireMoneyInput @JvmOverloads constructor(
         }
     private val binding: InputSquireMoneyBinding
     /**
-     * Divides by 100 as a float, for example 12345 cents becomes 123.45; trim removes spaces left
+     * Divides by 100 as a double, for example 12345 cents becomes 123.45; trim removes spaces left
      * where the symbol stood.
      */
     private fun setFormattedCents(cents: Long) {
         binding.inputView.setText(
-            currencyFormat.format(cents / 100f).trim()
+            currencyFormat.format(cents / 100.0).trim()
         )
     }
 
@@ -79,13 +79,13 @@ class SquireMoneyInput @JvmOverloads constructor(
         }
         binding = InputSquireMoneyBinding(view as LinearLayout, currencyView, inputLayout, inputView)
 
-        // Grouping is off, since separators like 1,234 would make toFloatOrNull return null.
+        // Grouping is off, since separators like 1,234 would be read as a decimal separator.
         currencyFormat.isGroupingUsed = false
         // Zero to two fraction digits: 500 cents shows as 5 and 550 as 5.5.
         currencyFormat.minimumFractionDigits = 0
         currencyFormat.maximumFractionDigits = 2
-        // With a comma decimal separator in the locale, the written text will not parse with
-        // toFloatOrNull and reads as 0.
+        // With a comma decimal separator in the locale, getInputValue reads the comma as the
+        // decimal point.
         currencyFormat.decimalFormatSymbols = DecimalFormatSymbols(Locale.getDefault()).apply {
             currencySymbol = ""
         }
@@ -143,7 +143,7 @@ class SquireMoneyInput @JvmOverloads constructor(
      * 100 gives 28.999... and rounds to 29.
      */
     override fun getInputValue(): Money? {
-        val cents = ((input.text.toString().toFloatOrNull() ?: 0f) * 100f).roundToLong()
+        val cents = ((input.text.toString().replace(',', '.').toDoubleOrNull() ?: 0.0) * 100.0).roundToLong()
         return currency?.let { currency ->
             Money(currency, cents)
         }
