@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.util.Currency
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "en-rUS")
@@ -33,6 +34,20 @@ class SquireInputsTest {
         assertEquals(Money(usd, 1230), input.getInputValue())
         input.input.setText("")
         assertEquals(Money(usd, 0), input.getInputValue())
+    }
+
+    @Test
+    fun moneyInputReadsAnAmountTypedWithADecimalComma() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            val input = SquireMoneyInput(context)
+            input.setInputValue(Money(usd, 0))
+            input.input.setText("12,5")
+            assertEquals(Money(usd, 1250), input.getInputValue())
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 
     @Test
