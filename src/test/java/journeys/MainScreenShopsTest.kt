@@ -7,6 +7,7 @@ import com.google.android.gms.location.DeviceLocationClient
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.privovik.SquireDapper.R
 import com.privovik.squire.android.app.SquireApp
+import com.privovik.squireui.buttons.OutlineButton
 import io.realm.Realm
 import localbackend.LocalBackend
 import org.junit.After
@@ -82,5 +83,20 @@ class MainScreenShopsTest {
 
         run.waitFor("the shop near the device listed first") { run.texts().indexOf(harbor.name) in 0 until run.texts().indexOf("Main Street Barbers") }
         run.waitFor("the request closed") { run.findText(denied) == null }
+    }
+
+    @Test
+    fun nearbyWithLocationAllowedStopsItsProgressOnceTheShopsNearTheDeviceAreListed() {
+        val device = DeviceLocationClient(run.application)
+        run.deviceModules += Module().apply { bind(FusedLocationProviderClient::class.java).toInstance(device) }
+        val harbor = run.backend.shops.getValue("shop-2")
+        device.setLocation(harbor.latitude + 0.003, harbor.longitude - 0.002)
+        shadowOf(run.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        run.start()
+        run.waitForText("Main Street Barbers")
+
+        run.tap("Nearby")
+        run.waitFor("the shop near the device listed first") { run.texts().indexOf(harbor.name) in 0 until run.texts().indexOf("Main Street Barbers") }
+        run.waitFor("the Nearby button idle again") { run.find<OutlineButton>(R.id.locationsNearby)?.state == OutlineButton.State.Idle }
     }
 }
