@@ -95,6 +95,7 @@ class SquireRichInput @JvmOverloads constructor(
         binding.titleText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(p0: Editable?) {
                 recordInputTime()
+                updateActionEnabled()
             }
 
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
@@ -155,7 +156,7 @@ class SquireRichInput @JvmOverloads constructor(
 
     override fun setInputValueInternal(inputValue: String?) {
         binding.titleText.setText(inputValue)
-        // setText runs the watchers but not this check, so the check is repeated here.
+        // setText runs the watchers, which run this check; it is repeated here as well.
         updateActionEnabled()
     }
 }
