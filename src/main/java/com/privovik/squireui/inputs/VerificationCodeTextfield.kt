@@ -161,9 +161,9 @@ class VerificationCodeTextfield @JvmOverloads constructor(
 
     fun setInputType(inputType: Int) {
         input.setInputType(inputType)
-        // Only an exact match on the caps flag turns on all caps; a type that combines this flag
-        // with a class such as TYPE_CLASS_TEXT will not match.
-        if (inputType == InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS) {
+        // All caps turns on whenever the caps flag is set, including when it is combined with a
+        // class such as TYPE_CLASS_TEXT.
+        if ((inputType and InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS) != 0) {
             input.setAllCaps(true)
         }
     }
