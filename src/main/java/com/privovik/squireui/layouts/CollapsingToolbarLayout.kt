@@ -42,8 +42,15 @@ class CollapsingToolbarLayout @JvmOverloads constructor(
         super.onAttachedToWindow()
 
         (parent as? AppBarLayout)?.addOnOffsetChangedListener(this)
-        // Looked up on attach so a width set earlier can be reapplied by the setter.
+        // Looked up on attach so a width set earlier can be reapplied here.
         collapsedTitle = findViewById(R.id.collapsedTitle)
+        if (collapsedTitleMaxWidth != -1)
+            collapsedTitle?.maxWidth = collapsedTitleMaxWidth
+    }
+
+    override fun onDetachedFromWindow() {
+        (parent as? AppBarLayout)?.removeOnOffsetChangedListener(this)
+        super.onDetachedFromWindow()
     }
 
     override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
@@ -51,7 +58,8 @@ class CollapsingToolbarLayout @JvmOverloads constructor(
 
         // Offset runs from 0 to -totalScrollRange, so progress runs 0 to 1; e.g. offset -60 of
         // range 120 gives 0.5.
-        val progress = -verticalOffset / appBarLayout.totalScrollRange.toFloat()
+        val progress = if (appBarLayout.totalScrollRange == 0) 0f
+            else -verticalOffset / appBarLayout.totalScrollRange.toFloat()
         this.progress = progress
 
         appBarLayout.elevation = maxElevation * progress
