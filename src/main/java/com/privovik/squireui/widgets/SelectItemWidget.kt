@@ -3,6 +3,7 @@ package com.privovik.squireui.widgets
 import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -100,8 +101,8 @@ class SelectItemWidget @JvmOverloads constructor(
      */
     fun animateToMeasuredHeight(onExpanded: (() -> Unit)? = null) {
         measure(
-            ViewGroup.LayoutParams.MATCH_PARENT,
-            ViewGroup.LayoutParams.WRAP_CONTENT
+            View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         )
         val newHeight = measuredHeight
         val animator = ValueAnimator.ofInt(height, newHeight)
