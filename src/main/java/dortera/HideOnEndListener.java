@@ -26,9 +26,9 @@ public final class HideOnEndListener implements Animator.AnimatorListener {
 
    public void onAnimationEnd(Animator animator) {
       Intrinsics.checkNotNullParameter(animator, "animator");
-      // The view becomes GONE when targetAlpha is anything but exactly 0; a target of 0 leaves
+      // The view becomes GONE when targetAlpha is exactly 0; any other target leaves
       // visibility unchanged. Cancel alone does nothing here.
-      if (!(this.targetAlpha == 0.0F)) {
+      if (this.targetAlpha == 0.0F) {
          this.view.setVisibility(View.GONE);
       }
 
