@@ -8,5 +8,5 @@ class AccountDeletionActionFragmentFactory(
     private val args: AccountDeletionActionArgs
 ) : (AccountDeletionActionArgs) -> Fragment {
     override fun invoke(argument: AccountDeletionActionArgs): Fragment =
-        AccountDeletionActionFragment().also { it.args = args }
+        AccountDeletionActionFragment().also { it.args = argument }
 }
