@@ -98,6 +98,7 @@ abstract class BaseFragment : Fragment() {
         }
         presenter?.detachFromView()
         presenter?.onDetach()
+        presenter = null
     }
 
     override fun onLowMemory() {
