@@ -23,6 +23,8 @@ class FlagshipRibsHolderFragment : BaseFragment() {
 
     private var transitionPostponed: Boolean = false
 
+    private var splashStartCallback: FragmentManager.FragmentLifecycleCallbacks? = null
+
     override fun createRibs(savedInstanceState: Bundle?): Node<*> {
         val activity = mainActivity
         val parentScope = activity.scope
@@ -72,8 +74,14 @@ class FlagshipRibsHolderFragment : BaseFragment() {
                         transitionPostponed = false
                     }
                 }
-            }, true
+            }.also { splashStartCallback = it }, true
         )
+    }
+
+    override fun onDestroy() {
+        splashStartCallback?.let { parentFragmentManager.unregisterFragmentLifecycleCallbacks(it) }
+        splashStartCallback = null
+        super.onDestroy()
     }
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View {
