@@ -90,10 +90,10 @@ public final class FocusChangeListener implements ViewTreeObserver.OnGlobalFocus
                         squireCardInput.setState(BaseSquireInput.InputState.IdleState.INSTANCE);
                     }
                 }
-                // By operator precedence this fires whenever the new state is Selected, even if
-                // unchanged, or when leaving Selected. The argument is true only when now
+                // This fires only when the state changes into or out of Selected. The argument
+                // is true only when now
                 // Selected.
-                if (!Intrinsics.areEqual(state, squireCardInput.getState()) && Intrinsics.areEqual(state, BaseSquireInput.InputState.SelectedState.INSTANCE) || Intrinsics.areEqual(squireCardInput.getState(), BaseSquireInput.InputState.SelectedState.INSTANCE)) {
+                if (!Intrinsics.areEqual(state, squireCardInput.getState()) && (Intrinsics.areEqual(state, BaseSquireInput.InputState.SelectedState.INSTANCE) || Intrinsics.areEqual(squireCardInput.getState(), BaseSquireInput.InputState.SelectedState.INSTANCE))) {
                     squireCardInput.onInputFocusChanged.invoke(Boolean.valueOf(Intrinsics.areEqual(squireCardInput.getState(), BaseSquireInput.InputState.SelectedState.INSTANCE)));
                     return;
                 }
