@@ -87,8 +87,8 @@ class Logger(
         null
       }
 
-      // Without an initialized feature, logs are dropped
-      return if (remoteLogger == null) NoOpLogHandler() else {
+      // Without an initialized feature, or with the logger disabled, logs are dropped
+      return if (remoteLogger == null || !enabled) NoOpLogHandler() else {
         // Source info is attached only when attachSource is set. Every other field comes from
         // LoggerDefaults.
         val loggerConfig = LoggerConfig(
