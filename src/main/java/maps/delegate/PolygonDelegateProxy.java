@@ -42,7 +42,7 @@ public final class PolygonDelegateProxy extends ProxyBase implements PolygonDele
         Parcel obtainParcel = obtainParcel();
         // Colors are packed ints passed through unchanged.
         obtainParcel.writeInt(i);
-        transact(23, obtainParcel);
+        transact(11, obtainParcel);
     }
 
     @Override
@@ -138,7 +138,7 @@ public final class PolygonDelegateProxy extends ProxyBase implements PolygonDele
     public final void setStrokeJointType(int i) throws RemoteException {
         Parcel obtainParcel = obtainParcel();
         obtainParcel.writeInt(i);
-        transact(11, obtainParcel);
+        transact(23, obtainParcel);
     }
 
     @Override
