@@ -55,10 +55,10 @@ public class RequestCoordinator implements Coordinator, Request {
             // Any request other than the full one counts as the thumbnail. Only a full success is
             // passed up to the parent.
             if (!request.equals(fullRequest)) {
-                thumbState = RESUMED;
+                thumbState = COMPLETED;
                 return;
             }
-            fullState  = RESUMED;
+            fullState  = COMPLETED;
             if (parent != null) {
                 parent.onRequestSuccess(this);
             }
