@@ -243,7 +243,7 @@ public class LifecycleHelper implements AppComponent {
       i2 = Defaults.DEFAULT_VALUE;
     }
 
-    return i * i2;
+    return (long) i * i2;
   }
 
   /**
@@ -285,7 +285,7 @@ public class LifecycleHelper implements AppComponent {
     Intrinsics.checkNotNullParameter(logger, "<this>");
     Intrinsics.checkNotNullParameter(str, "message");
     Intrinsics.checkNotNullParameter(attrs, "attributes");
-    logger.log(35, str, null, attrs);
+    logger.log(35, str, th, attrs);
   }
 
   /**
