@@ -77,6 +77,6 @@ public final class BottomSheetAppearanceKt {
         if ((i & 1) != 0) {
             function2 = DefaultOnAppearanceIdle.instance;
         }
-        return addAppearanceListener(squireBottomSheetBehavior, function2, (i & 2) != 0 ? DefaultOnAppearanceMoving.instance : null);
+        return addAppearanceListener(squireBottomSheetBehavior, function2, (i & 2) != 0 ? DefaultOnAppearanceMoving.instance : function3);
     }
 }
