@@ -34,8 +34,8 @@ Consumer<EditPhoneView.EditPhoneViewModel> {
     public final ViewGroup container;
 
     public EditPhoneViewImpl(BottomSheetBinding bottomSheetBinding, PublishRelay eventRelay, int n) {
-        // the relay argument is not used: bit 2 of the mask creates a new relay, otherwise none is set
-        PublishRelay newRelay = (n & 2) != 0 ? PublishRelay.create() : null;
+        // bit 2 of the mask creates a new relay, otherwise the relay argument is used
+        PublishRelay newRelay = (n & 2) != 0 ? PublishRelay.create() : eventRelay;
         this.binding = bottomSheetBinding;
         this.relay = newRelay;
         this.container = (LinearLayout)bottomSheetBinding.root;
