@@ -91,8 +91,7 @@ public final class FocusChangeListener implements ViewTreeObserver.OnGlobalFocus
                     }
                 }
                 // This fires only when the state changes into or out of Selected. The argument
-                // is true only when now
-                // Selected.
+                // is true only when now Selected.
                 if (!Intrinsics.areEqual(state, squireCardInput.getState()) && (Intrinsics.areEqual(state, BaseSquireInput.InputState.SelectedState.INSTANCE) || Intrinsics.areEqual(squireCardInput.getState(), BaseSquireInput.InputState.SelectedState.INSTANCE))) {
                     squireCardInput.onInputFocusChanged.invoke(Boolean.valueOf(Intrinsics.areEqual(squireCardInput.getState(), BaseSquireInput.InputState.SelectedState.INSTANCE)));
                     return;
