@@ -61,14 +61,14 @@ import app.editprofile.EditProfileContainerInteractor
 import tutorial.TutorialStepsStore
 import app.lifecycle.ActivityWatcher.Destinations
 import navigation.resetToRoot
-import io.reactivex.functions.Consumer as e_2
+import io.reactivex.functions.Consumer
 
 /**
  * Routes one event to one target, picked by type when the handler is built. Each branch casts both
  * the target and the event to fixed types, so a mismatched pair throws ClassCastException instead
  * of being ignored.
  */
-class ActionHandler<T : Any>(private val target: Any, private val type: Int) : e_2<T> {
+class ActionHandler<T : Any>(private val target: Any, private val type: Int) : Consumer<T> {
   override fun accept(event: T) {
     when (type) {
       0 -> {

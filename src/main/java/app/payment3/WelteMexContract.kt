@@ -7,7 +7,7 @@ import com.privovik.entities.Customer
 import com.privovik.entities.SelectedPaymentType
 import com.privovik.squire.ribs.booking_flow.marketing_consent.ConsentResult
 import com.privovik.squire.ribs.booking_flow.reserve_and_pay.WelteMexRouter
-import io.reactivex.functions.Consumer as e_2
+import io.reactivex.functions.Consumer
 import com.badoo.ribs.core.Rib as g_2
 import java.util.Currency
 
@@ -89,7 +89,7 @@ interface WelteMexContract : g_2 {
      */
     interface Dependencies : AppScopeHolder {
         fun updates(): m_2<Update>
-        fun actions(): e_2<Action>
+        fun actions(): Consumer<Action>
     }
 
 }

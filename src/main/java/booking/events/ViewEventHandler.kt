@@ -1,9 +1,9 @@
 package booking.events
 
 import addnewcard.AddCardContract
-import io.reactivex.functions.Consumer as e_2
+import io.reactivex.functions.Consumer
 
-object ViewEventHandler : e_2<ViewEventHandler.Event> {
+object ViewEventHandler : Consumer<ViewEventHandler.Event> {
     /**
      * Every event is ignored.
      */

@@ -2,7 +2,7 @@ package booking.barber.ui
 
 import app.di2.AppScopeHolder
 import io.reactivex.ObservableSource as m_2
-import io.reactivex.functions.Consumer as e_2
+import io.reactivex.functions.Consumer
 import com.badoo.ribs.core.Rib as Feature2
 
 interface BarberSelectionView : Feature2 {
@@ -22,7 +22,7 @@ interface BarberSelectionView : Feature2 {
    * Signals.
    */
   interface BarberSelectionRenderer : AppScopeHolder {
-    val events: e_2<Signal>
+    val events: Consumer<Signal>
     fun inflate(): m_2<Action>
   }
 
