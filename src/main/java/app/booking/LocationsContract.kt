@@ -1,7 +1,7 @@
 package app.booking
 
 import android.graphics.Point
-import io.reactivex.ObservableSource as m_2
+import io.reactivex.ObservableSource
 import com.privovik.entities.Shop
 import com.privovik.squire.data.repositories.cache.locations.LocationFilter
 import com.privovik.squire.ribs.home_screen.main.locations.LocationsRouter
@@ -46,7 +46,7 @@ interface LocationsContract : g_2 {
   }
 
   interface LocationsView : c_2 {
-    fun intents(): m_2<LocationIntent>
+    fun intents(): ObservableSource<LocationIntent>
 
     fun results(): io.reactivex.functions.Consumer<LocationResult2>
   }

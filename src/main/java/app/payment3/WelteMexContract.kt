@@ -1,7 +1,7 @@
 package app.payment3
 
 import app.di2.AppScopeHolder
-import io.reactivex.ObservableSource as m_2
+import io.reactivex.ObservableSource
 import clock.ShopDateTime
 import com.privovik.entities.Customer
 import com.privovik.entities.SelectedPaymentType
@@ -88,7 +88,7 @@ interface WelteMexContract : g_2 {
      * Updates flow in to the screen and actions flow back out through these two channels.
      */
     interface Dependencies : AppScopeHolder {
-        fun updates(): m_2<Update>
+        fun updates(): ObservableSource<Update>
         fun actions(): Consumer<Action>
     }
 

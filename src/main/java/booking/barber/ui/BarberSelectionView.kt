@@ -1,7 +1,7 @@
 package booking.barber.ui
 
 import app.di2.AppScopeHolder
-import io.reactivex.ObservableSource as m_2
+import io.reactivex.ObservableSource
 import io.reactivex.functions.Consumer
 import com.badoo.ribs.core.Rib as Feature2
 
@@ -23,7 +23,7 @@ interface BarberSelectionView : Feature2 {
    */
   interface BarberSelectionRenderer : AppScopeHolder {
     val events: Consumer<Signal>
-    fun inflate(): m_2<Action>
+    fun inflate(): ObservableSource<Action>
   }
 
   class ViewConfig(
