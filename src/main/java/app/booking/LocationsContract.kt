@@ -5,10 +5,10 @@ import io.reactivex.ObservableSource
 import com.privovik.entities.Shop
 import com.privovik.squire.data.repositories.cache.locations.LocationFilter
 import com.privovik.squire.ribs.home_screen.main.locations.LocationsRouter
-import com.badoo.ribs.core.Rib as g_2
+import com.badoo.ribs.core.Rib
 import app.di2.AppScopeHolder as c_2
 
-interface LocationsContract : g_2 {
+interface LocationsContract : Rib {
 
   sealed class LocationResult2 {
     object Initialized : LocationResult2()

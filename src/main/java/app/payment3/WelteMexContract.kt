@@ -8,10 +8,10 @@ import com.privovik.entities.SelectedPaymentType
 import com.privovik.squire.ribs.booking_flow.marketing_consent.ConsentResult
 import com.privovik.squire.ribs.booking_flow.reserve_and_pay.WelteMexRouter
 import io.reactivex.functions.Consumer
-import com.badoo.ribs.core.Rib as g_2
+import com.badoo.ribs.core.Rib
 import java.util.Currency
 
-interface WelteMexContract : g_2 {
+interface WelteMexContract : Rib {
 
     sealed class Update {
         /**
