@@ -6,7 +6,7 @@ import com.privovik.entities.Shop
 import com.privovik.squire.data.repositories.cache.locations.LocationFilter
 import com.privovik.squire.ribs.home_screen.main.locations.LocationsRouter
 import com.badoo.ribs.core.Rib
-import app.di2.AppScopeHolder as c_2
+import app.di2.AppScopeHolder
 
 interface LocationsContract : Rib {
 
@@ -45,7 +45,7 @@ interface LocationsContract : Rib {
     data class LocationsFilteredChanged(val locationFilter: LocationFilter, val locations: List<Shop>) : LocationIntent()
   }
 
-  interface LocationsView : c_2 {
+  interface LocationsView : AppScopeHolder {
     fun intents(): ObservableSource<LocationIntent>
 
     fun results(): io.reactivex.functions.Consumer<LocationResult2>
