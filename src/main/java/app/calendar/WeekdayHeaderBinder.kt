@@ -6,7 +6,7 @@ import androidx.core.view.forEachIndexed
 import app.country.LegendViewHolder
 import colors.getColorCompat
 import com.privovik.SquireDapper.R
-import com.kizitonwose.calendarview.model.CalendarMonth as b_2
+import com.kizitonwose.calendarview.model.CalendarMonth
 import com.kizitonwose.calendarview.ui.MonthHeaderFooterBinder as j_2
 import java.time.DayOfWeek
 import java.time.temporal.WeekFields
@@ -20,7 +20,7 @@ internal class WeekdayHeaderBinder : j_2<LegendViewHolder> {
    * The tag records the month the legend was first filled for; later bindings of the same
    * container skip the loop entirely.
    */
-  override fun bind(container: LegendViewHolder, month: b_2) {
+  override fun bind(container: LegendViewHolder, month: CalendarMonth) {
     // The legend is filled only once per container
     if (container.legendLayout.tag == null) {
       container.legendLayout.tag = month.yearMonth
