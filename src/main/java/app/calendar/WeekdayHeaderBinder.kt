@@ -7,12 +7,12 @@ import app.country.LegendViewHolder
 import colors.getColorCompat
 import com.privovik.SquireDapper.R
 import com.kizitonwose.calendarview.model.CalendarMonth
-import com.kizitonwose.calendarview.ui.MonthHeaderFooterBinder as j_2
+import com.kizitonwose.calendarview.ui.MonthHeaderFooterBinder
 import java.time.DayOfWeek
 import java.time.temporal.WeekFields
 import java.util.Locale
 
-internal class WeekdayHeaderBinder : j_2<LegendViewHolder> {
+internal class WeekdayHeaderBinder : MonthHeaderFooterBinder<LegendViewHolder> {
 
   override fun create(view: View): LegendViewHolder = LegendViewHolder(view)
 
