@@ -3,7 +3,7 @@ package booking.consent
 import app.consent.ui.ConsentItem
 import app.consent.ui.ConsentItem.ConsentResult2
 import app.consent.ui.ConsentType
-import io.reactivex.Observable as j_2
+import io.reactivex.Observable
 import com.privovik.squire.ribs.booking_flow.marketing_consent.ConsentResult
 import com.privovik.squire.ribs.booking_flow.marketing_consent.MarketingConsentArgs
 import com.badoo.mvicore.feature.ActorReducerFeature as a_2
@@ -45,8 +45,8 @@ class MarketingConsentStore(args: MarketingConsentArgs) :
     val items: List<ConsentItem>,
   )
 
-  class WishReducer : (State, Wish) -> j_2<out Effect> {
-    override fun invoke(state: State, wish: Wish): j_2<out Effect> {
+  class WishReducer : (State, Wish) -> Observable<out Effect> {
+    override fun invoke(state: State, wish: Wish): Observable<out Effect> {
 
       val effect = when (wish) {
         is Wish.SkipWish -> Effect.SkipAllEffect
@@ -55,7 +55,7 @@ class MarketingConsentStore(args: MarketingConsentArgs) :
       }
       // Every wish maps to exactly one effect, so IgnoreWish still produces a NoopEffect and
       // closes the flow.
-      return j_2.just(effect)
+      return Observable.just(effect)
     }
   }
 
