@@ -6,14 +6,14 @@ import app.consent.ui.ConsentType
 import io.reactivex.Observable
 import com.privovik.squire.ribs.booking_flow.marketing_consent.ConsentResult
 import com.privovik.squire.ribs.booking_flow.marketing_consent.MarketingConsentArgs
-import com.badoo.mvicore.feature.ActorReducerFeature as a_2
+import com.badoo.mvicore.feature.ActorReducerFeature
 
 /**
  * Initial state holds one IDLE item per enabled prompt; with neither enabled the list starts
  * empty.
  */
 class MarketingConsentStore(args: MarketingConsentArgs) :
-  a_2<MarketingConsentStore.Wish, MarketingConsentStore.Effect, MarketingConsentStore.State, MarketingConsentStore.Outcome>(
+  ActorReducerFeature<MarketingConsentStore.Wish, MarketingConsentStore.Effect, MarketingConsentStore.State, MarketingConsentStore.Outcome>(
     State(args.shopName, args.initialItems()),
     null,
     WishReducer(),
