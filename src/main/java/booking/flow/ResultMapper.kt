@@ -7,7 +7,7 @@ import com.privovik.squire.data.network.responses.AuthResponse
 import com.privovik.squire.ribs.booking_flow.booking.feature.BookingFeature
 import com.google.gson.Gson
 import mappers.toCustomer
-import io.reactivex.functions.Function as f_2
+import io.reactivex.functions.Function
 
 /**
  * Mapping function shared by two call sites: [kind] 0 maps an [AuthResponse] to the
@@ -18,7 +18,7 @@ class ResultMapper(
     private val flag: Boolean,
     private val second: Any,
     private val kind: Int
-) : f_2<Any, Any> {
+) : Function<Any, Any> {
 
     override
     /**
