@@ -11,7 +11,7 @@ import com.privovik.squire.ribs.booking_flow.choose_location.ChooseLocationBuild
 import com.privovik.squire.ribs.booking_flow.payment_information.PaymentInformationBuilder
 import com.privovik.squire.ribs.booking_flow.reserve_and_pay.WelteMexBuilder
 import booking.confirmation.BookingConfirmationBuilder
-import com.badoo.ribs.core.Router as h_2
+import com.badoo.ribs.core.Router
 import com.badoo.ribs.core.routing.action.AttachRibRoutingAction as a_2
 import com.badoo.ribs.core.routing.action.RoutingAction as c_2
 import kotlinx.parcelize.Parcelize
@@ -42,7 +42,7 @@ class BookingRouter(
     val confirmationBuilder: BookingConfirmationBuilder,
     @JvmField
     val requiredInformationBuilder: RequiredInfoBuilder,
-) : h_2<BookingRouter.Configuration>(
+) : Router<BookingRouter.Configuration>(
     buildParams,
     buildParams.payload.locationInfo.initialContent(),
     emptyList(),
