@@ -12,7 +12,7 @@ import com.privovik.squire.ribs.booking_flow.payment_information.PaymentInformat
 import com.privovik.squire.ribs.booking_flow.reserve_and_pay.WelteMexBuilder
 import booking.confirmation.BookingConfirmationBuilder
 import com.badoo.ribs.core.Router
-import com.badoo.ribs.core.routing.action.AttachRibRoutingAction as a_2
+import com.badoo.ribs.core.routing.action.AttachRibRoutingAction
 import com.badoo.ribs.core.routing.action.RoutingAction as c_2
 import kotlinx.parcelize.Parcelize
 import promo.appointment.AddPromoCodeBuilder2
@@ -59,29 +59,29 @@ class BookingRouter(
                 // The search flag comes from the configuration, so a restored ChooseLocation
                 // reopens with the same search state.
                 val input = ChooseLocationBuilder.Params(openSearchLocation = configuration.openSearchLocation)
-                a_2.attach { chooseLocationBuilder.build(it, input) }
+                AttachRibRoutingAction.attach { chooseLocationBuilder.build(it, input) }
             }
             is Configuration.Content.ChooseBarber -> {
-                a_2.attach { chooseBarberBuilder.build(it) }
+                AttachRibRoutingAction.attach { chooseBarberBuilder.build(it) }
             }
             is Configuration.Content.ChooseService -> {
-                a_2.attach { chooseServiceBuilder.build(it) }
+                AttachRibRoutingAction.attach { chooseServiceBuilder.build(it) }
             }
             is Configuration.Content.ChooseTime -> {
-                a_2.attach { chooseTimeBuilder.build(it) }
+                AttachRibRoutingAction.attach { chooseTimeBuilder.build(it) }
             }
             is Configuration.Content.PaymentInformation -> {
                 // Consent may be null. Null is passed to the builder unchanged.
-                a_2.attach { paymentInformationBuilder.build(it, configuration.consent) }
+                AttachRibRoutingAction.attach { paymentInformationBuilder.build(it, configuration.consent) }
             }
             is Configuration.Content.Confirmation -> {
-                a_2.attach { confirmationBuilder.build(it) }
+                AttachRibRoutingAction.attach { confirmationBuilder.build(it) }
             }
             is Configuration.Overlay.PromoCode -> {
                 // The whole PromoCode configuration goes to the builder, so its shop, barber,
                 // services and tip travel with the overlay. The optional ids and the promo stay
                 // null unless the caller sets them.
-                a_2.attach { promoCodeBuilder.build(it, configuration) }
+                AttachRibRoutingAction.attach { promoCodeBuilder.build(it, configuration) }
             }
             is Configuration.Overlay.Processing -> {
                 // Processing is the only configuration that does not build a child through one of
@@ -91,7 +91,7 @@ class BookingRouter(
             is Configuration.Overlay.RequiredInformation -> {
                 // The contact fields are handed over as they are held in the configuration. None
                 // of them is nullable.
-                a_2.attach { requiredInformationBuilder.build(it, configuration) }
+                AttachRibRoutingAction.attach { requiredInformationBuilder.build(it, configuration) }
             }
             is Configuration.Overlay.WelteMex -> {
                 // The overlay fields are copied one to one into the builder params. Both flags
@@ -102,7 +102,7 @@ class BookingRouter(
                     consent = configuration.consent,
                     reservationMode = configuration.reservationMode,
                 )
-                a_2.attach { welteMexBuilder.build(it, input) }
+                AttachRibRoutingAction.attach { welteMexBuilder.build(it, input) }
             }
         }
 
