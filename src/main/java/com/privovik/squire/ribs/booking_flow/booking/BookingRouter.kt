@@ -13,7 +13,7 @@ import com.privovik.squire.ribs.booking_flow.reserve_and_pay.WelteMexBuilder
 import booking.confirmation.BookingConfirmationBuilder
 import com.badoo.ribs.core.Router
 import com.badoo.ribs.core.routing.action.AttachRibRoutingAction
-import com.badoo.ribs.core.routing.action.RoutingAction as c_2
+import com.badoo.ribs.core.routing.action.RoutingAction
 import kotlinx.parcelize.Parcelize
 import promo.appointment.AddPromoCodeBuilder2
 import requiredinformation.RequiredInfoBuilder
@@ -53,7 +53,7 @@ class BookingRouter(
      * The when has no else branch, so a new Configuration subclass will not compile until it gets
      * a branch here.
      */
-    override fun resolveConfiguration(configuration: Configuration): c_2 =
+    override fun resolveConfiguration(configuration: Configuration): RoutingAction =
         when (configuration) {
             is Configuration.Content.ChooseLocation -> {
                 // The search flag comes from the configuration, so a restored ChooseLocation
