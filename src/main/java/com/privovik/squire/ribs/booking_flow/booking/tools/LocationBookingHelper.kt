@@ -4,7 +4,7 @@ import app.lifecycle.ActivityWatcher
 import android.content.Intent
 import com.privovik.entities.Shop
 import javax.inject.Inject
-import androidx.core.util.PatternsCompat as c_2
+import androidx.core.util.PatternsCompat
 
 /**
  * Opens a shop's own booking link when it has one, otherwise falls back to the in-app booking
@@ -16,9 +16,9 @@ class LocationBookingHelper @Inject constructor (
 ) {
     fun openBooking(shop: Shop, beforeOpenLink: (() -> Unit)?, bookWithSquireAction: () -> Unit) {
         val bookingLink = shop.brandShopInfo?.overrideBookingLink
-        // A missing link, or one failing the c_2.a pattern, always falls back to in-app booking.
+        // A missing link, or one failing the PatternsCompat.WEB_URL pattern, always falls back to in-app booking.
         if (bookingLink == null
-            || !c_2.WEB_URL.matcher(bookingLink).matches()
+            || !PatternsCompat.WEB_URL.matcher(bookingLink).matches()
         ) {
             bookWithSquireAction.invoke()
         } else {
