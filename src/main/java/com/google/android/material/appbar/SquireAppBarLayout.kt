@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.stripe.android.R
-import androidx.core.view.NestedScrollingChild as j_2
+import androidx.core.view.NestedScrollingChild
 import com.privovik.SquireDapper.R.styleable as Styleables
 
 /**
@@ -116,16 +116,16 @@ class SquireAppBarLayout : AppBarLayout {
 	// Looks for a scrolling child, checking direct children before descending into them
 	fun SquireAppBarLayout.findScrollingChild(view: View, depth: Int = 0, maxDepth: Int = 5): View? {
 
-	    // A j_2 passed in directly is returned even if hidden or not nested-scrolling.
-	    if (view is j_2) return view
+	    // A NestedScrollingChild passed in directly is returned even if hidden or not nested-scrolling.
+	    if (view is NestedScrollingChild) return view
 	    // Depth runs from 0, so views up to maxDepth + 1 levels below the start are still
 	    // examined.
 	    if (depth > maxDepth || view !is ViewGroup) return null
 
-		// Visible nested-scrolling j_2 children at this level win over any deeper match.
+		// Visible nested-scrolling NestedScrollingChild children at this level win over any deeper match.
 		view.children
 			.filter { it.visibility == View.VISIBLE }
-			.filter { it is j_2 }
+			.filter { it is NestedScrollingChild }
 			.filter { it.isNestedScrollingEnabled }
 			.firstOrNull()
 			?.let { return it }
