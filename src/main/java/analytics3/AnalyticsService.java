@@ -31,7 +31,7 @@ public interface AnalyticsService extends IdentifiableService {
     // Bridges for calls that leave out the params argument
     public static final class AnalyticsServiceDefaults {
         /**
-         * Bit 1 of the mask marks the params argument as left out, so e0_2.c is used; with that
+         * Bit 1 of the mask marks the params argument as left out, so an empty map is used; with that
          * bit clear the given map is passed.
          */
         public static void trackEvent$default(AnalyticsService analyticsService, String eventName, Map map, int i, Object marker) {
@@ -39,7 +39,7 @@ public interface AnalyticsService extends IdentifiableService {
         }
 
         /**
-         * Same mask rule as trackEvent$default: bit 1 picks e0_2.c, otherwise the given map goes through.
+         * Same mask rule as trackEvent$default: bit 1 picks an empty map, otherwise the given map goes through.
          */
         public static void logEvent$default(AnalyticsService analyticsService, AnalyticsEvent analyticsEvent, Map map, int i, Object marker) {
             analyticsService.logEvent(analyticsEvent, (i & 2) != 0 ? MapsKt.emptyMap() : map);
