@@ -29,7 +29,7 @@ public final class CategoryFilterBinder extends Lambda<Unit> implements Function
         Intrinsics.checkNotNullParameter(it, "it");
         SelectItemWidget categoriesFilterView = this.$this_adapterDelegateViewBinding.getBinding().selectItemWidget;
         Intrinsics.checkNotNullExpressionValue(categoriesFilterView, "binding.categoriesFilterView");
-        // The item list is converted by iy.s_2.a before being handed to the widget.
+        // The item list is converted by CollectionsKt.listOf before being handed to the widget.
         List list = CollectionsKt.listOf(this.$this_adapterDelegateViewBinding.getItem().getSelectedCategory());
         // This value is never used.
         int defaultValue = SelectItemWidget.DEFAULT_VALUE;
