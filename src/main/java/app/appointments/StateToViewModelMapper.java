@@ -63,7 +63,7 @@ public final class StateToViewModelMapper implements Function1 {
             RealmList<AppointmentService> appointmentService = appointment.getAppointmentService();
             AppointmentService service;
             String name;
-            // The title uses only the first service; its name is passed through s_2.i.
+            // The title uses only the first service; its name is passed through StringsKt.capitalize.
             String str2 = (appointmentService != null && !appointmentService.isEmpty() && (service = appointmentService.get(0)) != null && (name = service.getName()) != null) ? StringsKt.capitalize(name) : null;
             Barber barber2 = appointment.getBarber();
             String str3 = null;
