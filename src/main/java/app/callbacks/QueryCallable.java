@@ -36,7 +36,7 @@ public final class QueryCallable implements Callable {
                 Intrinsics.checkNotNullParameter(customerId, "$customerId");
                 Realm realm = Realm.getDefaultInstance();
                 List cards;
-                // The realm is always closed through f0_2.d. On failure the throwable is passed
+                // The realm is always closed through CloseableKt.closeFinally. On failure the throwable is passed
                 // along and then rethrown.
                 try {
                     realm.checkIfValid();
