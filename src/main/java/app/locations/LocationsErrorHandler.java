@@ -35,7 +35,7 @@ public final class LocationsErrorHandler implements Function {
         Intrinsics.checkNotNullParameter(error, "error");
         if (error instanceof RetrofitException) {
             Response response = ((RetrofitException) error).response;
-            // A 401 response emits o_2.c instead of an error effect; a RetrofitException without a
+            // A 401 response emits ObservableEmpty.INSTANCE instead of an error effect; a RetrofitException without a
             // response falls through.
             if ((response != null && response.code() == 401 ? 1 : 0) != 0) {
                 return ObservableEmpty.INSTANCE;
