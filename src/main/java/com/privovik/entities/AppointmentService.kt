@@ -25,7 +25,7 @@ public open class AppointmentService() : RealmObject() {
     }
 
     /**
-     * Each b_2 annotation maps the field to the given serialized name.
+     * Each SerializedName annotation maps the field to the given serialized name.
      */
     @SerializedName("id")
     public var id: String = ""

@@ -3,7 +3,7 @@ package com.privovik.squire.data.network.requests
 import com.google.gson.annotations.SerializedName
 
 /**
- * Each b_2 argument repeats its property name exactly, so keep them matched when renaming fields.
+ * Each SerializedName argument repeats its property name exactly, so keep them matched when renaming fields.
  */
 data class UpdateCustomerRequiredInformationRequest(
     @field:SerializedName("firstName") val firstName: String,

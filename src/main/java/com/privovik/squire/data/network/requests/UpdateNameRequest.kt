@@ -3,7 +3,7 @@ package com.privovik.squire.data.network.requests
 import com.google.gson.annotations.SerializedName
 
 /**
- * Both b_2 arguments equal their property names; rename them together.
+ * Both SerializedName arguments equal their property names; rename them together.
  */
 data class UpdateNameRequest(
     @field:SerializedName("firstName") val firstName: String,
