@@ -45,7 +45,7 @@ class ChooseBarberRouter(
     }
 
     /**
-     * Default gets the j9.b_2 result; only BookingCode builds a child from the chosen barber.
+     * Default gets the RoutingAction.noop() result; only BookingCode builds a child from the chosen barber.
      */
     override fun resolveConfiguration(configuration: Configuration): RoutingAction =
         when (configuration) {
