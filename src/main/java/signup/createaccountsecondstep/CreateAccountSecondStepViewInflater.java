@@ -50,7 +50,7 @@ public final class CreateAccountSecondStepViewInflater extends Lambda implements
         // not found.
         int missingId = R.id.back;
         
-        // l_2.n returns null when the ID is not found, and each lookup runs only if the one before
+        // ViewBindings.findChildViewById returns null when the ID is not found, and each lookup runs only if the one before
         // it succeeded.
         final AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(
             rootView, 
