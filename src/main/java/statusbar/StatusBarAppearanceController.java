@@ -114,7 +114,7 @@ public final class StatusBarAppearanceController {
         if (lightStatusBar == null) {
             WindowUtils.restoreStatusBarAppearance(this.window);
         } else {
-            // The appearance is applied to the window from b0_2.O on the sheet list, not to the
+            // The appearance is applied to the window from CollectionsKt.last on the sheet list, not to the
             // primary window.
             Window sheetWindow = CollectionsKt.last(this.sheets).getSheetWindow();
             if (sheetWindow != null) {
