@@ -16,7 +16,7 @@ public final class AnimatedBottomSheetBehavior extends SheetAnimator {
 
     /**
      * Duration bounds come from the theme's default animation duration. For example, 300 gives
-     * 300/1.5 = 200 and 1.5 × 300 = 450, then c_2.b is applied to each.
+     * 300/1.5 = 200 and 1.5 × 300 = 450, then MathKt.roundToInt is applied to each.
      */
     public AnimatedBottomSheetBehavior(ViewGroup forParent, SheetAnimator.Callback cb2) {
         super(forParent.getContext(), forParent, cb2);
