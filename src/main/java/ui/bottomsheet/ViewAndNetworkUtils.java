@@ -126,7 +126,7 @@ public final class ViewAndNetworkUtils implements n0_2 {
         Intrinsics.checkNotNullParameter(connectivityInfo, "<this>");
         ConnectivityInfo.Status status = isConnected(connectivityInfo) ? ConnectivityInfo.Status.CONNECTED : ConnectivityInfo.Status.NOT_CONNECTED;
         // The mapping follows the connectivity enum's ordinal order. Ordinals 5 to 10 all count as
-        // cellular, and ordinal 0 gives the empty list d0_2.c. An unknown ordinal throws.
+        // cellular, and ordinal 0 gives the empty list. An unknown ordinal throws.
         switch (connectivityInfo.connectivity.ordinal()) {
             case 0:
                 list = CollectionsKt.emptyList();
