@@ -198,11 +198,11 @@ class ChooseTimeFragment : EffektFragment<BookingChooseTimeSelection.State, Book
                     BookingChooseTimeCalendarWidget.VisibleRange.Week(mode.firstVisibleDay)
             }
             allItems.add(BookingChooseTimeCalendarItem(events, selectedDate, visibleRange))
-            allItems.addAll(com.google.protobuf.r1_2.b(calendarInfo, state))
+            allItems.addAll(com.google.protobuf.r1_2.createTimesItems(calendarInfo, state))
         } else {
             setContentInitialized()
             allItems.add(DefaultSpacingItem)
-            allItems.addAll(com.google.protobuf.r1_2.b(state.calendarInfo, state))
+            allItems.addAll(com.google.protobuf.r1_2.createTimesItems(state.calendarInfo, state))
         }
         // Alternatives use the same condition as the calendar branch, so they never appear without
         // a calendar. Any other slot type yields null, and that null means the times list is the

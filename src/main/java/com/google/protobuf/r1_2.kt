@@ -43,7 +43,7 @@ object r1_2 : n0_2 {
     }
 
     @JvmStatic
-    fun b(selection: BookingChooseTimeSelection.State.CalendarInfo, state: BookingChooseTimeSelection.State): List<Any> {
+    fun createTimesItems(selection: BookingChooseTimeSelection.State.CalendarInfo, state: BookingChooseTimeSelection.State): List<Any> {
         val date = selection.selectedDate
         // Null while days are loading or when the selected date has no entry; a loading row is
         // shown in that case.
