@@ -225,7 +225,7 @@ class ChooseTimeFragment : EffektFragment<BookingChooseTimeSelection.State, Book
                         )
                     )
                     addAll(
-                        com.google.protobuf.r1_2.d(
+                        com.google.protobuf.r1_2.createAlternativesItems(
                             Text.ResText(
                                 R.string.choose_time_alternatives_barbers_title,
                                 listOf(
@@ -292,7 +292,7 @@ class ChooseTimeFragment : EffektFragment<BookingChooseTimeSelection.State, Book
                     // In the day-slot case, null is passed for the resolved date and the effective
                     // barber, unlike the time-slot case, which passes both.
                     addAll(
-                        com.google.protobuf.r1_2.d(
+                        com.google.protobuf.r1_2.createAlternativesItems(
                             barbersTitle,
                             alternativeBarbers,
                             timesTitle,

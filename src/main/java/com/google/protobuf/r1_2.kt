@@ -171,7 +171,7 @@ object r1_2 : n0_2 {
     }
 
 	@JvmStatic
-	fun d(
+	fun createAlternativesItems(
 		alternativeBarbersTitle: Text?,
 		alternativeBarbers: List<Barber>?,
 		alternativeDatesTitle: Text?,
