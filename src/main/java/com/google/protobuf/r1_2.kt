@@ -86,11 +86,11 @@ object r1_2 : n0_2 {
                     }
 
 	                val morningImage = Image.ResImage(R.drawable.ic_morning)
-	                val morningSlots = dayInfo.morningTimes.map { it.c(morningImage, selectedTime) }
+	                val morningSlots = dayInfo.morningTimes.map { it.toSlot(morningImage, selectedTime) }
 	                val afternoonImage = Image.ResImage(R.drawable.ic_afternoon)
-	                val afternoonSlots = dayInfo.afternoonTimes.map { it.c(afternoonImage, selectedTime) }
+	                val afternoonSlots = dayInfo.afternoonTimes.map { it.toSlot(afternoonImage, selectedTime) }
 	                val eveningImage = Image.ResImage(R.drawable.ic_evening)
-	                val eveningSlots = dayInfo.eveningTimes.map { it.c(eveningImage, selectedTime) }
+	                val eveningSlots = dayInfo.eveningTimes.map { it.toSlot(eveningImage, selectedTime) }
 
                     // Slots are listed morning, then afternoon, then evening, each in its source
                     // order.
@@ -130,7 +130,7 @@ object r1_2 : n0_2 {
     }
 
     @JvmStatic
-    fun TimeInfo.c(style: Image, selectedTime: LocalTime?): TimeSlotGroup.Slot {
+    fun TimeInfo.toSlot(style: Image, selectedTime: LocalTime?): TimeSlotGroup.Slot {
         // The selected time uses the on-primary colour regardless of availability, with no tint
         // and a primary rounded background.
         val color = when (selectedTime == time) {
