@@ -36,7 +36,7 @@ object r1_2 : n0_2 {
 
     // Emits the value, then aborts the collecting flow
     @JvmStatic
-    suspend fun <T> a(collector: FlowCollector<T>, value: T): Nothing {
+    suspend fun <T> emitAbort(collector: FlowCollector<T>, value: T): Nothing {
         // Throwing right after emit makes the flow stop after this one value.
         collector.emit(value)
         throw AbortFlowException(collector)
