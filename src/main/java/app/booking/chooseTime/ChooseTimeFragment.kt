@@ -198,11 +198,11 @@ class ChooseTimeFragment : EffektFragment<BookingChooseTimeSelection.State, Book
                     BookingChooseTimeCalendarWidget.VisibleRange.Week(mode.firstVisibleDay)
             }
             allItems.add(BookingChooseTimeCalendarItem(events, selectedDate, visibleRange))
-            allItems.addAll(com.google.protobuf.r1_2.createTimesItems(calendarInfo, state))
+            allItems.addAll(com.google.protobuf.ChooseTimeItems.createTimesItems(calendarInfo, state))
         } else {
             setContentInitialized()
             allItems.add(DefaultSpacingItem)
-            allItems.addAll(com.google.protobuf.r1_2.createTimesItems(state.calendarInfo, state))
+            allItems.addAll(com.google.protobuf.ChooseTimeItems.createTimesItems(state.calendarInfo, state))
         }
         // Alternatives use the same condition as the calendar branch, so they never appear without
         // a calendar. Any other slot type yields null, and that null means the times list is the
@@ -225,7 +225,7 @@ class ChooseTimeFragment : EffektFragment<BookingChooseTimeSelection.State, Book
                         )
                     )
                     addAll(
-                        com.google.protobuf.r1_2.createAlternativesItems(
+                        com.google.protobuf.ChooseTimeItems.createAlternativesItems(
                             Text.ResText(
                                 R.string.choose_time_alternatives_barbers_title,
                                 listOf(
@@ -292,7 +292,7 @@ class ChooseTimeFragment : EffektFragment<BookingChooseTimeSelection.State, Book
                     // In the day-slot case, null is passed for the resolved date and the effective
                     // barber, unlike the time-slot case, which passes both.
                     addAll(
-                        com.google.protobuf.r1_2.createAlternativesItems(
+                        com.google.protobuf.ChooseTimeItems.createAlternativesItems(
                             barbersTitle,
                             alternativeBarbers,
                             timesTitle,

@@ -32,7 +32,7 @@ import app.measurement2.p0_2
 import app.measurement2.q0_2
 import recyclerview.decoration.NoDecoration.instance as NoDecoration
 
-object r1_2 : n0_2 {
+object ChooseTimeItems : n0_2 {
 
     // Emits the value, then aborts the collecting flow
     @JvmStatic
