@@ -6,9 +6,9 @@ import android.os.Build;
 import coil.memory.MemoryCache;
 
 import app.measurement.h9_2;
-import app.measurement.i9_2;
 import app.measurement.ib_2;
 
+import java.util.Collections;
 import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +25,7 @@ import coil.memory.StrongMemoryCache;
  */
 public final class NoOpMemoryCache implements okhttp3.logging.HttpLoggingInterceptor.Logger, n0_2, StrongMemoryCache {
     public static final Iterator emptyIterator = new h9_2();
-    public static final Iterable emptyIterable = new i9_2();
+    public static final Iterable emptyIterable = Collections.emptyList();
     public static final NoOpMemoryCache primary = new NoOpMemoryCache();
     public static final NoOpMemoryCache secondary = new NoOpMemoryCache();
 
