@@ -5,7 +5,6 @@ import android.os.Build;
 
 import coil.memory.MemoryCache;
 
-import app.measurement.h9_2;
 import app.measurement.ib_2;
 
 import java.util.Collections;
@@ -24,7 +23,7 @@ import coil.memory.StrongMemoryCache;
  * A memory cache that keeps nothing: lookups give null and writes are ignored.
  */
 public final class NoOpMemoryCache implements okhttp3.logging.HttpLoggingInterceptor.Logger, n0_2, StrongMemoryCache {
-    public static final Iterator emptyIterator = new h9_2();
+    public static final Iterator emptyIterator = Collections.emptyIterator();
     public static final Iterable emptyIterable = Collections.emptyList();
     public static final NoOpMemoryCache primary = new NoOpMemoryCache();
     public static final NoOpMemoryCache secondary = new NoOpMemoryCache();
