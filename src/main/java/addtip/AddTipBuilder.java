@@ -46,7 +46,7 @@ public final class AddTipBuilder extends com.badoo.ribs.core.builder.Builder<Add
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(feature, "feature");
         final AddTipInteractor ribInteractor = new AddTipInteractor(buildParams, view.inputs(), view.effects(), feature);
         final AddTipRouter router = new AddTipRouter(buildParams, config.configuration);
-        final AddTipBuilder2 rib = new AddTipBuilder2(buildParams, (kotlin.jvm.functions.Function1) config.viewFactory.invoke(null), router, ribInteractor);
+        final AddTipNode rib = new AddTipNode(buildParams, (kotlin.jvm.functions.Function1) config.viewFactory.invoke(null), router, ribInteractor);
         // Without this, the sub scope opened above would outlive the unit it serves.
         LifecycleUtilExtensionKt.closeOnDestroy(scope, rib);
         return rib;

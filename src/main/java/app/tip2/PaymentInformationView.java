@@ -66,7 +66,7 @@ public final class PaymentInformationView implements TipView, io.reactivex.Obser
   @Override
   public ViewGroup getChildContainer(com.badoo.ribs.core.Node<?> child) {
     // Add-tip children attach into containerTip; all other children attach to the root.
-    return child instanceof addtip.AddTipBuilder2 ? binding.containerTip : getContainer();
+    return child instanceof addtip.AddTipNode ? binding.containerTip : getContainer();
   }
 
   @Override

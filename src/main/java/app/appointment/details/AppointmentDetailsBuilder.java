@@ -25,7 +25,7 @@ import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
  * Builds the appointment details node for the appointment passed as payload, with a child scope
  * tied to the node's lifetime.
  */
-public final class AppointmentDetailsBuilder extends Builder<Appointment, AppointmentDetailsBuilder2> {
+public final class AppointmentDetailsBuilder extends Builder<Appointment, AppointmentDetailsNode> {
     public final FeatureScreenContract dependency;
 
     public AppointmentDetailsBuilder(FeatureScreenContract dependency) {
@@ -34,7 +34,7 @@ public final class AppointmentDetailsBuilder extends Builder<Appointment, Appoin
     }
 
     @Override
-    public AppointmentDetailsBuilder2 build(BuildParams<Appointment> buildParams) {
+    public AppointmentDetailsNode build(BuildParams<Appointment> buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         AppointmentDetailsParams params = new AppointmentDetailsParams();
         Scope scope = this.dependency.getScope().openSubScope(AppointmentDetailsBuilder.class);
@@ -62,7 +62,7 @@ public final class AppointmentDetailsBuilder extends Builder<Appointment, Appoin
                 new RescheduleBuilder(new AppointmentDetailsRescheduleDependencies(scope, interactor)),
                 new RecurringSelectionBuilder(new AppointmentDetailsRecurringDependencies(scope, interactor)));
         interactor.router = router;
-        AppointmentDetailsBuilder2 node = new AppointmentDetailsBuilder2(
+        AppointmentDetailsNode node = new AppointmentDetailsNode(
                 buildParams,
                 (Function1) params.getViewFactory().invoke(null),
                 router,

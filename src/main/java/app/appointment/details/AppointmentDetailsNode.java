@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Builder for the details screen, combining the build params, a view factory, the router and the
+ * Node of the details screen, combining the build params, a view factory, the router and the
  * interactor.
  */
-public final class AppointmentDetailsBuilder2 extends com.badoo.ribs.core.Node<AppointmentDetailsView2> {
-    public AppointmentDetailsBuilder2(com.badoo.ribs.core.builder.BuildParams<Appointment> buildParams, Function1<? super ViewGroup, ? extends AppointmentDetailsView2> function1, AppointmentDetailsRouter router, AppointmentDetailsInteractor interactor) {
+public final class AppointmentDetailsNode extends com.badoo.ribs.core.Node<AppointmentDetailsView2> {
+    public AppointmentDetailsNode(com.badoo.ribs.core.builder.BuildParams<Appointment> buildParams, Function1<? super ViewGroup, ? extends AppointmentDetailsView2> function1, AppointmentDetailsRouter router, AppointmentDetailsInteractor interactor) {
         // The trailing 16 and null follow Kotlin's default-argument convention: the fifth argument
         // is left out and takes its default.
         super(buildParams, function1, router, interactor, null, 16, null);

@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Node for the add-tip screen, parametrised by the tip mode carried in the build params.
  */
-public final class AddTipBuilder2 extends Node<AddTipViewModel> {
-    public AddTipBuilder2(com.badoo.ribs.core.builder.BuildParams<AddTipContract.TipMode> buildParams, Function1<? super ViewGroup, ? extends AddTipViewModel> viewFactory, AddTipRouter router, AddTipInteractor interactor) {
+public final class AddTipNode extends Node<AddTipViewModel> {
+    public AddTipNode(com.badoo.ribs.core.builder.BuildParams<AddTipContract.TipMode> buildParams, Function1<? super ViewGroup, ? extends AddTipViewModel> viewFactory, AddTipRouter router, AddTipInteractor interactor) {
         // The 16 is a default-argument mask telling the Kotlin constructor to use its default for
         // the null fifth argument.
         super(buildParams, viewFactory, router, interactor, null, 16, null);
