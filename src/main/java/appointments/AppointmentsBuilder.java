@@ -19,7 +19,7 @@ import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
  * Builds the appointments screen from a model that supplies the parent scope, the input stream and
  * the effect consumer.
  */
-public final class AppointmentsBuilder extends Builder<ReservationContract.Model, AppointmentsRouter> {
+public final class AppointmentsBuilder extends Builder<ReservationContract.Model, AppointmentsNode> {
 
     public final ReservationContract.Model dependency;
 
@@ -29,7 +29,7 @@ public final class AppointmentsBuilder extends Builder<ReservationContract.Model
     }
 
     @Override
-    public AppointmentsRouter build(BuildParams buildParams) {
+    public AppointmentsNode build(BuildParams buildParams) {
         // The sub-scope keyed by ReservationContract holds every instance fetched below; it is
         // closed when the router is destroyed.
         Scope openSubScope = dependency.getScope().openSubScope(ReservationContract.class);
@@ -46,7 +46,7 @@ public final class AppointmentsBuilder extends Builder<ReservationContract.Model
         // Invoking the factory with null returns a ContentViewFactory, which later inflates the
         // view from a parent ViewGroup.
         Function1 function1 = (Function1) viewFactoryHolder.viewFactory.invoke(null);
-        AppointmentsRouter router = new AppointmentsRouter(buildParams, function1, appointmentsInteractor);
+        AppointmentsNode router = new AppointmentsNode(buildParams, function1, appointmentsInteractor);
         // Ties the sub-scope's lifetime to the router so its instances are released on destroy.
         LifecycleUtilExtensionKt.closeOnDestroy(openSubScope, router);
         return router;

@@ -17,7 +17,7 @@ import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
  * Builds the edit-email screen from the screen streams passed in: one feature and interactor per
  * build, wired into a router whose view comes from the rib builder's view factory.
  */
-public final class EditEmailBuilder extends com.badoo.ribs.core.builder.SimpleBuilder<AccountDisabledRib.ScreenStreams, EditEmailRouter> {
+public final class EditEmailBuilder extends com.badoo.ribs.core.builder.SimpleBuilder<AccountDisabledRib.ScreenStreams, EditEmailNode> {
     public final AccountDisabledRib.ScreenStreams component;
 
     public EditEmailBuilder(AccountDisabledRib.ScreenStreams dependency) {
@@ -27,7 +27,7 @@ public final class EditEmailBuilder extends com.badoo.ribs.core.builder.SimpleBu
     }
 
     @Override // com.badoo.ribs.core.builder.SimpleBuilder
-    public EditEmailRouter build(com.badoo.ribs.core.builder.BuildParams buildParams) {
+    public EditEmailNode build(com.badoo.ribs.core.builder.BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         // A fresh sub-scope per build; it is closed when the router is destroyed, so repository
         // lookups below resolve inside it.
@@ -43,7 +43,7 @@ public final class EditEmailBuilder extends com.badoo.ribs.core.builder.SimpleBu
         // The factory is fetched with a null argument; the cast assumes it yields
         // EditEmailViewImpl instances.
         Function1<ViewGroup, EditEmailViewImpl> viewFactory = (Function1<ViewGroup, EditEmailViewImpl>) aRibBuilder.viewFactory.invoke(null);
-        EditEmailRouter router = new EditEmailRouter(buildParams, viewFactory, interactor);
+        EditEmailNode router = new EditEmailNode(buildParams, viewFactory, interactor);
         // Ties the sub-scope's lifetime to the router so it is not left open after the screen goes
         // away.
         LifecycleUtilExtensionKt.closeOnDestroy(scope, router);

@@ -167,7 +167,7 @@ class BookingBuilder(
         presenter.router = router
         // The processing view comes from calling the setup's default viewFactory with null, since
         // this setup leaves that factory unchanged.
-        val rib = BookingRibRouter(
+        val rib = BookingNode(
             params = buildParams,
             processingViewRouter = setup.viewFactory.invoke(null),
             router = router,

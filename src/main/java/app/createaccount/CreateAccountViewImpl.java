@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 import app.listeners.BindingClickDispatcher;
 import app.appointment.details.ClickDispatcher;
 
-import app.signup.password.InputPasswordRouter;
+import app.signup.password.InputPasswordNode;
 
 import com.privovik.squire.ribs.auth_flow.signup_flow.create_account.feature.CreateAccountFeature;
 
@@ -49,7 +49,7 @@ public final class CreateAccountViewImpl implements CreateAccountView, io.reacti
     @Override
     public ViewGroup getChildContainer(com.badoo.ribs.core.Node<?> ribView) {
         Intrinsics.checkNotNullParameter(ribView, "child");
-        return ribView instanceof InputPasswordRouter ? this.binding.rootFrame : getContainer();
+        return ribView instanceof InputPasswordNode ? this.binding.rootFrame : getContainer();
     }
 
     public CreateAccountViewImpl(SwitchableFormBinding switchableFormBinding, com.jakewharton.rxrelay2.PublishRelay eventRelay, int flags) {

@@ -23,7 +23,7 @@ import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
  * interactor bridging the parent's input and output, and the router.
  */
 public final class EditPhoneBuilder
-extends SimpleBuilder<InputContract.InputViewModel, EditPhoneRouter> {
+extends SimpleBuilder<InputContract.InputViewModel, EditPhoneNode> {
     public final InputContract.InputViewModel dependency;
 
     public EditPhoneBuilder(InputContract.InputViewModel inputViewModel) {
@@ -33,7 +33,7 @@ extends SimpleBuilder<InputContract.InputViewModel, EditPhoneRouter> {
     }
 
     @Override
-    public EditPhoneRouter build(BuildParams<InputContract.InputViewModel> buildParams) {
+    public EditPhoneNode build(BuildParams<InputContract.InputViewModel> buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         // A sub-scope of the parent's scope, so CustomerRepository comes from the parent bindings.
         Scope scope = this.dependency.getScope().openSubScope(InputContract.class);
@@ -49,7 +49,7 @@ extends SimpleBuilder<InputContract.InputViewModel, EditPhoneRouter> {
         EditPhoneInteractor editPhoneInteractor = new EditPhoneInteractor(buildParams, input, output, editPhoneFeature);
         // Called with null to get the ViewGroup to EditPhoneView factory.
         Function1 viewFactory = (Function1)inputModule.viewFactory.invoke(null);
-        EditPhoneRouter editPhoneRouter = new EditPhoneRouter(buildParams, viewFactory, editPhoneInteractor);
+        EditPhoneNode editPhoneRouter = new EditPhoneNode(buildParams, viewFactory, editPhoneInteractor);
         // the sub-scope lives as long as the router
         LifecycleUtilExtensionKt.closeOnDestroy(scope, editPhoneRouter);
         return editPhoneRouter;

@@ -23,7 +23,7 @@ import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
 /**
  * Builds the auth home node, opening a child DI scope for it.
  */
-public final class IxteNexBuilder2 extends SimpleBuilder<IxteNexBuilder.Dependencies, IxteNexRibRouter> {
+public final class IxteNexBuilder2 extends SimpleBuilder<IxteNexBuilder.Dependencies, IxteNexNode> {
     public final IxteNexBuilder.Dependencies dependency;
 
     public IxteNexBuilder2(IxteNexBuilder.Dependencies dependencies) {
@@ -35,7 +35,7 @@ public final class IxteNexBuilder2 extends SimpleBuilder<IxteNexBuilder.Dependen
     }
 
     @Override
-    public IxteNexRibRouter build(BuildParams buildParams) {
+    public IxteNexNode build(BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         // The 3 is a default-argument bit mask, so both constructor arguments take their defaults.
         IxteNexBuilder.Module module = new IxteNexBuilder.Module(null, null, 3, null);
@@ -54,7 +54,7 @@ public final class IxteNexBuilder2 extends SimpleBuilder<IxteNexBuilder.Dependen
         Intrinsics.checkNotNullExpressionValue(instance2, "scope.getInstance(IxteNexAnalytics::class.java)");
         IxteNexInteractor ixteNexInteractor = new IxteNexInteractor(buildParams, statuses, events, ixteNexFeature, (IxteNexAnalytics) instance2);
         // The view factory is produced by invoking viewFactory with null as its argument.
-        IxteNexRibRouter router = new IxteNexRibRouter(buildParams, (Function1) module.viewFactory.invoke(null), new IxteNexRouter(buildParams, module.routerBuilder), ixteNexInteractor);
+        IxteNexNode router = new IxteNexNode(buildParams, (Function1) module.viewFactory.invoke(null), new IxteNexRouter(buildParams, module.routerBuilder), ixteNexInteractor);
         // The child scope is closed together with the node.
         LifecycleUtilExtensionKt.closeOnDestroy(scopeSubScope, router);
         return router;

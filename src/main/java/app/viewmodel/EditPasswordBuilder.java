@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.badoo.ribs.core.Rib;
 import com.badoo.ribs.core.Node;
 
-public final class EditPasswordBuilder extends com.badoo.ribs.core.builder.SimpleBuilder<EditPasswordDependencies, EditPasswordRouter> {
+public final class EditPasswordBuilder extends com.badoo.ribs.core.builder.SimpleBuilder<EditPasswordDependencies, EditPasswordNode> {
   public final EditPasswordDependencies dependency;
 
   public EditPasswordBuilder(EditPasswordDependencies dependency) {
@@ -22,7 +22,7 @@ public final class EditPasswordBuilder extends com.badoo.ribs.core.builder.Simpl
   }
 
   @Override
-  public EditPasswordRouter build(BuildParams buildParams) {
+  public EditPasswordNode build(BuildParams buildParams) {
     Intrinsics.checkNotNullParameter(buildParams, "buildParams");
     // The holder is created with its defaults; the view factory comes from it, not from the
     // dependency.
@@ -33,6 +33,6 @@ public final class EditPasswordBuilder extends com.badoo.ribs.core.builder.Simpl
     // build.
     EditPasswordInteractor editPasswordInteractor = new EditPasswordInteractor(buildParams, editPasswordDependencies.getInput(), editPasswordDependencies.getOutput(), changePasswordStore);
     // The factory is called with null and its result is used as the ViewGroup-to-view function.
-    return new EditPasswordRouter(buildParams, (Function1) viewFactoryHolder.viewFactory.invoke(null), editPasswordInteractor);
+    return new EditPasswordNode(buildParams, (Function1) viewFactoryHolder.viewFactory.invoke(null), editPasswordInteractor);
   }
 }

@@ -13,7 +13,7 @@ import app.booking.store.FeatureStore;
 import toothpick.Scope;
 
 public final class LocationSearchBuilder
-    extends Builder<LocationSearchDependencies, LocationSearchViewRouter> {
+    extends Builder<LocationSearchDependencies, LocationSearchNode> {
 
   public final LocationSearchDependencies dependency;
 
@@ -27,7 +27,7 @@ public final class LocationSearchBuilder
     this.dependency = dependencies;
   }
 
-  @Override public LocationSearchViewRouter build(BuildParams buildParams) {
+  @Override public LocationSearchNode build(BuildParams buildParams) {
     Intrinsics.checkNotNullParameter(buildParams, "buildParams");
     // The trailing arguments are Kotlin default-argument flags, so the default configuration and
     // view factory are used.
@@ -52,6 +52,6 @@ public final class LocationSearchBuilder
     // The factory takes no dependencies, so null is passed as its argument.
     Function1 viewFactory = (Function1) searchBuilder.viewFactory.invoke(null);
 
-    return new LocationSearchViewRouter(buildParams, viewFactory, router, interactor);
+    return new LocationSearchNode(buildParams, viewFactory, router, interactor);
   }
 }

@@ -8,7 +8,7 @@ import app.booking2.BookingBuilder
 import app.booking2.BookingDependencies
 import app.booking2.BookingFlowContract
 import app.booking2.BookingPresenter
-import app.booking2.BookingRibRouter
+import app.booking2.BookingNode
 import app.booking2.BookingScopeDependencies
 import app.booking2.ConfirmationDependencies
 import app.booking2.ContentConfigurationFilter
@@ -163,12 +163,12 @@ internal fun BookingRouter(
     requiredInfoBuilder
 )
 
-internal fun BookingRibRouter(
+internal fun BookingNode(
     params: BuildParams<BookingBuilder.Params>,
     processingViewRouter: (ViewGroup) -> ProcessingView,
     router: BookingRouter,
     presenter: BookingPresenter
-): BookingRibRouter = BookingRibRouter(params, processingViewRouter, router, presenter)
+): BookingNode = BookingNode(params, processingViewRouter, router, presenter)
 
 internal fun ChooseLocationBuilder(dependencies: ChooseLocationContract.Presenter): ChooseLocationBuilder = ChooseLocationBuilder(dependencies)
 

@@ -76,7 +76,7 @@ public final class RescheduleView implements RescheduleScreen, ObservableSource<
     public ViewGroup getParentViewGroup(Node<?> optionalValue) {
         Intrinsics.checkNotNullParameter(optionalValue, "child");
         // The time chooser is placed inside the time card; every other child goes to the root.
-        if (optionalValue instanceof app.booking.calendar.ChooseTimeViewRouter) {
+        if (optionalValue instanceof app.booking.calendar.ChooseTimeNode) {
             return this.binding.containerTime;
         }
         return getRootView();

@@ -6,7 +6,7 @@ import com.privovik.squire.ribs.auth_flow.signup_flow.input_password.feature.Inp
  * Builds the signup password rib; showNewPasswordTitle is passed through to the view factory and
  * decides whether the new-password title is shown.
  */
-public final class InputPasswordBuilder extends com.badoo.ribs.core.builder.SimpleBuilder<InputPasswordContract.PresenterDependencies, InputPasswordRouter> {
+public final class InputPasswordBuilder extends com.badoo.ribs.core.builder.SimpleBuilder<InputPasswordContract.PresenterDependencies, InputPasswordNode> {
 
     public final boolean showNewPasswordTitle;
 
@@ -22,7 +22,7 @@ public final class InputPasswordBuilder extends com.badoo.ribs.core.builder.Simp
     public final InputPasswordContract.PresenterDependencies dependency;
 
     @Override
-    public InputPasswordRouter build(com.badoo.ribs.core.builder.BuildParams buildParams) {
+    public InputPasswordNode build(com.badoo.ribs.core.builder.BuildParams buildParams) {
         // A fresh module per build, so the view factory it supplies is invoked once per router.
         InputPasswordContract.InputPasswordModule module = new InputPasswordContract.InputPasswordModule();
         // The feature is taken from a sub-scope keyed by the contract class, so it comes from that
@@ -33,7 +33,7 @@ public final class InputPasswordBuilder extends com.badoo.ribs.core.builder.Simp
         InputPasswordInteractor interactor = new InputPasswordInteractor(buildParams, input, output, feature);
         // The factory result is cast to a function from parent to view; the router calls it later
         // when it needs the view.
-        return new InputPasswordRouter(buildParams, (kotlin.jvm.functions.Function1) module.getViewFactory().invoke(showNewPasswordTitle), interactor);
+        return new InputPasswordNode(buildParams, (kotlin.jvm.functions.Function1) module.getViewFactory().invoke(showNewPasswordTitle), interactor);
     }
 
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds the verification screen, keeping the dismissable flag and parent dependencies for each
  * build.
  */
-public final class VerificationBuilder extends com.badoo.ribs.core.builder.SimpleBuilder<VerificationDependencies, VerificationRouter> {
+public final class VerificationBuilder extends com.badoo.ribs.core.builder.SimpleBuilder<VerificationDependencies, VerificationNode> {
     public final boolean dismissable;
     public final VerificationDependencies dependency;
 
@@ -21,7 +21,7 @@ public final class VerificationBuilder extends com.badoo.ribs.core.builder.Simpl
     }
 
     @Override
-    public VerificationRouter build(com.badoo.ribs.core.builder.BuildParams buildParams) {
+    public VerificationNode build(com.badoo.ribs.core.builder.BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         // A new component and store are created on every build, so separate builds share no state.
         VerificationComponent component = new VerificationComponent();
@@ -30,6 +30,6 @@ public final class VerificationBuilder extends com.badoo.ribs.core.builder.Simpl
         VerificationInteractor interactor = new VerificationInteractor(buildParams, dependency.getInputRelay(), dependency.getOutputRelay(), feature);
         // The dismissable flag chooses the view factory, which decides whether a close button gets
         // wired.
-        return new VerificationRouter(buildParams, (Function1) component.viewFactory.invoke(this.dismissable), interactor);
+        return new VerificationNode(buildParams, (Function1) component.viewFactory.invoke(this.dismissable), interactor);
     }
 }

@@ -15,7 +15,7 @@ import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class EditNotificationsBuilder extends Builder<BarberSelectionView.BarberSelectionRenderer, EditNotificationsRouter> {
+public final class EditNotificationsBuilder extends Builder<BarberSelectionView.BarberSelectionRenderer, EditNotificationsNode> {
     public final BarberSelectionView.BarberSelectionRenderer parentComponent;
 
     public EditNotificationsBuilder(BarberSelectionView.BarberSelectionRenderer dependency) {
@@ -27,7 +27,7 @@ public final class EditNotificationsBuilder extends Builder<BarberSelectionView.
     }
 
     @Override
-    public EditNotificationsRouter build(BuildParams buildParams) {
+    public EditNotificationsNode build(BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         int i = 1;
         BarberSelectionView.ViewConfig viewConfig = new BarberSelectionView.ViewConfig();
@@ -47,7 +47,7 @@ public final class EditNotificationsBuilder extends Builder<BarberSelectionView.
         );
         // The view factory is invoked with null to obtain the function that creates the view from
         // a parent ViewGroup.
-        EditNotificationsRouter router = new EditNotificationsRouter(buildParams, (Function1) viewConfig.viewFactory.invoke(null), interactor);
+        EditNotificationsNode router = new EditNotificationsNode(buildParams, (Function1) viewConfig.viewFactory.invoke(null), interactor);
 
         // Ties the scope's lifetime to the router so the feature and anything else resolved from
         // it are released with it.

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Router whose view is built by the given function; the interactor drives its lifecycle.
  */
-public final class EditNotificationsRouter
+public final class EditNotificationsNode
     extends Node<EditNotificationsView> {
 
-    public EditNotificationsRouter(BuildParams buildParams, Function1<? super ViewGroup, ? extends EditNotificationsView> function1, EditNotificationsInteractor interactor) {
+    public EditNotificationsNode(BuildParams buildParams, Function1<? super ViewGroup, ? extends EditNotificationsView> function1, EditNotificationsInteractor interactor) {
 
         // The 16 and null arguments leave the remaining optional base parameters at their
         // defaults.

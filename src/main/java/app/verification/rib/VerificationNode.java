@@ -9,11 +9,11 @@ import com.badoo.ribs.core.Rib;
 import profilesteps.SecondStepNode;
 
 /**
- * Router for the verification screen; it passes the parameters, the view factory and the
+ * Node of the verification screen; it passes the parameters, the view factory and the
  * interactor to its base class.
  */
-public final class VerificationRouter extends com.badoo.ribs.core.Node<ConsentViewContract> implements Rib, SecondStepNode {
-    public VerificationRouter(com.badoo.ribs.core.builder.BuildParams buildParams, Function1<? super ViewGroup, ? extends ConsentViewContract> viewFactory, VerificationInteractor interactor) {
+public final class VerificationNode extends com.badoo.ribs.core.Node<ConsentViewContract> implements Rib, SecondStepNode {
+    public VerificationNode(com.badoo.ribs.core.builder.BuildParams buildParams, Function1<? super ViewGroup, ? extends ConsentViewContract> viewFactory, VerificationInteractor interactor) {
         super(buildParams, viewFactory, null, interactor, null, 16, null);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(interactor, "interactor");

@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Intrinsics;
 import com.badoo.ribs.core.builder.BuildParams;
 import com.badoo.ribs.core.Node;
 
-public final class BookingRibRouter extends Node<ProcessingView> implements BookingFlowContract {
+public final class BookingNode extends Node<ProcessingView> implements BookingFlowContract {
     public final BookingPresenter interactor;
 
     /**
-     * The fourth argument is both passed to the base router and kept as the interactor for back
+     * The fourth argument is both passed to the base node and kept as the interactor for back
      * handling.
      */
-    public BookingRibRouter(BuildParams<BookingBuilder.Params> buildParams, Function1<? super ViewGroup, ? extends ProcessingView> function1, BookingRouter bookingRouter, BookingPresenter bookingPresenter) {
+    public BookingNode(BuildParams<BookingBuilder.Params> buildParams, Function1<? super ViewGroup, ? extends ProcessingView> function1, BookingRouter bookingRouter, BookingPresenter bookingPresenter) {
         super(buildParams, function1, bookingRouter, bookingPresenter, null, 16, null);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(bookingRouter, "router");
@@ -27,7 +27,7 @@ public final class BookingRibRouter extends Node<ProcessingView> implements Book
     // The interactor gets the first chance to consume a back press.
     @Override // com.badoo.ribs.core.Node
     public boolean handleBackPress() {
-        // When the interactor consumes the press, the base router never sees it.
+        // When the interactor consumes the press, the base node never sees it.
         if (this.interactor.handleBackPress()) {
             return true;
         }

@@ -14,8 +14,8 @@ import com.badoo.ribs.core.Node;
 /**
  * Node for the edit-password screen; it can host children.
  */
-public final class EditPasswordRouter extends Node<EditPasswordView> implements Rib {
-  public EditPasswordRouter(BuildParams buildParams, Function1<? super ViewGroup, ? extends EditPasswordView> viewFactory, EditPasswordInteractor editPasswordInteractor) {
+public final class EditPasswordNode extends Node<EditPasswordView> implements Rib {
+  public EditPasswordNode(BuildParams buildParams, Function1<? super ViewGroup, ? extends EditPasswordView> viewFactory, EditPasswordInteractor editPasswordInteractor) {
     // 16 is the defaults mask for omitted base constructor arguments; the null arguments are left
     // at their defaults.
     super(buildParams, viewFactory, null, editPasswordInteractor, null, 16, null);

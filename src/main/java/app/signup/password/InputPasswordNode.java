@@ -7,10 +7,10 @@ import com.badoo.ribs.core.Rib;
 /**
  * Router for signup-flow-input-password rib.
  */
-public final class InputPasswordRouter
+public final class InputPasswordNode
         extends com.badoo.ribs.core.Node<InputPasswordView> implements Rib {
 
-    public InputPasswordRouter(
+    public InputPasswordNode(
             com.badoo.ribs.core.builder.BuildParams buildParams,
             kotlin.jvm.functions.Function1<? super ViewGroup, ? extends InputPasswordView> viewFactory,
             InputPasswordInteractor interactor

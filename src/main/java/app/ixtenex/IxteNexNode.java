@@ -13,8 +13,8 @@ import com.badoo.ribs.core.Node;
 /**
  * The node type returned by IxteNexBuilder2.build.
  */
-public final class IxteNexRibRouter extends Node<IxteNexView> {
-    public IxteNexRibRouter(BuildParams buildParams, Function1<? super ViewGroup, ? extends IxteNexView> function1, IxteNexRouter ixteNexRouter, IxteNexInteractor ixteNexInteractor) {
+public final class IxteNexNode extends Node<IxteNexView> {
+    public IxteNexNode(BuildParams buildParams, Function1<? super ViewGroup, ? extends IxteNexView> function1, IxteNexRouter ixteNexRouter, IxteNexInteractor ixteNexInteractor) {
         // 16 is a default-argument mask, so the null fifth argument takes its default.
         super(buildParams, function1, ixteNexRouter, ixteNexInteractor, null, 16, null);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");

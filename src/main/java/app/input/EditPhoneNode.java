@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
 import com.badoo.ribs.core.Node;
 
 /**
- * Router node for the edit-phone part. It only forwards to Node.
+ * Node of the edit-phone part. It only forwards to Node.
  */
-public final class EditPhoneRouter
+public final class EditPhoneNode
 extends Node<EditPhoneView>
 implements FirstStepNode {
-    public EditPhoneRouter(BuildParams buildParams, Function1<? super ViewGroup, ? extends EditPhoneView> function1, EditPhoneInteractor editPhoneInteractor) {
+    public EditPhoneNode(BuildParams buildParams, Function1<? super ViewGroup, ? extends EditPhoneView> function1, EditPhoneInteractor editPhoneInteractor) {
         super(buildParams, function1, null, editPhoneInteractor, null, 16, null);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(editPhoneInteractor, "interactor");

@@ -11,8 +11,8 @@ import com.badoo.ribs.core.Node;
 /**
  * Router node whose view is created by the given factory from a parent ViewGroup.
  */
-public final class AppointmentsRouter extends Node<AppointmentsView> {
-    public AppointmentsRouter(BuildParams buildParams,
+public final class AppointmentsNode extends Node<AppointmentsView> {
+    public AppointmentsNode(BuildParams buildParams,
                               Function1<? super ViewGroup, ? extends AppointmentsView> function1,
                               AppointmentsInteractor appointmentsInteractor) {
         // mask 16 leaves the last constructor argument at its default

@@ -12,10 +12,10 @@ import com.badoo.ribs.core.Node;
 /**
  * Node that ties the view factory, router and interactor together for this screen.
  */
-public final class LocationSearchViewRouter
+public final class LocationSearchNode
     extends Node<LocationSearchView> {
 
-  public LocationSearchViewRouter(BuildParams buildParams,
+  public LocationSearchNode(BuildParams buildParams,
       Function1<? super ViewGroup, ? extends LocationSearchView> viewFactory,
       LocationSearchRouter router,
       LocationSearchInteractor interactor) {

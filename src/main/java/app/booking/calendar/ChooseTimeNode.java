@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
 import com.badoo.ribs.core.builder.BuildParams;
 import com.badoo.ribs.core.Node;
 
-public final class ChooseTimeViewRouter extends Node<CalendarView2> {
+public final class ChooseTimeNode extends Node<CalendarView2> {
     /**
-     * Router for the choose-time rib; it adds no behaviour beyond its null checks.
+     * Node of the choose-time rib; it adds no behaviour beyond its null checks.
      */
-    public ChooseTimeViewRouter(BuildParams<PresentationMode> buildParams, Function1<? super ViewGroup, ? extends CalendarView2> function1, ChooseTimeRouter chooseTimeRouter, ChooseTimeInteractor chooseTimeInteractor) {
+    public ChooseTimeNode(BuildParams<PresentationMode> buildParams, Function1<? super ViewGroup, ? extends CalendarView2> function1, ChooseTimeRouter chooseTimeRouter, ChooseTimeInteractor chooseTimeInteractor) {
         // The 16 is a default mask for the omitted fifth argument, which is left null.
         super(buildParams, function1, chooseTimeRouter, chooseTimeInteractor, null, 16, null);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
