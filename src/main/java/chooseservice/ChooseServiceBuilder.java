@@ -11,7 +11,7 @@ import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
  * Each build opens a subscope keyed on ChooseServiceView2.class and closes it when the view is
  * destroyed. The feature is taken from that subscope.
  */
-public final class ChooseServiceBuilder extends com.badoo.ribs.core.builder.SimpleBuilder<ChooseServiceView2.ChooseServiceViewModel, ChooseServiceView> {
+public final class ChooseServiceBuilder extends com.badoo.ribs.core.builder.SimpleBuilder<ChooseServiceView2.ChooseServiceViewModel, ChooseServiceNode> {
 
     public final ChooseServiceView2.ChooseServiceViewModel dependency;
 
@@ -21,7 +21,7 @@ public final class ChooseServiceBuilder extends com.badoo.ribs.core.builder.Simp
     }
 
     @Override
-    public ChooseServiceView build(com.badoo.ribs.core.builder.BuildParams buildParams) {
+    public ChooseServiceNode build(com.badoo.ribs.core.builder.BuildParams buildParams) {
         // The arguments 3 and null form a default-argument mask, so configuration and viewFactory
         // take their default values.
         ChooseServiceView2.ChooseServiceConfig config = new ChooseServiceView2.ChooseServiceConfig();
@@ -30,7 +30,7 @@ public final class ChooseServiceBuilder extends com.badoo.ribs.core.builder.Simp
         ChooseServiceView2.ChooseServiceViewModel dependency = this.dependency;
         ChooseServiceInteractor interactor = new ChooseServiceInteractor(buildParams, dependency.viewStates(), dependency.events(), feature);
         ChooseServiceRouter router = new ChooseServiceRouter(buildParams, config.configuration);
-        ChooseServiceView view = new ChooseServiceView(buildParams, (Function1) config.viewFactory.invoke(null), router, interactor);
+        ChooseServiceNode view = new ChooseServiceNode(buildParams, (Function1) config.viewFactory.invoke(null), router, interactor);
         LifecycleUtilExtensionKt.closeOnDestroy(scope, view);
         return view;
     }

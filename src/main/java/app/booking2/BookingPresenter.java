@@ -23,7 +23,7 @@ import app.renlavo.ChooseBarberContract;
 import app.renlavo.ChooseBarberNode;
 import app.booking.calendar.ChooseTimeContract;
 import app.chooselocation.ChooseLocationContract;
-import app.chooselocation.ChooseLocationRibBuilder;
+import app.chooselocation.ChooseLocationNode;
 import app.main.ErrorReporter;
 import app.payment3.WelteMexContract;
 import app.payment3.WelteMexNode;
@@ -177,7 +177,7 @@ public final class BookingPresenter extends Interactor {
                 getRouter().popBackStack();
                 return true;
             }
-        } else if (!(current instanceof ChooseLocationRibBuilder)) {
+        } else if (!(current instanceof ChooseLocationNode)) {
             getRouter().popBackStack();
             return true;
         }

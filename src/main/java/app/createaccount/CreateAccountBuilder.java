@@ -13,7 +13,7 @@ import toothpick.Scope;
 import toothpick.ktp.binding.BindingExtensionKt;
 import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
 
-public final class CreateAccountBuilder extends com.badoo.ribs.core.builder.SimpleBuilder<CreateAccountContract.CreateAccountModel, CreateAccountRibView> {
+public final class CreateAccountBuilder extends com.badoo.ribs.core.builder.SimpleBuilder<CreateAccountContract.CreateAccountModel, CreateAccountNode> {
 
 	public final CreateAccountContract.CreateAccountModel dependency;
 
@@ -24,7 +24,7 @@ public final class CreateAccountBuilder extends com.badoo.ribs.core.builder.Simp
 	}
 
 	@Override
-	public CreateAccountRibView build(com.badoo.ribs.core.builder.BuildParams buildParams) {
+	public CreateAccountNode build(com.badoo.ribs.core.builder.BuildParams buildParams) {
 		Intrinsics.checkNotNullParameter(buildParams, "buildParams");
 		// Passing 3 as the mask marks both arguments as absent, so the defaults for configuration
 		// and view factory are used.
@@ -51,7 +51,7 @@ public final class CreateAccountBuilder extends com.badoo.ribs.core.builder.Simp
 		// later.
 		CreateAccountRouter router = createAccountInteractor.router = new CreateAccountRouter(buildParams, inputPasswordBuilder, configuration);
 		Function1 viewFactory = (Function1) createAccountDeps.viewFactory.invoke(null);
-		CreateAccountRibView createAccountRibView = new CreateAccountRibView(buildParams, viewFactory, router, createAccountInteractor);
+		CreateAccountNode createAccountRibView = new CreateAccountNode(buildParams, viewFactory, router, createAccountInteractor);
 		// The scope lives as long as the node does.
 		LifecycleUtilExtensionKt.closeOnDestroy(scope, createAccountRibView);
 		return createAccountRibView;

@@ -3,7 +3,7 @@ package app.chooselocation.rib
 import android.view.ViewGroup
 import app.booking.formatting.SessionFlags
 import app.chooselocation.ChooseLocationContract
-import app.chooselocation.ChooseLocationRibBuilder
+import app.chooselocation.ChooseLocationNode
 import app.chooselocation.ChooseLocationView
 import com.badoo.ribs.core.Node
 import com.badoo.ribs.core.builder.BuildParams
@@ -29,4 +29,4 @@ fun ChooseLocationRib(
     view: (ViewGroup) -> ChooseLocationView,
     router: ChooseLocationRouter,
     interactor: app.chooselocation.ChooseLocationInteractor,
-): Node<ChooseLocationView> = ChooseLocationRibBuilder(params, view, router, interactor)
+): Node<ChooseLocationView> = ChooseLocationNode(params, view, router, interactor)

@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.github.terrakok.cicerone.Router;
 
-public final class ProfileFlowBuilder extends Builder<ProfileFlow.ProfileComponent, ProfileBuilder> {
+public final class ProfileFlowBuilder extends Builder<ProfileFlow.ProfileComponent, ProfileNode> {
     public final ProfileFlow.ProfileComponent dependency;
 
     public ProfileFlowBuilder(ProfileFlow.ProfileComponent profileComponent) {
@@ -50,7 +50,7 @@ public final class ProfileFlowBuilder extends Builder<ProfileFlow.ProfileCompone
      * node is destroyed.
      */
     @Override // com.badoo.ribs.core.builder.Builder
-    public ProfileBuilder build(BuildParams buildParams) {
+    public ProfileNode build(BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         ProfileFlow.ProfileFlowFactory profileFactory = new ProfileFlow.ProfileFlowFactory();
         String canonicalName = ProfileFlow.class.getCanonicalName();
@@ -83,7 +83,7 @@ public final class ProfileFlowBuilder extends Builder<ProfileFlow.ProfileCompone
         ProfileRouter profileRouter = new ProfileRouter(buildParams, new ChoosePictureBuilder(new ProfileRouterDependencies(openSubScope, profileInteractor)), new PermissionsRequestBuilder(new PermissionsDependencies(openSubScope, profileInteractor)), new EditProfileContainerBuilder(new PhoneFlowDependencies(openSubScope, profileInteractor, phoneFlow)), new EditProfileContainerBuilder(new EmailFlowDependencies(openSubScope, profileInteractor, emailFlow)), new EditNotificationsBuilder(new ProfileAuthDependencies(openSubScope, profileInteractor)), new EditProfileContainerBuilder(new ProfileConnectorDependencies(openSubScope, profileInteractor, formViewModel)), profileFactory.configuration);
         // The router is set after construction because the router itself needs the interactor.
         profileInteractor.router = profileRouter;
-        ProfileBuilder profileBuilder = new ProfileBuilder(buildParams, (Function1) profileFactory.viewFactory.invoke(null), profileRouter, profileInteractor);
+        ProfileNode profileBuilder = new ProfileNode(buildParams, (Function1) profileFactory.viewFactory.invoke(null), profileRouter, profileInteractor);
         // The scope stays open for exactly as long as the built node lives.
         LifecycleUtilExtensionKt.closeOnDestroy(openSubScope, profileBuilder);
         return profileBuilder;

@@ -10,7 +10,7 @@ import app.permissions.rib.PermissionType
 import app.permissions.rib.PermissionsRequestConfig
 import app.permissions.rib.PermissionsRequestDependencies
 import app.permissions.rib.PermissionsRequestInteractor
-import app.permissions.rib.PermissionsRequestRibBuilder
+import app.permissions.rib.PermissionsRequestNode
 
 /**
  * Builds the permissions request rib from the given dependencies; a new interactor, router and
@@ -47,7 +47,7 @@ class PermissionsRequestBuilder(
         )
         
         // The view factory gets null as its argument.
-        return PermissionsRequestRibBuilder(
+        return PermissionsRequestNode(
                 buildParams,
                 configuration.viewFactory.invoke(null),
                 router,

@@ -17,8 +17,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Node for the choose-location rib; passes the view factory, router and interactor to the base
  * node, leaving the defaulted argument unset.
  */
-public final class ChooseLocationRibBuilder extends Node<ChooseLocationView> {
-    public ChooseLocationRibBuilder(BuildParams<ChooseLocationBuilder.Params> buildParams, Function1<? super ViewGroup, ? extends ChooseLocationView> viewFactory, ChooseLocationRouter router, final ChooseLocationInteractor interactor) {
+public final class ChooseLocationNode extends Node<ChooseLocationView> {
+    public ChooseLocationNode(BuildParams<ChooseLocationBuilder.Params> buildParams, Function1<? super ViewGroup, ? extends ChooseLocationView> viewFactory, ChooseLocationRouter router, final ChooseLocationInteractor interactor) {
         super(buildParams, viewFactory, router, interactor, null, 16, null);
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
         Intrinsics.checkNotNullParameter(router, "router");

@@ -9,11 +9,11 @@ import com.badoo.ribs.core.Node;
 import com.badoo.ribs.core.builder.BuildParams;
 
 /**
- * Builder for the profile rib, passing the view factory, router and interactor to the shared base.
+ * Node of the profile rib, passing the view factory, router and interactor to the shared base.
  */
-public final class ProfileBuilder extends Node<ProfileView2> {
+public final class ProfileNode extends Node<ProfileView2> {
 
-    public ProfileBuilder(BuildParams buildParams, Function1<? super ViewGroup, ? extends ProfileView2> viewFactory, ProfileRouter router, ProfileInteractor interactor) {
+    public ProfileNode(BuildParams buildParams, Function1<? super ViewGroup, ? extends ProfileView2> viewFactory, ProfileRouter router, ProfileInteractor interactor) {
         // The trailing 16 and nulls are base-constructor arguments passed unchanged; keep their
         // order if the base signature changes.
         super(buildParams, viewFactory, router, interactor, null, 16, null);

@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PermissionsRequestRibBuilder extends Node<PermissionsRequestView> {
+public final class PermissionsRequestNode extends Node<PermissionsRequestView> {
 
-	public PermissionsRequestRibBuilder(BuildParams<PermissionsRequestBuilder.Params> buildParams, Function1<? super ViewGroup, ? extends PermissionsRequestView> viewFactory, PermissionsRequestRouter router, PermissionsRequestInteractor interactor) {
+	public PermissionsRequestNode(BuildParams<PermissionsRequestBuilder.Params> buildParams, Function1<? super ViewGroup, ? extends PermissionsRequestView> viewFactory, PermissionsRequestRouter router, PermissionsRequestInteractor interactor) {
 		// The trailing null, 16, null are a default-argument mask: 16 means the fifth parameter
 		// takes its default.
 		super(buildParams, viewFactory, router, interactor, null, 16, null);

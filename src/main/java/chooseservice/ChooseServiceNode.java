@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function1;
 /**
  * 16 is a default-argument mask, so the argument passed as null takes its default.
  */
-public final class ChooseServiceView extends com.badoo.ribs.core.Node<ChooseServiceContract> {
+public final class ChooseServiceNode extends com.badoo.ribs.core.Node<ChooseServiceContract> {
 
-    public ChooseServiceView(com.badoo.ribs.core.builder.BuildParams buildParams, Function1<? super ViewGroup, ? extends ChooseServiceContract>
+    public ChooseServiceNode(com.badoo.ribs.core.builder.BuildParams buildParams, Function1<? super ViewGroup, ? extends ChooseServiceContract>
                              viewFactory, ChooseServiceRouter router, ChooseServiceInteractor interactor) {
         super(buildParams, viewFactory, router, interactor, null, 16, null);
     }
