@@ -66,7 +66,7 @@ class SignInCodeViewImpl(
             }
         }
 
-        binding.codeInput.input.addTextChangedListener(object : TextWatcher2() {
+        binding.codeInput.input.addTextChangedListener(object : OnTextChangedWatcher() {
             override fun onTextChanged(
                 charSequence: CharSequence?,
                 start: Int,
