@@ -17,7 +17,7 @@ import com.privovik.squire.ribs.utility.permissions_request.PermissionsRequestBu
 import com.badoo.mvicore.android.lifecycle.createDestroy
 import com.badoo.mvicore.android.lifecycle.startStop
 import com.badoo.ribs.android.ActivityStarter
-import com.badoo.ribs.android.PermissionRequester as ChooseLocationDependencyF9
+import com.badoo.ribs.android.PermissionRequester
 import com.badoo.ribs.core.Interactor
 import com.badoo.ribs.core.builder.BuildParams
 import io.reactivex.ObservableSource as InputStream2
@@ -28,7 +28,7 @@ class PermissionsRequestInteractor(
     buildParams: BuildParams<PermissionsRequestBuilder.Params>,
     private val inputs: InputStream2<PermissionsRequestInput>,
     private val outputs: Consumer<PermissionsRequestOutput>,
-    @JvmField val permissionRequester: ChooseLocationDependencyF9,
+    @JvmField val permissionRequester: PermissionRequester,
     private val activityStarter: ActivityStarter,
     private val sharedPreferences: SharedPreferences
 ) : Interactor<PermissionsRequestView>(buildParams) {
@@ -67,7 +67,7 @@ class PermissionsRequestInteractor(
     private val viewEvents = app.lookup.EventConsumer(this, 10) as Consumer<PermissionsRequestView.ViewEvent>
 
     @Suppress("UNCHECKED_CAST")
-    private val permissionResults = app.booking.store.EventHandler(this, 13) as Consumer<ChooseLocationDependencyF9.RequestPermissionsEvent>
+    private val permissionResults = app.booking.store.EventHandler(this, 13) as Consumer<PermissionRequester.RequestPermissionsEvent>
 
     override fun onAttach(ribLifecycle: Lifecycle, savedInstanceState: Bundle?) {
         ribLifecycle.createDestroy {
