@@ -5,7 +5,7 @@ import androidx.annotation.LayoutRes
 import app.fragmenthost.FragmentHostBase
 import app.memory.TransitionFragmentManager
 import com.github.terrakok.cicerone.Router
-import com.github.terrakok.cicerone.androidx.AppNavigator as AppBackStackState
+import com.github.terrakok.cicerone.androidx.AppNavigator
 import app.flow.FlowHost
 import com.privovik.SquireDapper.R
 import toothpick.config.Module
@@ -33,7 +33,7 @@ abstract class FlowFragment<State : Any, Msg : Any, Deps : Any>(
      */
     override val flowNavigator: NavigatorHost? by NavigatorDelegates.createNavigatorDelegate(this, { createFlowState() }, null)
 
-    open fun createFlowState(): AppBackStackState = TransitionFragmentManager(
+    open fun createFlowState(): AppNavigator = TransitionFragmentManager(
         fragment = this,
         // we ignore null fragment, if we are in an enter transition.
         ignoreNullFragment = postponedTransition

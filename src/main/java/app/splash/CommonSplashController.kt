@@ -26,10 +26,10 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import com.github.terrakok.cicerone.androidx.FragmentScreen as LocationFilterData
-import com.github.terrakok.cicerone.androidx.ActivityScreen as UrlNotifier
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+import com.github.terrakok.cicerone.androidx.ActivityScreen
 import timber.log.Timber
-import com.github.terrakok.cicerone.Screen as Notifier
+import com.github.terrakok.cicerone.Screen
 import com.github.terrakok.cicerone.Router
 
 @Suppress("LeakingThis")
@@ -46,19 +46,19 @@ abstract class CommonSplashController(
     private val firebaseRemoteConfigProvider: FetchableConfigReader,
 ) : SplashStateMachine() {
 
-    private val storeLink: Notifier = UrlNotifier(
+    private val storeLink: Screen = ActivityScreen(
         intentCreator = UrlIntentOrFragmentFactory(
             "https://play.google.com/store/apps/details?id=com.privovik.SquireDapper",
             0
         ) as Creator<Context, Intent>
     )
-    private val noLink: Notifier = LocationFilterData(fragmentCreator = SimpleFragmentFactory.FLAGSHIP_SWITCHER as Creator<FragmentFactory, Fragment>)
+    private val noLink: Screen = FragmentScreen(fragmentCreator = SimpleFragmentFactory.FLAGSHIP_SWITCHER as Creator<FragmentFactory, Fragment>)
 
     // Feature flag 11 gates the force-update check.
     private val forceUpdateEnabled = isFeatureEnabled(11, configProvider)
 
-    override fun getPrimaryNotifier(): Notifier = noLink
-    override fun getSecondaryNotifier(): Notifier = storeLink
+    override fun getPrimaryNotifier(): Screen = noLink
+    override fun getSecondaryNotifier(): Screen = storeLink
 
     override fun getPresenter(): Router = router
 

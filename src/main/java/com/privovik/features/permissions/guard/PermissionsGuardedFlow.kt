@@ -13,7 +13,7 @@ import app.navigation3.ExitEffects
 import permissions.Permission
 import permissions.PermissionsManager
 import com.github.terrakok.cicerone.Router
-import com.github.terrakok.cicerone.Screen as LocationFilterData
+import com.github.terrakok.cicerone.Screen
 import com.privovik.mvu.v2.withEffect
 import com.privovik.mvu.v2.withEffects
 
@@ -42,9 +42,9 @@ object PermissionsGuardedFlow {
 
     class Deps @Inject constructor(
         @JvmField
-        @GuardedScreen val guardedScreen: LocationFilterData,
+        @GuardedScreen val guardedScreen: Screen,
         @JvmField
-        @PermissionsScreen val permissionsScreen: LocationFilterData,
+        @PermissionsScreen val permissionsScreen: Screen,
         @JvmField
         val requiredPermissions: Set<Permission>,
         @JvmField

@@ -33,7 +33,7 @@ import navigation.flowNavigation
 import navigation.scopeModules
 import toothpick.config.Module
 import com.github.terrakok.cicerone.Router
-import com.github.terrakok.cicerone.androidx.AppNavigator as Screen
+import com.github.terrakok.cicerone.androidx.AppNavigator
 import flow.FlowFragment
 import app.alerts.AppFeatureUtils
 
@@ -52,7 +52,7 @@ internal class BookingFlowFragment : FlowFragment<BookingFlow.State, BookingFlow
     var parentRibScopeName: String by FragmentArgumentDelegate()
     internal var bookingFlowArgs: com.privovik.squire.screens.booking_flow_v3.booking.data.BookingFlowArgs by FragmentArgumentDelegate()
 
-    override fun createFlowState(): Screen = bookingScreenDelegate
+    override fun createFlowState(): AppNavigator = bookingScreenDelegate
     override fun getViewModel(): BookingFlowViewModel = viewModelDelegate
 
     fun getListener(): BookingFlowViewModel = viewModelDelegate
