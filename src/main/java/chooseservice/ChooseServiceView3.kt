@@ -20,7 +20,7 @@ import com.privovik.common.utils.setVisibleOrInvisible
 import com.privovik.squireui.widgets.SelectItemWidget
 import io.reactivex.functions.Consumer
 import extensions.dismissPressStateAfterBooking
-import com.badoo.ribs.core.Node as OptionalValue
+import com.badoo.ribs.core.Node
 import com.jakewharton.rxrelay2.PublishRelay as EventRelay
 import ui.bindings2.DrawerScreenBinding
 
@@ -172,7 +172,7 @@ internal class ChooseServiceView3(
 
     override fun getContainer(): ViewGroup = container
 
-    override fun getChildContainer(child: OptionalValue<*>): ViewGroup = getContainer()
+    override fun getChildContainer(child: Node<*>): ViewGroup = getContainer()
 
     override fun subscribe(observer: EventObserver<in Action>) = events.subscribe(observer)
 

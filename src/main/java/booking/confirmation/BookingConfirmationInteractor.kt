@@ -2,15 +2,15 @@ package booking.confirmation
 
 import app.di2.AppScopeHolder
 import io.reactivex.functions.Consumer
-import io.reactivex.ObservableSource as InputStream
-import com.badoo.ribs.core.Rib as Feature
+import io.reactivex.ObservableSource
+import com.badoo.ribs.core.Rib
 import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as Configuration
 import com.privovik.entities.Appointment
 import com.privovik.entities.Customer
 import com.privovik.squire.data.network.responses.ApptByConfirmationResponse
 import com.privovik.squire.ribs.booking_flow.booking_confirmation.BookingConfirmationRouter
 
-interface BookingConfirmationInteractor : Feature {
+interface BookingConfirmationInteractor : Rib {
 
     /**
      * The confirmation screen starts from either an appointment id to look up or an already loaded
@@ -54,7 +54,7 @@ interface BookingConfirmationInteractor : Feature {
      */
     interface BookingConfirmationComponent : AppScopeHolder {
 
-        val states : InputStream<BookingConfirmationArgs>
+        val states : ObservableSource<BookingConfirmationArgs>
 
         val events : Consumer<BookingConfirmationOutput>
     }

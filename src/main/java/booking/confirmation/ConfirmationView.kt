@@ -15,7 +15,7 @@ import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import io.reactivex.functions.Consumer
 import ui.bindings2.ProfileDetailsBinding
-import com.badoo.ribs.core.Node as OptionalValue
+import com.badoo.ribs.core.Node
 import com.jakewharton.rxrelay2.PublishRelay as EventRelay
 import io.reactivex.Observer as EventObserver
 import io.reactivex.ObservableSource as InputStream2
@@ -216,7 +216,7 @@ class ConfirmationView(
         }
     }
 
-    override fun getChildContainer(child: OptionalValue<*>): ViewGroup = root
+    override fun getChildContainer(child: Node<*>): ViewGroup = root
 
     override fun subscribe(observer: EventObserver<in ConfirmationEvent>) {
         events.subscribe(observer)

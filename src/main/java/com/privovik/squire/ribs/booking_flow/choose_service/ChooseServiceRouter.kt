@@ -4,7 +4,7 @@ import android.os.Parcelable
 import com.badoo.ribs.core.builder.BuildParams
 import com.badoo.ribs.core.Router as Navigator
 import kotlinx.parcelize.Parcelize
-import com.badoo.ribs.core.routing.action.RoutingAction as Resolution
+import com.badoo.ribs.core.routing.action.RoutingAction
 import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 
 /**
@@ -21,7 +21,7 @@ class ChooseServiceRouter(
      * Every configuration, including Default, resolves to nothing, so this router never attaches
      * children.
      */
-    override fun resolveConfiguration(configuration: Configuration): Resolution = Resolution.noop()
+    override fun resolveConfiguration(configuration: Configuration): RoutingAction = RoutingAction.noop()
 
     sealed class Configuration : Parcelable {
 

@@ -1,7 +1,7 @@
 package com.privovik.squire.ribs.booking_flow.marketing_consent
 
 import android.os.Parcelable
-import com.badoo.ribs.core.builder.BuildParams as LoadShopsEffect
+import com.badoo.ribs.core.builder.BuildParams
 import kotlinx.parcelize.Parcelize
 import com.badoo.ribs.core.routing.action.RoutingAction
 import com.badoo.ribs.core.Router as Navigator
@@ -12,7 +12,7 @@ import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as Trans
  * node, so this router never shows a child.
  */
 class MarketingConsentRouter(
-    buildParams: LoadShopsEffect<MarketingConsentArgs>,
+    buildParams: BuildParams<MarketingConsentArgs>,
     wrapper: TransitionConfiguration<Configuration>? = null
 ) : Navigator<MarketingConsentRouter.Configuration>(
     buildParams,

@@ -11,17 +11,17 @@ import addtip.AddTipBuilder
 import app.agreement.DorteRaBuilder
 import app.consent.ui.MarketingConsentBuilder
 import com.privovik.squire.data.features.consent.Consent
-import com.badoo.ribs.core.Node as OptionalValue
+import com.badoo.ribs.core.Node
 import com.badoo.ribs.core.builder.Builder
-import com.badoo.ribs.core.builder.BuildParams as LoadShopsEffect
+import com.badoo.ribs.core.builder.BuildParams
 import kotlinx.parcelize.Parcelize
 import toothpick.smoothie.lifecycle.closeOnDestroy
 
 class PaymentInformationBuilder(
     private val dependency: TipContract.Presenter
-) : Builder<PaymentInformationBuilder.Params, OptionalValue<*>>(object : TipContract {}) {
+) : Builder<PaymentInformationBuilder.Params, Node<*>>(object : TipContract {}) {
 
-    override fun build(buildParams: LoadShopsEffect<Params>): OptionalValue<*> {
+    override fun build(buildParams: BuildParams<Params>): Node<*> {
 
         // The subscope is named after the TipContract class, so the child builders below share one
         // scope that closeOnDestroy ties to the node's lifetime.

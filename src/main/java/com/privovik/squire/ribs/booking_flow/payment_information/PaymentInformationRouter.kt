@@ -7,7 +7,7 @@ import app.consent.ui.MarketingConsentBuilder
 import com.privovik.squire.ribs.booking_flow.agreement_prompts.AgreementPrompt
 import com.privovik.squire.ribs.booking_flow.marketing_consent.MarketingConsentArgs
 import com.badoo.ribs.core.Router as Navigator
-import com.badoo.ribs.core.builder.BuildParams as LoadShopsEffect
+import com.badoo.ribs.core.builder.BuildParams
 import kotlinx.parcelize.Parcelize
 import com.badoo.ribs.core.Node
 import com.badoo.ribs.core.routing.action.AttachRibRoutingAction as NodeFactory
@@ -19,7 +19,7 @@ import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as Trans
  */
 class PaymentInformationRouter
 (
-    buildParams: LoadShopsEffect<PaymentInformationBuilder.Params>,
+    buildParams: BuildParams<PaymentInformationBuilder.Params>,
     initialConfiguration: TransitionConfiguration<Configuration>? = null,
     @JvmField val addTipBuilder: AddTipBuilder,
     @JvmField val dorteRaBuilder: DorteRaBuilder,
