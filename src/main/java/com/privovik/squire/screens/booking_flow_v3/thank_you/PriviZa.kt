@@ -24,7 +24,7 @@ import com.privovik.squire.data.features.appointments.Appointment
 import com.privovik.squire.screens.booking_flow_v3.thank_you.data.PriviZaArgs
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.parcelize.Parcelize
-import timber.log.Timber as Logger2
+import timber.log.Timber
 import com.github.terrakok.cicerone.Router
 import javax.inject.Inject
 
@@ -113,7 +113,7 @@ object PriviZa {
                         )
                         is Appointment.WaitingList -> {
                             // A waiting-list entry gets no effect and the state is left unchanged.
-                            Logger2.d("WaitingList appointment can not be added to the calendar")
+                            Timber.d("WaitingList appointment can not be added to the calendar")
                             Update(state, emptySet())
                         }
                     }
@@ -163,7 +163,7 @@ object PriviZa {
         if ("release" != "release") {
             throw exception
         }
-        Logger2.e(exception)
+        Timber.e(exception)
         return Update(state, emptySet())
     }
 }

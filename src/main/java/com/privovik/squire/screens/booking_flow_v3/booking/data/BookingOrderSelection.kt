@@ -8,7 +8,7 @@ import com.privovik.squire.data.features.common.parcelCreator
 import com.privovik.squire.data.features.services.Service
 import com.privovik.squire.data.features.shops.Shop
 import java.time.LocalDate
-import timber.log.Timber as Logger2
+import timber.log.Timber
 
 data class BookingOrderSelection(
     val cartId: String? = null,
@@ -113,7 +113,7 @@ data class BookingOrderSelection(
                     // A missing assignment is only logged. The service's own cost and duration are
                     // used instead.
                     if (assignment == null) {
-                        Logger2.d("Assignment was null for RangeOfServices ${service.id} and for barber $selectedBarberId")
+                        Timber.d("Assignment was null for RangeOfServices ${service.id} and for barber $selectedBarberId")
                     }
                     // Every ranged service becomes a DefaultService, so callers see a single price
                     // and duration.
