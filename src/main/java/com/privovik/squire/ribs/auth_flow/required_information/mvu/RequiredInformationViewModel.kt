@@ -10,7 +10,7 @@ import com.privovik.squire.ribs.auth_flow.required_information.mvu.MvuRequiredIn
 import com.privovik.squire.ribs.auth_flow.required_information.mvu.MvuRequiredInformation.State
 import javax.inject.Inject
 import requiredinformation.RequiredInformationOutput
-import com.badoo.mvicore.feature.BaseFeature as EventRelay
+import com.badoo.mvicore.feature.BaseFeature
 
 class RequiredInformationViewModel @Inject constructor(
     private val deps: MvuRequiredInformation.Deps,
@@ -24,7 +24,7 @@ class RequiredInformationViewModel @Inject constructor(
     /**
      * Reads from the injected feature each time instead of holding a separate store.
      */
-    override fun getStore(): EventRelay<Wish, Wish, Effect, LocalState, Output>
+    override fun getStore(): BaseFeature<Wish, Wish, Effect, LocalState, Output>
         {
             return deps.ribFeature
         }

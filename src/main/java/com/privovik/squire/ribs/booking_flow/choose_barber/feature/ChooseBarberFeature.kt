@@ -7,7 +7,7 @@ import app.booking.barbers.BookingOption
 import com.privovik.entities.Barber
 import com.privovik.entities.Professional
 import com.privovik.squire.data.repositories.BarberRepository
-import com.badoo.mvicore.feature.BaseFeature as EventRelay
+import com.badoo.mvicore.feature.BaseFeature
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -17,7 +17,7 @@ import store.ResultMapper
 import timber.log.Timber
 
 class ChooseBarberFeature @Inject constructor(barberRepository: BarberRepository) :
-    EventRelay<ChooseBarberFeature.Wish, ChooseBarberFeature.Wish, ChooseBarberFeature.Effect, ChooseBarberFeature.State, ChooseBarberFeature.News>(
+    BaseFeature<ChooseBarberFeature.Wish, ChooseBarberFeature.Wish, ChooseBarberFeature.Effect, ChooseBarberFeature.State, ChooseBarberFeature.News>(
             State(),
             EmptyEffectSource(),
             WishIdentity(),
