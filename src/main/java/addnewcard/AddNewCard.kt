@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer
 import app.di2.AppScopeHolder
 import com.badoo.ribs.core.Rib as Feature2
 import io.reactivex.ObservableSource as InputStream2
-import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as Configuration
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 import com.privovik.entities.PaymentCard
 import com.privovik.squire.ribs.booking_flow.add_new_card.AddNewCardRouter
 
@@ -20,7 +20,7 @@ internal interface AddNewCard : Feature2 {
             @JvmField
             val viewFactory: AddCardContract.Callbacks = AddNewCardView.ViewFactoryProvider(),
             @JvmField
-            val configuration: Configuration<AddNewCardRouter.Configuration>? = null) {
+            val configuration: TransitionHandler<AddNewCardRouter.Configuration>? = null) {
 
     }
 

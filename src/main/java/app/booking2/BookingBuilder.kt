@@ -32,7 +32,7 @@ import app.main.ErrorReporter as CanShowError
 import promo.appointment.AddPromoCodeBuilder2
 import requiredinformation.RequiredInfoBuilder
 import toothpick.smoothie.lifecycle.closeOnDestroy
-import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as Configuration
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 import app.transition.SlideTransition
 import app.booking2.parts.*
 
@@ -51,7 +51,7 @@ class BookingBuilder(
         // slide in from the left, and configurations passing NonPromoOverlayFilter slide in from
         // the top.
         val setup = BookingFlowContract.BookingRouterSetup(
-            routerConfig = Configuration.Multiple(
+            routerConfig = TransitionHandler.Multiple(
                 listOf(
                     SlideTransition(
                         slideIn = Placement.LEFT,

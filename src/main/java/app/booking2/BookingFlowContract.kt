@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
 import app.di2.AppScopeHolder
 import com.badoo.ribs.core.Rib as Feature2
 import io.reactivex.ObservableSource as InputStream2
-import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as Configuration
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 import app.transition.SlideTransition
 import app.booking2.PaymentStatusScreen.VoidAction
 import app.booking2.ProcessingView.ProcessingEvents
@@ -81,6 +81,6 @@ interface BookingFlowContract : Feature2 {
      */
     class BookingRouterSetup(
         val viewFactory: ProcessingEvents = VoidAction(),
-        val routerConfig: Configuration<BookingRouter.Configuration>? = SlideTransition(gravity = Placement.LEFT)
+        val routerConfig: TransitionHandler<BookingRouter.Configuration>? = SlideTransition(gravity = Placement.LEFT)
     )
 }

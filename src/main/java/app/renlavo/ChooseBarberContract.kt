@@ -5,7 +5,7 @@ import app.di2.AppScopeHolder
 import com.badoo.ribs.core.Rib as Feature2
 import io.reactivex.functions.Consumer
 import io.reactivex.ObservableSource as InputStream2
-import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as Configuration
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 import com.badoo.ribs.core.routing.transition.effect.Gravity as Placement
 import app.transition.SlideTransition
 import com.privovik.entities.Barber
@@ -35,7 +35,7 @@ internal interface ChooseBarberContract : Feature2 {
         @JvmField
         val viewFactory: ChooseBarberView.ChooseBarberEvents = ChooseBarberView2.ViewFactory(),
         @JvmField
-        val routerConfig: Configuration<ChooseBarberRouter.Configuration>? =
+        val routerConfig: TransitionHandler<ChooseBarberRouter.Configuration>? =
             SlideTransition<ChooseBarberRouter.Configuration>(
                 gravity = Placement.TOP,
                 condition = { it.target is ChooseBarberRouter.Configuration.Overlay },

@@ -9,7 +9,7 @@ import app.insets.animation.AnimatorTransition as TransitionAnimation
 import app.insets.animation.TransitionGroup
 import app.insets.animation.TransitionPair as TransitionSet
 import app.insets.animation.Phase as TransitionType
-import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as Configuration
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 import animators.BoundsPair
 import animators.BoundsStartListener
 import animators.BoundsUpdateListener
@@ -26,7 +26,7 @@ import animators.TranslationYHolder
  */
 open class BoundsTransition<T>(
     val params: List<TransitionParams>,
-    val condition:(ConfigEntry<T>) -> Boolean = BoundsDefaultCondition) : Configuration<T> {
+    val condition:(ConfigEntry<T>) -> Boolean = BoundsDefaultCondition) : TransitionHandler<T> {
     override fun createTransition(elements: List<ConfigEntry<T>>): TransitionSet {
         // The condition is applied once here, so both the exit and enter searches only see entries
         // that passed it.

@@ -6,7 +6,7 @@ import app.insets.animation.ConfigEntry
 import app.insets.animation.TransitionGroup
 import app.insets.animation.TransitionPair as TransitionSet
 import app.insets.animation.Phase as TransitionType
-import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as Configuration
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 import animators.FadeAnimations
 
 /**
@@ -16,7 +16,7 @@ import animators.FadeAnimations
 class FadeTransition<T>(
     val duration:Long = 300L,
     val interpolator : Interpolator = AccelerateDecelerateInterpolator(),
-    val condition: (ConfigEntry<T>) -> Boolean = FadeDefaultCondition) : Configuration<T> {
+    val condition: (ConfigEntry<T>) -> Boolean = FadeDefaultCondition) : TransitionHandler<T> {
     override fun createTransition(elements: List<ConfigEntry<T>>): TransitionSet {
         val exitEntries = elements.filter { it.type == TransitionType.EXIT && condition(it) }
         val exitTransition = TransitionGroup(exitEntries.map {

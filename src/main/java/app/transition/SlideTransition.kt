@@ -7,7 +7,7 @@ import app.insets.animation.ConfigEntry
 import app.insets.animation.TransitionGroup
 import app.insets.animation.TransitionPair as TransitionSet
 import app.insets.animation.Phase as TransitionType
-import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as Configuration
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 import animators.AnimationContainer
 import com.badoo.ribs.core.routing.transition.effect.Gravity as Placement
 
@@ -22,7 +22,7 @@ open class SlideTransition<T>(
     val duration : Long = 300L,
     val interpolator: Interpolator = AccelerateDecelerateInterpolator(),
     val condition:(ConfigEntry<T>) -> Boolean = SlideDefaultCondition
-) : Configuration<T> {
+) : TransitionHandler<T> {
     override fun createTransition(elements: List<ConfigEntry<T>>): TransitionSet {
         val exitEntries = elements.filter { it.type == TransitionType.EXIT && condition(it) }
         // Both lists apply the condition together with the type check, so an entry whose type is

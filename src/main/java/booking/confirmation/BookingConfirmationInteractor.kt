@@ -4,7 +4,7 @@ import app.di2.AppScopeHolder
 import io.reactivex.functions.Consumer
 import io.reactivex.ObservableSource
 import com.badoo.ribs.core.Rib
-import com.badoo.ribs.core.routing.transition.handler.TransitionHandler as Configuration
+import com.badoo.ribs.core.routing.transition.handler.TransitionHandler
 import com.privovik.entities.Appointment
 import com.privovik.entities.Customer
 import com.privovik.squire.data.network.responses.ApptByConfirmationResponse
@@ -45,7 +45,7 @@ interface BookingConfirmationInteractor : Rib {
         @JvmField
         val viewFactory: ConfirmationContract.ViewFactory = ConfirmationView.ActionMapper(),
         @JvmField
-        val configuration: Configuration<BookingConfirmationRouter.Configuration>? = null
+        val configuration: TransitionHandler<BookingConfirmationRouter.Configuration>? = null
     )
 
     /**
