@@ -14,7 +14,7 @@ public final class ConsentRepository__Factory implements Factory<ConsentReposito
   @Override
   public ConsentRepository createInstance(Scope scope) {
     Scope parentScope  = getTargetScope(scope);
-    ConsentApi api = (ConsentApi) parentScope.getInstance(consent.api.ConsentApi.class);
+    ConsentApi api = parentScope.getInstance(consent.api.ConsentApi.class);
     return new ConsentRepository(api);
   }
 

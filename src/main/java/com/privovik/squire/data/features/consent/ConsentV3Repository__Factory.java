@@ -16,7 +16,7 @@ public final class ConsentV3Repository__Factory implements Factory<ConsentV3Repo
     Scope parentScope  = getTargetScope(scope);
     // This is consentv3.ConsentApi, a different type from consent.ConsentApi despite the same
     // simple name; the bindings must not be swapped.
-    ConsentApi api = (ConsentApi) parentScope.getInstance(consent.api2.ConsentApi.class);
+    ConsentApi api = parentScope.getInstance(consent.api2.ConsentApi.class);
     return new ConsentV3Repository(api);
   }
 

@@ -22,7 +22,7 @@ public final class UsersRepository__Factory implements Factory<UsersRepository> 
     UsersApi api = (UsersApi) parentScope.getInstance(com.privovik.squire.data.features.users.UsersApi.class);
     CurrentCustomerV3Repository currentCustomerRepository = (CurrentCustomerV3Repository) parentScope.getInstance(com.privovik.squire.data.features.customers.CurrentCustomerV3Repository.class);
     AuthorizationFeature authorizationFeature = (AuthorizationFeature) parentScope.getInstance(com.privovik.squire.data.auth.AuthorizationFeature.class);
-    ConfigProvider configProvider = (ConfigProvider) parentScope.getInstance(remoteconfig.ConfigProvider.class);
+    ConfigProvider configProvider = parentScope.getInstance(remoteconfig.ConfigProvider.class);
     // Argument order must match the constructor: API, current customer repository, authorization
     // feature, config provider.
     return new UsersRepository(api, currentCustomerRepository, authorizationFeature, configProvider);

@@ -14,7 +14,7 @@ public final class AppointmentsApiProvider__Factory implements Factory<Appointme
   @Override
   public AppointmentsApiProvider createInstance(Scope scope) {
     Scope parentScope  = getTargetScope(scope);
-    Retrofit retrofitBuilder = (Retrofit) parentScope.getInstance(retrofit2.Retrofit.class);
+    Retrofit retrofitBuilder = parentScope.getInstance(retrofit2.Retrofit.class);
     return new AppointmentsApiProvider(retrofitBuilder);
   }
 

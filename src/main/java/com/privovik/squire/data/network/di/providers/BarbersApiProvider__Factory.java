@@ -14,7 +14,7 @@ public final class BarbersApiProvider__Factory implements Factory<BarbersApiProv
   @Override
   public BarbersApiProvider createInstance(Scope scope) {
     Scope parentScope  = getTargetScope(scope);
-    Retrofit retrofitBuilder = (Retrofit) parentScope.getInstance(retrofit2.Retrofit.class);
+    Retrofit retrofitBuilder = parentScope.getInstance(retrofit2.Retrofit.class);
     return new BarbersApiProvider(retrofitBuilder);
   }
 

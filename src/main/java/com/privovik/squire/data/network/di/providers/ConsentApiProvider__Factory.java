@@ -14,7 +14,7 @@ public final class ConsentApiProvider__Factory implements Factory<ConsentApiProv
   @Override
   public ConsentApiProvider createInstance(Scope scope) {
     Scope parentScope  = getTargetScope(scope);
-    Retrofit retrofitBuilder = (Retrofit) parentScope.getInstance(retrofit2.Retrofit.class);
+    Retrofit retrofitBuilder = parentScope.getInstance(retrofit2.Retrofit.class);
     return new ConsentApiProvider(retrofitBuilder);
   }
 

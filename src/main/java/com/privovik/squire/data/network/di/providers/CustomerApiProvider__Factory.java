@@ -14,7 +14,7 @@ public final class CustomerApiProvider__Factory implements Factory<CustomerApiPr
   @Override
   public CustomerApiProvider createInstance(Scope scope) {
     Scope parentScope  = getTargetScope(scope);
-    Retrofit retrofitBuilder = (Retrofit) parentScope.getInstance(retrofit2.Retrofit.class);
+    Retrofit retrofitBuilder = parentScope.getInstance(retrofit2.Retrofit.class);
     return new CustomerApiProvider(retrofitBuilder);
   }
 

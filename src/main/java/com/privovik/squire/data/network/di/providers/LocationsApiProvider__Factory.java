@@ -14,7 +14,7 @@ public final class LocationsApiProvider__Factory implements Factory<LocationsApi
   @Override
   public LocationsApiProvider createInstance(Scope scope) {
     Scope parentScope  = getTargetScope(scope);
-    Retrofit retrofitBuilder = (Retrofit) parentScope.getInstance(retrofit2.Retrofit.class);
+    Retrofit retrofitBuilder = parentScope.getInstance(retrofit2.Retrofit.class);
     return new LocationsApiProvider(retrofitBuilder);
   }
 

@@ -20,7 +20,7 @@ public final class RetrofitFlagshipV3Provider__Factory implements Factory<Retrof
     Scope parentScope  = getTargetScope(scope);
     OkHttpClient client = (OkHttpClient) parentScope.getInstance(okhttp3.OkHttpClient.class);
     EnvironmentConfig environmentConfig = (EnvironmentConfig) parentScope.getInstance(app.config.EnvironmentConfig.class);
-    Moshi flagshipRetrofitConfig = (Moshi) parentScope.getInstance(com.squareup.moshi.Moshi.class);
+    Moshi flagshipRetrofitConfig = parentScope.getInstance(com.squareup.moshi.Moshi.class);
     // Argument order is client, environment config, then flagship config.
     return new RetrofitFlagshipV3Provider(client, environmentConfig, flagshipRetrofitConfig);
   }

@@ -14,7 +14,7 @@ public final class ServiceApiProvider__Factory implements Factory<ServiceApiProv
   @Override
   public ServiceApiProvider createInstance(Scope scope) {
     Scope parentScope  = getTargetScope(scope);
-    Retrofit retrofitBuilder = (Retrofit) parentScope.getInstance(retrofit2.Retrofit.class);
+    Retrofit retrofitBuilder = parentScope.getInstance(retrofit2.Retrofit.class);
     return new ServiceApiProvider(retrofitBuilder);
   }
 
