@@ -19,6 +19,6 @@ public final class EmitterCompleteListener implements com.google.android.gms.tas
         SingleEmitter emitter = this.emitter;
         Intrinsics.checkNotNullParameter(emitter, "$emitter");
         Intrinsics.checkNotNullParameter(task, "it");
-        ((io.reactivex.SingleEmitter) emitter).onSuccess(Boolean.valueOf(task.isSuccessful() && Intrinsics.areEqual(Boolean.TRUE, task.getResult())));
+        emitter.onSuccess(Boolean.valueOf(task.isSuccessful() && Intrinsics.areEqual(Boolean.TRUE, task.getResult())));
     }
 }

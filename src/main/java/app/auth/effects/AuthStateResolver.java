@@ -16,7 +16,7 @@ public final class AuthStateResolver implements io.reactivex.ObservableOnSubscri
     @Override
     public final void subscribe(io.reactivex.ObservableEmitter emitter) {
         AuthorizationFeature.Interactor interactor = this.feature;
-        ((io.reactivex.ObservableEmitter) emitter).setCancellable(NoOpCancellable.instance);
+        emitter.setCancellable(NoOpCancellable.instance);
 
         String token = interactor.tokenStore.getToken();
         String reservationNumber = interactor.preferences.getString("reservationCode", null);
@@ -32,8 +32,8 @@ public final class AuthStateResolver implements io.reactivex.ObservableOnSubscri
         if (token != null && !StringsKt.isBlank(token) && !StringsKt.isBlank(customer.getId())) {
             AuthorizationFeature.Effect newEffect = new AuthorizationFeature.Effect.LoggedIn(token, customer,
                     reservationNumber == null ? "" : reservationNumber, profileState);
-            if (!((io.reactivex.ObservableEmitter) emitter).isDisposed()) {
-                ((io.reactivex.ObservableEmitter) emitter).onNext(newEffect);
+            if (!emitter.isDisposed()) {
+                emitter.onNext(newEffect);
             }
         } else if (reservationNumber != null && !StringsKt.isBlank(reservationNumber)) {
             // A reservation code without a stored profile state cannot form a pending target, so
@@ -41,22 +41,22 @@ public final class AuthStateResolver implements io.reactivex.ObservableOnSubscri
             if (profileState == null) {
                 timber.log.Timber.Forest.w("Potential KYC state does not have the Profile state, logging out");
                 AuthorizationFeature.Effect newEffect = new AuthorizationFeature.Effect.Execute(AuthorizationFeature.Wish.LogoutWish.INSTANCE);
-                if (!((io.reactivex.ObservableEmitter) emitter).isDisposed()) {
-                    ((io.reactivex.ObservableEmitter) emitter).onNext(newEffect);
+                if (!emitter.isDisposed()) {
+                    emitter.onNext(newEffect);
                 }
             } else {
                 AuthorizationFeature.Wish.Kyc target = new AuthorizationFeature.Wish.Kyc(reservationNumber, customer, profileState);
                 AuthorizationFeature.Effect newEffect = new AuthorizationFeature.Effect.Execute(target);
-                if (!((io.reactivex.ObservableEmitter) emitter).isDisposed()) {
-                    ((io.reactivex.ObservableEmitter) emitter).onNext(newEffect);
+                if (!emitter.isDisposed()) {
+                    emitter.onNext(newEffect);
                 }
             }
         } else {
             // No token and no reservation code means no session; unlike the other handlers this
             // one never calls b() after emitting.
             AuthorizationFeature.Effect newEffect = new AuthorizationFeature.Effect.Execute(AuthorizationFeature.Wish.LogoutWish.INSTANCE);
-            if (!((io.reactivex.ObservableEmitter) emitter).isDisposed()) {
-                ((io.reactivex.ObservableEmitter) emitter).onNext(newEffect);
+            if (!emitter.isDisposed()) {
+                emitter.onNext(newEffect);
             }
         }
     }

@@ -20,7 +20,7 @@ public final class LoginCompleter implements io.reactivex.ObservableOnSubscribe<
         AuthorizationFeature.Interactor interactor = this.feature;
         String token = this.token;
         Customer tempUser = this.tempUser;
-        ((io.reactivex.ObservableEmitter) emitter).setCancellable(NoOpCancellable.instance);
+        emitter.setCancellable(NoOpCancellable.instance);
 
         interactor.tokenStore.setToken(token);
 
@@ -56,11 +56,11 @@ public final class LoginCompleter implements io.reactivex.ObservableOnSubscribe<
             storedReservation = reservationNumber;
         }
         AuthorizationFeature.Effect newEffect = new AuthorizationFeature.Effect.LoggedIn(token, tempUser, storedReservation, profileState);
-        if (!((io.reactivex.ObservableEmitter) emitter).isDisposed()) {
-            ((io.reactivex.ObservableEmitter) emitter).onNext(newEffect);
+        if (!emitter.isDisposed()) {
+            emitter.onNext(newEffect);
         }
 
-        ((io.reactivex.ObservableEmitter) emitter).onComplete();
+        emitter.onComplete();
     }
 
     public LoginCompleter(AuthorizationFeature.Interactor feature, String token, Customer tempUser) {

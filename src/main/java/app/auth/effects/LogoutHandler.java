@@ -16,7 +16,7 @@ public final class LogoutHandler implements io.reactivex.ObservableOnSubscribe<A
     @Override
     public final void subscribe(io.reactivex.ObservableEmitter emitter) {
         AuthorizationFeature.Interactor interactor = this.feature;
-        ((io.reactivex.ObservableEmitter) emitter).setCancellable(NoOpCancellable.instance);
+        emitter.setCancellable(NoOpCancellable.instance);
 
         interactor.tokenStore.clear();
         interactor.preferences.edit().remove("reservationCode").remove("profileState").apply();
@@ -30,11 +30,11 @@ public final class LogoutHandler implements io.reactivex.ObservableOnSubscribe<A
         interactor.sessionStore.clear();
 
         AuthorizationFeature.Effect newEffect = new AuthorizationFeature.Effect.Execute(AuthorizationFeature.Wish.LogoutWish.INSTANCE);
-        if (!((io.reactivex.ObservableEmitter) emitter).isDisposed()) {
-            ((io.reactivex.ObservableEmitter) emitter).onNext(newEffect);
+        if (!emitter.isDisposed()) {
+            emitter.onNext(newEffect);
         }
 
-        ((io.reactivex.ObservableEmitter) emitter).onComplete();
+        emitter.onComplete();
     }
 
     public LogoutHandler(AuthorizationFeature.Interactor feature) {

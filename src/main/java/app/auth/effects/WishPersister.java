@@ -18,7 +18,7 @@ public final class WishPersister implements io.reactivex.ObservableOnSubscribe<A
         AuthorizationFeature.Interactor interactor = this.feature;
         AuthorizationFeature.Wish.Kyc wish = this.wish;
         AuthorizationFeature.State state = this.state;
-        ((io.reactivex.ObservableEmitter) emitter).setCancellable(CancelHandler.oneInstance);
+        emitter.setCancellable(CancelHandler.oneInstance);
 
         // Both values are written before any effect is emitted, so later readers of preferences
         // see the new wish.
@@ -31,27 +31,27 @@ public final class WishPersister implements io.reactivex.ObservableOnSubscribe<A
             // becomes fully logged in.
             if (verified.getUser().getId().length() == 0) {
                 AuthorizationFeature.Effect newEffect = new AuthorizationFeature.Effect.LoggedIn(verified.getToken(), wish.getUser(), wish.getReservationCode(), wish.getProfileState());
-                if (!((io.reactivex.ObservableEmitter) emitter).isDisposed()) {
-                    ((io.reactivex.ObservableEmitter) emitter).onNext(newEffect);
+                if (!emitter.isDisposed()) {
+                    emitter.onNext(newEffect);
                 }
 
-                ((io.reactivex.ObservableEmitter) emitter).onComplete();
+                emitter.onComplete();
                 // This save runs after b(), so it happens after the stream is already completed.
                 interactor.getCustomerRepository().saveCustomer(wish.getUser());
             } else {
                 // A verified session with a known customer keeps its customer; only the
                 // reservation and profile are reported as updated.
                 AuthorizationFeature.Effect newEffect = new AuthorizationFeature.Effect.UpdateReservationCode(wish.getReservationCode());
-                if (!((io.reactivex.ObservableEmitter) emitter).isDisposed()) {
-                    ((io.reactivex.ObservableEmitter) emitter).onNext(newEffect);
+                if (!emitter.isDisposed()) {
+                    emitter.onNext(newEffect);
                 }
 
                 newEffect = new AuthorizationFeature.Effect.UpdateProfileState(wish.getProfileState());
-                if (!((io.reactivex.ObservableEmitter) emitter).isDisposed()) {
-                    ((io.reactivex.ObservableEmitter) emitter).onNext(newEffect);
+                if (!emitter.isDisposed()) {
+                    emitter.onNext(newEffect);
                 }
 
-                ((io.reactivex.ObservableEmitter) emitter).onComplete();
+                emitter.onComplete();
             }
         } else {
             // Without a verified session the wish becomes the new target, after its customer is
@@ -59,11 +59,11 @@ public final class WishPersister implements io.reactivex.ObservableOnSubscribe<A
             interactor.getCustomerRepository().saveCustomer(wish.getUser());
             interactor.trackCustomer(wish.getUser());
             AuthorizationFeature.Effect newEffect = new AuthorizationFeature.Effect.Execute(wish);
-            if (!((io.reactivex.ObservableEmitter) emitter).isDisposed()) {
-                ((io.reactivex.ObservableEmitter) emitter).onNext(newEffect);
+            if (!emitter.isDisposed()) {
+                emitter.onNext(newEffect);
             }
 
-            ((io.reactivex.ObservableEmitter) emitter).onComplete();
+            emitter.onComplete();
         }
     }
 
