@@ -78,7 +78,7 @@ public final class PaymentEventHandler implements Consumer {
 
                     // A failed rebooking goes back to choosing a location; a normal booking only
                     // pops one screen.
-                    if(((BookingFeature.State) this$0.feature.getState()).isRebooking()) {
+                    if(this$0.feature.getState().isRebooking()) {
                         this$0.getRouter().newRoot(new BookingRouter.Configuration.Content.ChooseLocation(false));
                     } else {
                         this$0.getRouter().popBackStack();
@@ -108,7 +108,7 @@ public final class PaymentEventHandler implements Consumer {
 
 
                     /// Pre-set the tiered tip
-                    Shop shop = ((BookingFeature.State) this$0.feature.getState()).getShop();
+                    Shop shop = this$0.feature.getState().getShop();
                     // Throws if the state has no shop when a time is picked.
                     Intrinsics.checkNotNull(shop);
 
@@ -125,10 +125,10 @@ public final class PaymentEventHandler implements Consumer {
                     }
                     // Consent is read from state after the wishes above, and passed to the payment
                     // screen.
-                    this$0.getRouter().push(new BookingRouter.Configuration.Content.PaymentInformation(((BookingFeature.State) this$0.feature.getState()).getConsent()));
+                    this$0.getRouter().push(new BookingRouter.Configuration.Content.PaymentInformation(this$0.feature.getState().getConsent()));
                 } else if(it instanceof ChooseTimeAction.WaitingListDateSelected) {
                     this$0.feature.accept(new BookingFeature.Wish.SetWaitingListDate(((ChooseTimeAction.WaitingListDateSelected)it).getSelectedDate()));
-                    this$0.getRouter().push(new BookingRouter.Configuration.Content.PaymentInformation(((BookingFeature.State) this$0.feature.getState()).getConsent()));
+                    this$0.getRouter().push(new BookingRouter.Configuration.Content.PaymentInformation(this$0.feature.getState().getConsent()));
                 } else if(it instanceof ChooseTimeAction.Started) {
                     AnalyticsService.AnalyticsServiceDefaults.trackEvent$default(SquireApp.Companion.getAnalytics(),"Edit Cart",null,2,null);
                     this$0.getRouter().popBackStack();

@@ -124,7 +124,7 @@ Consumer<CalendarView2.ViewModel> {
     @Override
     public void accept(CalendarView2.ViewModel object) {
         // A non-CalendarViewModel argument fails the cast here.
-        CalendarView2.ViewModel vm = (CalendarView2.ViewModel) object;
+        CalendarView2.ViewModel vm = object;
         Intrinsics.checkNotNullParameter(vm, "vm");
         ((ProcessingIndicator) this.binding.card).setLoading(vm.isLoadingDays || vm.isLoadingMonths);
         CalendarView2.ViewModel previous = this.previousState;

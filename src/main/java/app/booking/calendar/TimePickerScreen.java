@@ -122,7 +122,7 @@ public final class TimePickerScreen implements CalendarView2, ObservableSource<C
     @Override
     public void accept(CalendarView2.ViewModel obj) {
         CalendarView2.ViewModel model;
-        CalendarView2.ViewModel model2 = (CalendarView2.ViewModel) obj;
+        CalendarView2.ViewModel model2 = obj;
         Intrinsics.checkNotNullParameter(model2, "vm");
         TimePickerBinding binding2 = this.binding;
         binding2.loadingButton.setLoading(model2.isLoadingMonths);

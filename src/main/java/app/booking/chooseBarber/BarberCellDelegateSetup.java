@@ -25,8 +25,8 @@ public final class BarberCellDelegateSetup extends Lambda<Unit> implements Funct
     public final Unit invoke(AdapterDelegateViewBindingViewHolder<BarberCellItem, ItemBookingChooseBarberCellBinding> adapterDelegateHolder) {
         AdapterDelegateViewBindingViewHolder<BarberCellItem, ItemBookingChooseBarberCellBinding> adapterDelegateHolder2 = adapterDelegateHolder;
         Intrinsics.checkNotNullParameter(adapterDelegateHolder2, "$this$adapterDelegateViewBinding");
-        ((ItemBookingChooseBarberCellBinding) adapterDelegateHolder2.getBinding()).materialCardView.setOnClickListener(new BarberClickListener(this.$onClick, adapterDelegateHolder2, 0));
-        ((ItemBookingChooseBarberCellBinding) adapterDelegateHolder2.getBinding()).barberInfo.setOnClickListener(new ItemActionClickListener(this.$onInfoClick, adapterDelegateHolder2, 0));
+        adapterDelegateHolder2.getBinding().materialCardView.setOnClickListener(new BarberClickListener(this.$onClick, adapterDelegateHolder2, 0));
+        adapterDelegateHolder2.getBinding().barberInfo.setOnClickListener(new ItemActionClickListener(this.$onInfoClick, adapterDelegateHolder2, 0));
         // The listeners are set once here, while the binder runs on every bind, and both read the
         // holder's current item.
         adapterDelegateHolder2.bind(new BarberCellBinder2(adapterDelegateHolder2));

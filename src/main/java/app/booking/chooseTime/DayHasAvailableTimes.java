@@ -26,7 +26,7 @@ public final class DayHasAvailableTimes extends Lambda implements Function2 {
         boolean result = false;
         // Simulates selecting the day with the flag false on a copy of the state and checks only
         // whether the day remains selected. The resulting state is discarded.
-        if (((BookingChooseTimeSelection.State) selection.selectDate(conditionState, date, false).getState()).getCalendarInfo().getSelectedDate() != null) {
+        if (selection.selectDate(conditionState, date, false).getState().getCalendarInfo().getSelectedDate() != null) {
             List<TimeInfo> times = dayInfo.getAllTimes();
             boolean anyAvailable = false;
             // A day with no times counts as having none available, so the result is false.

@@ -34,7 +34,7 @@ public final class ShopsLoadedReducer extends Lambda implements Function1 {
         // the state goes on with no effects.
         Update updateLocations = (state.getShouldOpenSearchOnShopsResult() && !state.getSearchIsExpanded()) ? chooseLocationStateReducer.updateLocations(state) : Effects.withEffects(state, SetsKt.emptySet());
         BookingChooseLocation.State state2 = (BookingChooseLocation.State) updateLocations.getState();
-        Set set = (Set) updateLocations.getEffects();
+        Set set = updateLocations.getEffects();
         // The total shop count is reset only for an empty filter, so a filtered result never
         // shrinks the overall total.
         BookingChooseLocation.State stateCopy$default = state2.copy(state2.getUseMaps(), false, state2.getNearbyLocationLoading(), null, list, false, state2.getSelectedShop(), state2.getSearchIsExpanded(), state2.getSearchRecentSearchesCount(), state2.getLocationFilter(), this.$state.getLocationFilter().isEmpty() ? list.size() : this.$state.getBrandShopsCount(), state2.getPermissionRequestState(), state2.isFlagship());

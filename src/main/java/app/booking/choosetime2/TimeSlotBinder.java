@@ -34,7 +34,7 @@ public final class TimeSlotBinder extends Lambda implements Function1 {
         // its latest item.
         TimeSlotItem item = (TimeSlotItem) this.binding.getItem();
         Image image = item.timeSlot.background;
-        Context context = (Context) this.binding.getContext();
+        Context context = this.binding.getContext();
         // A null background clears any drawable left over from a previously bound item.
         timeSlotCardBinding.container.setBackground(image != null ? image.toDrawable(context) : null);
         timeSlotCardBinding.container.setForeground(item.timeSlot.foreground.resolve(context));

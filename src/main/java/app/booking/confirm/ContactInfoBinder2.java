@@ -42,7 +42,7 @@ public final class ContactInfoBinder2 extends Lambda implements Function1 {
         PhoneNumber number;
         Intrinsics.checkNotNullParameter(list, "payloads");
         AdapterDelegateViewBindingViewHolder<ContactInformationListItem, ContactInfoBinding> $this$adapterDelegateViewBinding = this.$this_adapterDelegateViewBinding;
-        ContactInfoBinding binding = (ContactInfoBinding) $this$adapterDelegateViewBinding.getBinding();
+        ContactInfoBinding binding = $this$adapterDelegateViewBinding.getBinding();
         // Field values are written only on a full bind, so a payload update does not overwrite
         // what the user is typing. A null field leaves the input as it is.
         if (list.isEmpty()) {

@@ -30,11 +30,11 @@ public final class ContactInfoDelegate extends Lambda implements Function1 {
 
     public final void invoke(AdapterDelegateViewBindingViewHolder<BookingConfirmContactInfoItem, ConstraintDetailBinding> adapterDelegateViewBinding) {
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
-        View view = ((ConstraintDetailBinding) adapterDelegateViewBinding.getBinding()).divider;
+        View view = adapterDelegateViewBinding.getBinding().divider;
         final Function0<Unit> function0 = this.$onClick;
         // The click goes to the divider view, not the root, so only that view reacts to taps.
         view.setOnClickListener(new ClickDispatcher(function0, 12));
-        ((ConstraintDetailBinding) adapterDelegateViewBinding.getBinding()).divider.setClipToOutline(true);
+        adapterDelegateViewBinding.getBinding().divider.setClipToOutline(true);
         // Registered once per holder; ContactInfoBinder then runs on each bind.
         adapterDelegateViewBinding.bind(new ContactInfoBinder(adapterDelegateViewBinding));
     }

@@ -21,7 +21,7 @@ public final class ShopInfoDelegate extends Lambda implements Function1 {
     public Object invoke(Object holderObject) {
         AdapterDelegateViewBindingViewHolder<ShopInfoListItem, ShopInfoBinding> adapterDelegateHolder = (AdapterDelegateViewBindingViewHolder) holderObject;
         Intrinsics.checkNotNullParameter(adapterDelegateHolder, "$this$adapterDelegateViewBinding");
-        ((ShopInfoBinding) adapterDelegateHolder.getBinding()).shopThumbnail.setClipToOutline(true);
+        adapterDelegateHolder.getBinding().shopThumbnail.setClipToOutline(true);
         adapterDelegateHolder.bind(new ShopHeaderBinder(adapterDelegateHolder));
         return Unit.INSTANCE;
     }

@@ -33,7 +33,7 @@ public final class TosDelegate extends Lambda implements Function1 {
 
     public final void invoke(AdapterDelegateViewBindingViewHolder<DecoratedListItem, SingleTextBinding> adapterDelegateViewBinding) {
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
-        TextView textView = ((SingleTextBinding) adapterDelegateViewBinding.getBinding()).textView;
+        TextView textView = adapterDelegateViewBinding.getBinding().textView;
         // LinkMovementMethod makes links in the text tappable; without it, spans would not respond
         // to taps.
         textView.setMovementMethod(LinkMovementMethod.getInstance());

@@ -40,7 +40,7 @@ public final class UpdateAddressVisibility extends Lambda implements Function0 {
         // shop and hides the card.
         Shop shop = state.getFocusedShop();
         if (shop == null) {
-            shop = (Shop) CollectionsKt.firstOrNull(state.getShops());
+            shop = CollectionsKt.firstOrNull(state.getShops());
         }
         String str = null;
         if (shop != null) {

@@ -155,13 +155,13 @@ public final class DispatchConsumer implements io.reactivex.functions.Consumer {
                 } else if (kotlin.jvm.internal.Intrinsics.areEqual(navigation, SignInFlowFeature.Navigation.ShowNothing.INSTANCE)) {
                     // The feature state is read four times; if it changes between reads the build
                     // params could mix fields from different states.
-                    RequiredInformationBuildParams requiredInformationBuildParams = new RequiredInformationBuildParams(((SignInFlowFeature.State) this$06.feature.getState()).getFirstName(), ((SignInFlowFeature.State) this$06.feature.getState()).getLastName(), ((SignInFlowFeature.State) this$06.feature.getState()).getPhone(), ((SignInFlowFeature.State) this$06.feature.getState()).getEmail());
+                    RequiredInformationBuildParams requiredInformationBuildParams = new RequiredInformationBuildParams(this$06.feature.getState().getFirstName(), this$06.feature.getState().getLastName(), this$06.feature.getState().getPhone(), this$06.feature.getState().getEmail());
                     // Required information opens as an overlay, unlike the email and phone
                     // screens, which are pushed as content.
                     this$06.getRouter().pushOverlay(new SignInFlowRouter.Configuration.Overlay.RequiredInformation(requiredInformationBuildParams));
                     return;
                 } else if (navigation instanceof SignInFlowFeature.Navigation.ProceedToSignInNavigation) {
-                    SignInFlowFeature.SigningChoice signingChoice = ((SignInFlowFeature.State) this$06.feature.getState()).getSigningChoice();
+                    SignInFlowFeature.SigningChoice signingChoice = this$06.feature.getState().getSigningChoice();
                     // A null choice maps to -1, which hits no branch, so nothing is sent; the enum
                     // switch map gives 1 for email and 2 for phone.
                     int ordinal = signingChoice == null ? -1 : signingChoice.ordinal() + 1;
