@@ -8,7 +8,6 @@ import com.privovik.squire.screens.booking_flow_v3.choose_time.BookingChooseTime
 import app.booking.barber.BookingChooseBarberFragment;
 import app.booking.choosetime.BookingChooseTimeScreen;
 import flagship.FlagshipRibsHolderFragment;
-import com.badoo.ribs.android.PermissionRequester;
 import javax.inject.Provider;
 import kotlin.jvm.functions.Function0;
 
@@ -42,9 +41,9 @@ public final class InstanceProviders implements Provider {
             case 4:
                 // Reading the lazy here creates the view model on the first get, not when the
                 // provider is built.
-                return ((BookingChooseTimeFlowViewModel)((BookingChooseTimeScreen) this.first).getViewModel());
+                return ((BookingChooseTimeScreen) this.first).getViewModel();
             case 5:
-                return ((PermissionRequester) (((FlagshipRibsHolderFragment) this.first).getPermissionRequester()));
+                return ((FlagshipRibsHolderFragment) this.first).getPermissionRequester();
         }
         // Reached for every kind above 5 or below 0.
         return ((Function0)this.first).invoke();

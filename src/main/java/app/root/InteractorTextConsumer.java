@@ -26,7 +26,7 @@ public final class InteractorTextConsumer implements io.reactivex.functions.Cons
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interactor, "this$0");
                 // Text errors are shown only while the booking store state allows them; otherwise
                 // they are dropped.
-                if (((BookingFlowStore.State) interactor.feature.getState()).getRibViewVisible()) {
+                if (interactor.feature.getState().getRibViewVisible()) {
                     ErrorReporter errorReporter = interactor.errorShower;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
                     errorReporter.showErrorText(it);

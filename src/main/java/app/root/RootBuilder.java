@@ -83,15 +83,15 @@ public final class RootBuilder extends Builder<ReservationContract.Component, Ro
 
         AuthorizationFeature auth = (AuthorizationFeature)scope.getInstance(AuthorizationFeature.class);
         AppointmentRepository appointmentRepository = (AppointmentRepository)scope.getInstance(AppointmentRepository.class);
-        BooleanEventHolder auth401Notifier = (BooleanEventHolder)scope.getInstance(BooleanEventHolder.class);
-        TextHolder maintenance503Notifier = (TextHolder)scope.getInstance(TextHolder.class);
-        ErrorReporter errorReporter = (ErrorReporter)scope.getInstance(ErrorReporter.class);
+        BooleanEventHolder auth401Notifier = scope.getInstance(BooleanEventHolder.class);
+        TextHolder maintenance503Notifier = scope.getInstance(TextHolder.class);
+        ErrorReporter errorReporter = scope.getInstance(ErrorReporter.class);
         LocationBookingHelper locationBookingHelper = (LocationBookingHelper)scope.getInstance(LocationBookingHelper.class);
 
 
-        AccountDeletionAction.ActionInputs accountDeletionInputs = (AccountDeletionAction.ActionInputs)scope.getInstance(AccountDeletionAction.ActionInputs.class);
-        SplashResultChannel splashInputs = (SplashResultChannel)scope.getInstance(SplashResultChannel.class);
-        SplashEventChannel splashOutputs = (SplashEventChannel)scope.getInstance(SplashEventChannel.class);
+        AccountDeletionAction.ActionInputs accountDeletionInputs = scope.getInstance(AccountDeletionAction.ActionInputs.class);
+        SplashResultChannel splashInputs = scope.getInstance(SplashResultChannel.class);
+        SplashEventChannel splashOutputs = scope.getInstance(SplashEventChannel.class);
 
         RootInteractor interactor = new RootInteractor(buildParams, dependency.getStates(), dependency.getInputs(), feature, auth, appointmentRepository, auth401Notifier, maintenance503Notifier, errorReporter, locationBookingHelper, ciceroneRouter, scope, accountDeletionInputs, splashInputs, splashOutputs);
         // Must run after the interactor exists and before any child builder runs. Children resolve

@@ -20,7 +20,7 @@ public final class RootViewHolder implements ViewContract, io.reactivex.Observab
         @Override
         public kotlin.jvm.functions.Function1<? super ViewGroup, ? extends ViewContract> invoke(WindowInsetsHolder deps) {
             // The dependencies are only checked for null; the same factory is returned every time.
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter((WindowInsetsHolder) deps, "deps");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deps, "deps");
             return RootViewFactory.INSTANCE;
         }
 
