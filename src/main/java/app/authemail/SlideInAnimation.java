@@ -1,7 +1,6 @@
 package app.authemail;
 
 import android.view.animation.AccelerateDecelerateInterpolator;
-import android.widget.LinearLayout;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,7 +16,7 @@ public final class SlideInAnimation extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         AccelerateDecelerateInterpolator interpolator = new AccelerateDecelerateInterpolator();
-        ((LinearLayout)this.binding.ui.contentLayout).animate().translationX(0.0F).setDuration(250L).setInterpolator(interpolator).start();
+        this.binding.ui.contentLayout.animate().translationX(0.0F).setDuration(250L).setInterpolator(interpolator).start();
         // Translating by the container's own width moves it fully off screen; a width of zero
         // before layout leaves it in place.
         this.binding.ui.container.animate().translationX(this.binding.ui.container.getWidth()).setDuration(250L).setInterpolator(interpolator).start();

@@ -1,7 +1,6 @@
 package app.authemail;
 
 import android.view.animation.AccelerateDecelerateInterpolator;
-import android.widget.LinearLayout;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,7 +20,7 @@ public final class SlideOutAnimation extends Lambda implements Function0 {
         // once, as on restoring state.
         long duration = this.visible ? 250L : 0L;
         AccelerateDecelerateInterpolator interpolator = new AccelerateDecelerateInterpolator();
-        ((LinearLayout)this.binding.ui.contentLayout).animate().translationX(-(float) this.binding.ui.container.getWidth()).setDuration(duration).setInterpolator(interpolator).start();
+        this.binding.ui.contentLayout.animate().translationX(-(float) this.binding.ui.container.getWidth()).setDuration(duration).setInterpolator(interpolator).start();
         this.binding.ui.container.animate().translationX(0.0F).setDuration(duration).setInterpolator(interpolator).start();
         // The event is sent right away, before the animations finish.
         this.binding.events.accept(new VerificationCodeRib.VerificationCodeEvent.ShowedCodeContainer(true));

@@ -92,7 +92,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 MainFlowView2 mainFlowView2 = (MainFlowView2) this.two;
                 Intrinsics.checkNotNullParameter(drawerScreenBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(mainFlowView2, "this$0");
-                ((DrawerLayout) drawerScreenBinding.drawerLayout).closeDrawers();
+                drawerScreenBinding.drawerLayout.closeDrawers();
                 // The drawer is closed first, then the menu click is reported.
                 mainFlowView2.outputRelay.accept(MainFlowView.Event.Dismiss.INSTANCE);
                 return;

@@ -103,7 +103,7 @@ public final class BookingCodeClickListener implements View.OnClickListener {
             MainFlowView2 mainFlowView = (MainFlowView2) this.second;
             Intrinsics.checkNotNullParameter(binding, "$this_apply");
             Intrinsics.checkNotNullParameter(mainFlowView, "this$0");
-            ((DrawerLayout) binding.drawerLayout).closeDrawers();
+            binding.drawerLayout.closeDrawers();
             mainFlowView.outputRelay.accept(MainFlowView.Event.SearchEmpty.INSTANCE);
         } else if (i != 4) {
             SelectItemViewHolder holder = (SelectItemViewHolder) this.first;

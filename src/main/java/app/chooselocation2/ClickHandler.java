@@ -78,7 +78,7 @@ public final class ClickHandler implements View.OnClickListener {
                 MainFlowView2 mainFlowView2 = (MainFlowView2) payload;
                 Intrinsics.checkNotNullParameter(drawerScreenBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(mainFlowView2, "this$0");
-                ((DrawerLayout) drawerScreenBinding.drawerLayout).closeDrawers();
+                drawerScreenBinding.drawerLayout.closeDrawers();
                 mainFlowView2.outputRelay.accept(MainFlowView.Event.Dismiss.INSTANCE);
                 return;
             case 3:

@@ -35,7 +35,7 @@ public final class DatabaseModule extends Module {
             int version = versions[i];
             builder.fallbackToDestructiveMigrationFrom(version);
         }
-        SquireDatabase db = (SquireDatabase) builder.build();
+        SquireDatabase db = builder.build();
 
         // The index given with the shared database picks which DAO each provider returns.
         bind(BarberRepository2.class).toProviderInstance(new SingletonProviderFactory(db, 0));

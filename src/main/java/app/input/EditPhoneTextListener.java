@@ -2,7 +2,6 @@ package app.input;
 
 import com.privovik.entities.Phone;
 import com.privovik.squire.ribs.profile_flow.edit_flow.parts.edit_phone.feature.EditPhoneFeature;
-import com.privovik.squireui.inputs.PhoneInput;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +26,7 @@ implements Function1<String, Unit> {
         Intrinsics.checkNotNullParameter(string, "it");
         // Reads from the input widget rather than the string argument, so the wish uses the
         // widget's current country code and text.
-        this.view.relay.accept(new EditPhoneFeature.EditPhoneWish.UpdatePhone(new Phone(((PhoneInput)this.view.binding.input).getCountryCode(), ((PhoneInput)this.view.binding.input).getText())));
+        this.view.relay.accept(new EditPhoneFeature.EditPhoneWish.UpdatePhone(new Phone(this.view.binding.input.getCountryCode(), this.view.binding.input.getText())));
         return Unit.INSTANCE;
     }
 }

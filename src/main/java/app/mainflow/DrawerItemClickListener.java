@@ -34,7 +34,7 @@ public final class DrawerItemClickListener implements android.view.View.OnClickL
 
                 Intrinsics.checkNotNullParameter(drawer, "$this_apply");
                 Intrinsics.checkNotNullParameter(listener, "this$0");
-                ((DrawerLayout) drawer.drawerLayout).closeDrawers();
+                drawer.drawerLayout.closeDrawers();
 
                 listener.outputRelay.accept(MainFlowView.Event.ContactSupport.INSTANCE);
 
@@ -46,7 +46,7 @@ public final class DrawerItemClickListener implements android.view.View.OnClickL
 
                 Intrinsics.checkNotNullParameter(drawer, "$this_apply");
                 Intrinsics.checkNotNullParameter(listener, "this$0");
-                ((DrawerLayout) drawer.drawerLayout).closeDrawers();
+                drawer.drawerLayout.closeDrawers();
                 listener.outputRelay.accept(MainFlowView.Event.SearchStarted.INSTANCE);
 
                 return;

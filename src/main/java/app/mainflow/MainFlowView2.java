@@ -57,15 +57,15 @@ public final class MainFlowView2 implements MainFlowView {
     this.root = (DrawerLayout)binding.drawerLayout;
     ((NavigationDrawerBinding)binding.navigationDrawer).buttonClose.setOnClickListener(new ClickDispatcher(binding, 9));
     ((NavigationDrawerBinding)binding.navigationDrawer).avatar.setOnClickListener(new ViewClickHandler(binding, this, 4));
-    ((NavigationDrawerBinding)binding.navigationDrawer).viewProfileHolder.setOnClickListener(new app.chooselocation2.ClickHandler(binding, this, 2));
+    binding.navigationDrawer.viewProfileHolder.setOnClickListener(new app.chooselocation2.ClickHandler(binding, this, 2));
     ((NavigationDrawerBinding)binding.navigationDrawer).viewProfile.setOnClickListener(new DispatchingClickListener(binding, this, 4));
-    ((ImageView)binding.menuButton).setOnClickListener(new app.listeners.ClickDispatcher(binding, 7));
-    ((MaterialFeedbackButton)binding.signInButton).setOnClickListener(new ClickHandler(this, 8));
+    binding.menuButton.setOnClickListener(new app.listeners.ClickDispatcher(binding, 7));
+    binding.signInButton.setOnClickListener(new ClickHandler(this, 8));
     ((NavigationDrawerBinding)binding.navigationDrawer).buttonLogout.setOnClickListener(new BookingCodeClickListener(binding, this, 3));
-    ((NavigationDrawerBinding)binding.navigationDrawer).menuPrivacy.setOnClickListener(new PrivacyDrawerClickListener(binding, this, 0));
-    ((NavigationDrawerBinding)binding.navigationDrawer).menuCards.setOnClickListener(new PrivacyDrawerClickListener(binding, this, 1));
-    ((NavigationDrawerBinding)binding.navigationDrawer).menuTerms.setOnClickListener(new addtip.ClickHandler(binding, this, 7));
-    ((NavigationDrawerBinding)binding.navigationDrawer).menuAppointments.setOnClickListener(new DrawerItemClickListener(binding, this, 1));
+    binding.navigationDrawer.menuPrivacy.setOnClickListener(new PrivacyDrawerClickListener(binding, this, 0));
+    binding.navigationDrawer.menuCards.setOnClickListener(new PrivacyDrawerClickListener(binding, this, 1));
+    binding.navigationDrawer.menuTerms.setOnClickListener(new addtip.ClickHandler(binding, this, 7));
+    binding.navigationDrawer.menuAppointments.setOnClickListener(new DrawerItemClickListener(binding, this, 1));
     ((NavigationDrawerBinding)binding.navigationDrawer).menuSupport.setOnClickListener(new DrawerItemClickListener(binding, this, 0));
     // The environment label is hidden when the build name equals "release"; with the literal shown
     // here it is always hidden, but its text is still set.

@@ -37,7 +37,7 @@ public final class PrivacyDrawerClickListener implements android.view.View.OnCli
 
                 Intrinsics.checkNotNullParameter(drawer, "$this_apply");
                 Intrinsics.checkNotNullParameter(listener, "this$0");
-                ((DrawerLayout) drawer.drawerLayout).closeDrawers();
+                drawer.drawerLayout.closeDrawers();
                 // Title and link are read from string resources at click time, so they follow the
                 // current locale.
                 listener.outputRelay.accept(
@@ -52,7 +52,7 @@ public final class PrivacyDrawerClickListener implements android.view.View.OnCli
 
                 Intrinsics.checkNotNullParameter(drawer, "$this_apply");
                 Intrinsics.checkNotNullParameter(listener, "this$0");
-                ((DrawerLayout) drawer.drawerLayout).closeDrawers();
+                drawer.drawerLayout.closeDrawers();
                 listener.outputRelay.accept(MainFlowView.Event.SearchClosed.INSTANCE);
                 return;
             }

@@ -22,7 +22,7 @@ public final class AddToCalendarDelegate extends kotlin.jvm.internal.Lambda<kotl
     public final kotlin.Unit invoke(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<PriviZaAddToCalendarListItem, ButtonBinding> adapterDelegateHolder) {
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<PriviZaAddToCalendarListItem, ButtonBinding> adapterDelegateHolder2 = adapterDelegateHolder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterDelegateHolder2, "$this$adapterDelegateViewBinding");
-        ((ButtonBinding) adapterDelegateHolder2.getBinding()).rootView.setOnClickListener(v -> this.$onClick.invoke(adapterDelegateHolder2.getItem().getId()));
+        adapterDelegateHolder2.getBinding().rootView.setOnClickListener(v -> this.$onClick.invoke(adapterDelegateHolder2.getItem().getId()));
         // The shared stateless binder is enough because binding sets nothing.
         adapterDelegateHolder2.bind(AddToCalendarBinder.INSTANCE);
         return kotlin.Unit.INSTANCE;

@@ -22,7 +22,7 @@ public final class PaymentMethodDelegate extends kotlin.jvm.internal.Lambda<kotl
     public final kotlin.Unit invoke(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<PriviZaConfirmationCodeListItem, ConfirmationCodeItemBinding> adapterDelegateHolder) {
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<PriviZaConfirmationCodeListItem, ConfirmationCodeItemBinding> adapterDelegateHolder2 = adapterDelegateHolder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterDelegateHolder2, "$this$adapterDelegateViewBinding");
-        ((ConfirmationCodeItemBinding) adapterDelegateHolder2.getBinding()).code.setOnClickListener(new SearchClickListener(this.$onClick, 1));
+        adapterDelegateHolder2.getBinding().code.setOnClickListener(new SearchClickListener(this.$onClick, 1));
         // The binder keeps this holder, so a new one is made per holder.
         adapterDelegateHolder2.bind(new PaymentMethodBinder(adapterDelegateHolder2));
         return kotlin.Unit.INSTANCE;

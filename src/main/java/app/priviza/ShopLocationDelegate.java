@@ -23,8 +23,8 @@ public final class ShopLocationDelegate extends kotlin.jvm.internal.Lambda<kotli
     public final kotlin.Unit invoke(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<ShopLocationListItem, ShopLocationItemBinding> adapterDelegateHolder) {
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<ShopLocationListItem, ShopLocationItemBinding> adapterDelegateHolder2 = adapterDelegateHolder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterDelegateHolder2, "$this$adapterDelegateViewBinding");
-        ((ShopLocationItemBinding) adapterDelegateHolder2.getBinding()).shopDirections.setOnClickListener(new InfoOrDirectionClickListener(this.$onClick, adapterDelegateHolder2, 1));
-        ((ShopLocationItemBinding) adapterDelegateHolder2.getBinding()).shopLocationImage.setClipToOutline(true);
+        adapterDelegateHolder2.getBinding().shopDirections.setOnClickListener(new InfoOrDirectionClickListener(this.$onClick, adapterDelegateHolder2, 1));
+        adapterDelegateHolder2.getBinding().shopLocationImage.setClipToOutline(true);
         // The binder keeps this holder, so a new one is made per holder.
         adapterDelegateHolder2.bind(new ShopLocationBinder(adapterDelegateHolder2));
         return kotlin.Unit.INSTANCE;

@@ -139,7 +139,7 @@ public final class ChooseBarberView2 implements ChooseBarberView, ObservableSour
 
   @Override
   public void accept(ChooseBarberView.ViewModel obj) {
-    ChooseBarberView.ViewModel vm = (ChooseBarberView.ViewModel) obj;
+    ChooseBarberView.ViewModel vm = obj;
     Intrinsics.checkNotNullParameter(vm, "vm");
     // While frozen, state updates are dropped entirely.
     if (!isFrozen) {

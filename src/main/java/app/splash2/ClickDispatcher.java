@@ -208,7 +208,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 19:
                 SquireDropdownInput dropdownInput = (SquireDropdownInput) this.screen;
                 {
-                    ((MaterialAutoCompleteTextView) dropdownInput.getInput()).showDropDown();
+                    dropdownInput.getInput().showDropDown();
                     return;
                 }
             case 20:

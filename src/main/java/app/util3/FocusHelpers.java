@@ -755,7 +755,7 @@ public class FocusHelpers implements ComponentSupplier {
                 parameterTypes.add(projection.getType());
             }
             Annotations emptyAnnotations = Annotations.Companion.getEMPTY();
-            TypeConstructor continuationConstructor = ((TypeProjection) CollectionsKt.last(FunctionTypesKt.getValueParameterTypesFromFunctionType(runtimeFunctionType))).getType().getConstructor();
+            TypeConstructor continuationConstructor = CollectionsKt.last(FunctionTypesKt.getValueParameterTypesFromFunctionType(runtimeFunctionType)).getType().getConstructor();
             Intrinsics.checkNotNullExpressionValue(continuationConstructor, "FAKE_CONTINUATION_CLASS_DESCRIPTOR.typeConstructor");
             List parameters = CollectionsKt.plus(parameterTypes, KotlinTypeFactory.simpleType(emptyAnnotations, continuationConstructor,
                     CollectionsKt.listOf(TypeUtilsKt.asTypeProjection(FunctionTypesKt.getReturnTypeFromFunctionType(kotlinType))), false, null));

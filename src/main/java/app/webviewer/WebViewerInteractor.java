@@ -50,7 +50,7 @@ public final class WebViewerInteractor extends Interactor<ScreenContract> {
 
   @Override
   public void onViewCreated(ScreenContract view, Lifecycle viewLifecycle) {
-    ScreenContract rawView = (ScreenContract) view;
+    ScreenContract rawView = view;
     Intrinsics.checkNotNullParameter(rawView, "view");
     Intrinsics.checkNotNullParameter(viewLifecycle, "viewLifecycle");
     ScreenContract view2 = rawView;

@@ -73,7 +73,7 @@ public final class WebViewerView implements ScreenContract,
 
   @Override
   public void accept(ScreenContract.ViewModel object) {
-    ScreenContract.ViewModel vm = (ScreenContract.ViewModel) object;
+    ScreenContract.ViewModel vm = object;
     Intrinsics.checkNotNullParameter(vm, "vm");
     binding.title.setText(vm.getTitle());
     WebView webView = binding.webView;

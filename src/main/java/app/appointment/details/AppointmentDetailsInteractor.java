@@ -96,10 +96,10 @@ public final class AppointmentDetailsInteractor extends com.badoo.ribs.core.Inte
     public boolean handleBackPress() {
         // The consumer's d() declares a checked exception, which is rethrown unchecked here.
         try {
-            if (((AppointmentStore.State) this.feature.getState()).cancelIsShown) {
+            if (this.feature.getState().cancelIsShown) {
                 this.feature.accept(new AppointmentStore.Wish.CancelIsShown(false));
                 return true;
-            } else if (!((AppointmentStore.State) this.feature.getState()).rescheduleIsShown) {
+            } else if (!this.feature.getState().rescheduleIsShown) {
                 return false;
             } else {
                 // Cancels reschedule through the same handler that receives the child's output, so

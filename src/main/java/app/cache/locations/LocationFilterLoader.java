@@ -31,7 +31,7 @@ public final class LocationFilterLoader implements Callable {
         try {
             realm.checkIfValid();
             // Takes the first stored RealmLocationFilter, or null if none exists.
-            RealmLocationFilter realmLocationFilter = (RealmLocationFilter) new RealmQuery<>(realm, RealmLocationFilter.class).findFirst();
+            RealmLocationFilter realmLocationFilter = new RealmQuery<>(realm, RealmLocationFilter.class).findFirst();
             if (realmLocationFilter != null) {
                 // The filter is copied out of Realm so it stays usable after the instance is
                 // closed below.

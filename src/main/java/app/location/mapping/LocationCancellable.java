@@ -30,7 +30,7 @@ public final class LocationCancellable implements io.reactivex.functions.Cancell
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(locationCallback, "$locationCallback");
         // Fetches the client again instead of holding a reference from registration.
-        GoogleApi deviceLocationSource = (com.google.android.gms.location.FusedLocationProviderClient) this$0.locationClient.getValue();
+        GoogleApi deviceLocationSource = this$0.locationClient.getValue();
         Objects.requireNonNull(deviceLocationSource);
         // The key combines the same callback and listener type name used at registration; the
         // returned task is not awaited, so removal is fire-and-forget.

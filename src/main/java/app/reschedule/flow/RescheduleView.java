@@ -56,7 +56,7 @@ public final class RescheduleView implements RescheduleScreen, ObservableSource<
         this.sheetBehavior = LazyKt.lazy(new SheetBehaviorProvider(this));
         // Reading the lazy value at once attaches the sheet behavior during construction so the
         // callback can be registered.
-        BottomSheetBehavior sheetBehavior2 = (BottomSheetBehavior) ((Lazy) this.sheetBehavior).getValue();
+        BottomSheetBehavior sheetBehavior2 = (BottomSheetBehavior) this.sheetBehavior.getValue();
         ButtonVisibilityCallback buttonVisibilityCallback = new ButtonVisibilityCallback(this);
         // Guards against registering the same callback twice.
         sheetBehavior2.addBottomSheetCallback(buttonVisibilityCallback);
