@@ -156,7 +156,7 @@ public final class FeatureEventConsumer implements Consumer {
 
                 Intrinsics.checkNotNullParameter(mainFlowInteractor, "this$0");
                 if (event instanceof MainFlowView.Event.CheckAuth) {
-                    authState = (com.privovik.squire.data.auth.AuthorizationFeature.State) mainFlowInteractor.authFeature.getState();
+                    authState = mainFlowInteractor.authFeature.getState();
                     resolved = authState.status;
                     // Only a KYC-state resolution counts; any other status leaves kycState null.
                     kycState = resolved instanceof com.privovik.squire.data.auth.AuthorizationFeature.State.UiState.Kyc ? (com.privovik.squire.data.auth.AuthorizationFeature.State.UiState.Kyc) resolved : null;

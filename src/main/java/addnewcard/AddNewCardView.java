@@ -88,7 +88,7 @@ public final class AddNewCardView implements AddCardContract, ObservableSource<A
         Text errorMessage = value.errorMessage;
         // A null message clears the error shown on the input.
         labeledInputCard.setError(errorMessage != null ? errorMessage.resolveString(ViewExtensionsKt.getContext2(chooseTimeBinding)) : null);
-        ((LabeledInputCard) this.binding.cardInput).setLoading(value.isLoading());
+        this.binding.cardInput.setLoading(value.isLoading());
         // The keyboard is hidden while loading, so it does not cover the progress state.
         if (value.isLoading()) {
             Context context = this.androidView.getContext();

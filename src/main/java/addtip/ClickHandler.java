@@ -164,7 +164,7 @@ public final class ClickHandler implements View.OnClickListener {
                 MainFlowView2 mainFlowView = (MainFlowView2) this.second;
                 Intrinsics.checkNotNullParameter(drawerBinding2, "$this_apply");
                 Intrinsics.checkNotNullParameter(mainFlowView, "this$0");
-                ((DrawerLayout) drawerBinding2.drawer).closeDrawers();
+                drawerBinding2.drawer.closeDrawers();
                 mainFlowView.outputRelay.accept(new MainFlowView.Event.OpenWeb(ViewExtensionsKt.getStringRes(drawerBinding2, R.string.terms_link), ViewExtensionsKt.getStringRes(drawerBinding2, R.string.title_term)));
                 return;
             case 8:

@@ -40,7 +40,7 @@ public final class ErrorTextMapper {
                 // An errors map with a "message" key shows only that entry; its value must not be
                 // null.
                 if (((SquireException.HttpException.ErrorMessage.ValidationErrors) httpException.getErrorMessage()).getMessages().containsKey("message")) {
-                    String message = (String) ((SquireException.HttpException.ErrorMessage.ValidationErrors) httpException.getErrorMessage()).getMessages().get("message");
+                    String message = ((SquireException.HttpException.ErrorMessage.ValidationErrors) httpException.getErrorMessage()).getMessages().get("message");
                     Intrinsics.checkNotNull(message);
                     text = new Text.PlainText(message);
                 } else {

@@ -21,6 +21,6 @@ public final class ScopeInstanceProvider extends Lambda implements Function2{
         Intrinsics.checkNotNullParameter(scope, "scope");
         // Fetches the com.github.terrakok.cicerone.NavigatorHolder bound under the qualifier's canonical name, or the unnamed binding
         // for a null qualifier, as NavigatorBindingModule binds it.
-        return (com.github.terrakok.cicerone.NavigatorHolder)scope.getInstance(com.github.terrakok.cicerone.NavigatorHolder.class, qualifier != null ? qualifier.getCanonicalName() : null);
+        return scope.getInstance(com.github.terrakok.cicerone.NavigatorHolder.class, qualifier != null ? qualifier.getCanonicalName() : null);
     }
 }

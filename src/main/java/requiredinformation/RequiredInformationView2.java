@@ -106,7 +106,7 @@ public final class RequiredInformationView2 implements RequiredInformationView, 
 
     @Override
     public void accept(RequiredInformationView.ViewModel o) {
-        RequiredInformationView.ViewModel vm = (RequiredInformationView.ViewModel) o;
+        RequiredInformationView.ViewModel vm = o;
         PhoneFormBinding binding = this.binding;
         if (!vm.firstNameEnabled) {
             binding.firstNameInput.setTextNoListener(vm.firstName);

@@ -63,7 +63,7 @@ public final class AppointmentStateMapper implements Function {
             case 2:
                 Throwable appointmentFailure = (Throwable) it;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appointmentFailure, "it");
-                return (AppointmentStore.Effect.Error) (new AppointmentStore.Effect.Error(appointmentFailure));
+                return new AppointmentStore.Effect.Error(appointmentFailure);
             case 3:
                 Appointment rescheduledAppointment = (Appointment) it;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rescheduledAppointment, "it");

@@ -80,7 +80,7 @@ public final class ResponseStateMapper implements Function {
                 Throwable rebookFailure = (Throwable) it;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rebookFailure, "it");
                 // Rebook failures are logged before being reported.
-                Logger.INSTANCE.error((Throwable) rebookFailure);
+                Logger.INSTANCE.error(rebookFailure);
                 return (BookingFeature.Effect) (new BookingFeature.Effect.RebookSetupFailed(rebookFailure));
             case 6:
                 Throwable updateFailure = (Throwable) it;
@@ -99,7 +99,7 @@ public final class ResponseStateMapper implements Function {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(consentFailure, "it");
                 // A consent failure is logged and replaced with the empty consent, so the stream
                 // goes on.
-                Logger.INSTANCE.error((Throwable) consentFailure);
+                Logger.INSTANCE.error(consentFailure);
                 Objects.requireNonNull(Consent.Companion);
                 return Consent.Companion.getEMPTY();
             case 10:

@@ -87,7 +87,7 @@ public final class StateMapper implements Function {
                 Throwable signupFailure = (Throwable) it;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signupFailure, "it");
                 // Signup failures are logged before being turned into an error effect.
-                Logger.INSTANCE.error((Throwable) signupFailure);
+                Logger.INSTANCE.error(signupFailure);
                 return (SignupFeature.Effect) (new SignupFeature.Effect.Error(signupFailure));
             case 4:
                 PaymentCard card = (PaymentCard) it;

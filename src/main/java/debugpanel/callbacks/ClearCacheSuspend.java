@@ -29,7 +29,7 @@ public final class ClearCacheSuspend extends SuspendLambda implements Function2<
 
         @Override
         public Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
-            CoroutineScope coroutineScope = (CoroutineScope) obj;
+            CoroutineScope coroutineScope = obj;
             Continuation continuation = (Continuation) obj2;
             ClearCacheSuspend clearCacheSuspend = new ClearCacheSuspend(activity, continuation);
             Unit unit = Unit.INSTANCE;

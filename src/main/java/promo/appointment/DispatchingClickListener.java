@@ -113,7 +113,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 MainFlowView2 mainFlowView = (MainFlowView2) this.owner;
                 Intrinsics.checkNotNullParameter(drawerBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(mainFlowView, "this$0");
-                ((DrawerLayout) drawerBinding.drawer).closeDrawers();
+                drawerBinding.drawer.closeDrawers();
                 mainFlowView.outputRelay.accept(MainFlowView.Event.Dismiss.INSTANCE);
                 return;
             case 5:

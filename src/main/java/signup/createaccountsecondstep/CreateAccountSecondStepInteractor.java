@@ -79,7 +79,7 @@ public final class CreateAccountSecondStepInteractor extends com.badoo.ribs.core
                 scope.bind(
                     com.badoo.mvicore.binder.ConnectionKt.using(
                         new Pair<>(
-                            (io.reactivex.ObservableSource<CreateAccountOutcome>) input,
+                            input,
                             feature
                         ),
                         InputKindMapper.instance

@@ -30,7 +30,7 @@ public final class NotifyParentEffect implements Effectful<AccountDeletionFlow.D
         this.output = output;
         // The handler runs on the main dispatcher, because parent listeners are UI-side.
         this.effects =
-                (Effectful) ((Effectful) new EffektBuilder(MainDispatcherLoader.dispatcher).idle((Function3) new NotifyParentEffectLambda(output, null)));
+                new EffektBuilder(MainDispatcherLoader.dispatcher).idle((Function3) new NotifyParentEffectLambda(output, null));
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class RestartEffect implements Effectful<AccountDeletionFlow.Deps, 
      * The handler runs on the main dispatcher, since navigation has to happen on the UI thread.
      */
     public final Effectful<AccountDeletionFlow.Deps, AccountDeletionFlow.FlowOutput> effects =
-            (Effectful) ((Effectful) new EffektBuilder(MainDispatcherLoader.dispatcher).idle((Function3) new RestartEffectLambda(null)));
+            new EffektBuilder(MainDispatcherLoader.dispatcher).idle((Function3) new RestartEffectLambda(null));
 
     public RestartEffect() {
     }
