@@ -8,6 +8,5 @@ import kotlin.properties.ReadWriteProperty
  * The fragment argument stored under the property's name (FragmentArgumentDelegate), typed for
  * Kotlin delegated properties.
  */
-@Suppress("UNCHECKED_CAST")
 fun <T> fragmentArgument(): ReadWriteProperty<Fragment, T> =
-    FragmentArgumentDelegate<T>() as ReadWriteProperty<Fragment, T>
+    FragmentArgumentDelegate<T>()

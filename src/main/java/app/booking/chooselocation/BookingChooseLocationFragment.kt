@@ -8,12 +8,10 @@ import com.privovik.squire.screens.booking_flow_v3.choose_location.flow.BookingC
 import com.privovik.squire.screens.booking_flow_v3.choose_location.flow.BookingChooseLocationFlowViewModel
 import flow.FlowFragment
 import toothpick.config.Module
-import androidx.fragment.app.Fragment
-import kotlin.properties.ReadWriteProperty
 
 class BookingChooseLocationFragment : FlowFragment<BookingChooseLocationFlow.State, BookingChooseLocationFlow.Msg, BookingChooseLocationFlow.Deps>() {
 
-  val args by FragmentArgumentDelegate<BookingChooseLocationFlowArgs>() as ReadWriteProperty<Fragment, BookingChooseLocationFlowArgs>
+  val args by FragmentArgumentDelegate<BookingChooseLocationFlowArgs>()
 
   /**
    * Appends to the inherited modules rather than replacing them, so parent bindings stay

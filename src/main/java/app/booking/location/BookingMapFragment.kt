@@ -30,7 +30,6 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import toothpick.config.Module
-import kotlin.properties.ReadWriteProperty
 import app.chooselocation.configureUiSettings
 import app.chooselocation.setMyLocationEnabledSafely
 import com.google.maps.android.clustering.ClusterManager
@@ -84,7 +83,7 @@ class BookingMapFragment :
 
     private var childFragmentCallbacks: FragmentManager.FragmentLifecycleCallbacks? = null
 
-    var args: BookingMapArgs by FragmentArgumentDelegate<BookingMapArgs>() as ReadWriteProperty<Fragment, BookingMapArgs>
+    var args: BookingMapArgs by FragmentArgumentDelegate<BookingMapArgs>()
     internal var minimizedModeParentView: ViewGroup? = null
 
     var minimizedSnapshot: Bitmap? = null

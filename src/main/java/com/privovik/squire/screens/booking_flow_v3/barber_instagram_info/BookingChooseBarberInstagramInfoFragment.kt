@@ -30,8 +30,6 @@ import com.privovik.squire.screens.booking_flow_v3.barber_instagram_info.data.Bo
 import com.privovik.squireui.list.SquireRecyclerView
 import scrim.ScrimInfo
 import toothpick.config.Module
-import androidx.fragment.app.Fragment
-import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 class BookingChooseBarberInstagramInfoFragment
@@ -58,7 +56,7 @@ class BookingChooseBarberInstagramInfoFragment
     val instagramInfoArgsProperty = FragmentArgumentDelegate<BookingChooseBarberInstagramInfoArgs>()
 
     @get:JvmName("getInstagramInfoArgs")
-    internal var instagramInfoArgs: BookingChooseBarberInstagramInfoArgs by FragmentArgumentDelegate<BookingChooseBarberInstagramInfoArgs>() as ReadWriteProperty<Fragment, BookingChooseBarberInstagramInfoArgs>
+    internal var instagramInfoArgs: BookingChooseBarberInstagramInfoArgs by FragmentArgumentDelegate<BookingChooseBarberInstagramInfoArgs>()
 
     private val binding by FragmentViewBindingProperty { _: BookingChooseBarberInstagramInfoFragment ->
         FragmentBookingChooseBarberInstagramInfoBinding.bind(contentView!!)

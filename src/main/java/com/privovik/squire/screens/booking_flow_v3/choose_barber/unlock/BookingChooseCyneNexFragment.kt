@@ -44,7 +44,7 @@ class BookingChooseCyneNexFragment : BottomSheetFragment<
 
     @JvmField
     val unlockArgsProperty: ReadWriteProperty<Fragment, BookingChooseCyneNexArgs> =
-        FragmentArgumentDelegate<BookingChooseCyneNexArgs>() as ReadWriteProperty<Fragment, BookingChooseCyneNexArgs>
+        FragmentArgumentDelegate<BookingChooseCyneNexArgs>()
 
     internal var unlockArgs: BookingChooseCyneNexArgs by unlockArgsProperty
 

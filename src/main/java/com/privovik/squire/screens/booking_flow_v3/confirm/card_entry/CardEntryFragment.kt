@@ -40,7 +40,7 @@ class CardEntryFragment : BottomSheetFragment<CardEntry.State, CardEntry.Action,
 
     @JvmField
     val cardEntryArgsProperty: ReadWriteProperty<Fragment, CardEntryArgs> =
-        FragmentArgumentDelegate<CardEntryArgs>() as ReadWriteProperty<Fragment, CardEntryArgs>
+        FragmentArgumentDelegate<CardEntryArgs>()
 
     internal var cardEntryArgs: CardEntryArgs by cardEntryArgsProperty
 

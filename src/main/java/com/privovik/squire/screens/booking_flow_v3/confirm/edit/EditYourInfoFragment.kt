@@ -37,7 +37,7 @@ class EditYourInfoFragment : BottomSheetFragment<EditYourInfo.State, EditYourInf
 
     @JvmField
     val argsProperty: ReadWriteProperty<Fragment, EditYourInfoArgs> =
-        FragmentArgumentDelegate<EditYourInfoArgs>() as ReadWriteProperty<Fragment, EditYourInfoArgs>
+        FragmentArgumentDelegate<EditYourInfoArgs>()
 
     internal var args: EditYourInfoArgs by argsProperty
 
