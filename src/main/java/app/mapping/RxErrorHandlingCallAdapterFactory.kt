@@ -50,18 +50,16 @@ class RxErrorHandlingCallAdapterFactory : CallAdapter.Factory() {
             // Only these three stream types get their errors mapped; any other adapted value is
             // returned unchanged.
             if (newObservable is io.reactivex.Completable) {
-                val castedObservable = newObservable as io.reactivex.Completable
                 newObservable =
-                    io.reactivex.internal.operators.completable.CompletableResumeNext(castedObservable) { throwable ->
+                    io.reactivex.internal.operators.completable.CompletableResumeNext(newObservable) { throwable ->
                         io.reactivex.Completable.error(toRetrofitException(throwable, call.request().url.toString()))
                     }
             } else if (newObservable is io.reactivex.Single<*>) {
-                val castedSingle = newObservable as io.reactivex.Single<*>
-                newObservable = io.reactivex.internal.operators.single.SingleResumeNext(castedSingle) { throwable ->
+                newObservable = io.reactivex.internal.operators.single.SingleResumeNext(newObservable) { throwable ->
                     io.reactivex.Single.error(toRetrofitException(throwable, call.request().url.toString()))
                 }
             } else if (newObservable is io.reactivex.Observable<*>) {
-                newObservable = (newObservable as io.reactivex.Observable<*>).onErrorResumeNext { throwable: Throwable ->
+                newObservable = newObservable.onErrorResumeNext { throwable: Throwable ->
                     io.reactivex.Observable.error(toRetrofitException(throwable, call.request().url.toString()))
                 }
             }
