@@ -49,7 +49,7 @@ internal class UpdateFunctionRef(private val receiver: BookingMap) : Function2<B
                                         // Carries the minimized bounds forward so the later
                                         // Expanded state still knows where the small map sat.
                                         val appearanceState = AppearanceState.Expanding(
-                                            minimizedMapBoundsInWindow = (p2.appearanceState as AppearanceState.ExpandingRequested).minimizedMapBoundsInWindow,
+                                            minimizedMapBoundsInWindow = p2.appearanceState.minimizedMapBoundsInWindow,
                                             expandMap = Event(newParentView),
                                         )
                                         // The shop is focused again from args each time the map
@@ -163,7 +163,7 @@ internal class UpdateFunctionRef(private val receiver: BookingMap) : Function2<B
                     Effects.withEffects(
                         p2.copy(
                             appearanceState = AppearanceState.Expanded(
-                                (p2.appearanceState as AppearanceState.Expanding).minimizedMapBoundsInWindow
+                                p2.appearanceState.minimizedMapBoundsInWindow
                             )
                         ), emptySet()
                     )

@@ -166,7 +166,7 @@ class BookingChooseTimeCalendarWidget @JvmOverloads constructor(
         }
     }
 
-    private fun getFirstDayOfWeek() = startDayOfWeek as? DayOfWeek
+    private fun getFirstDayOfWeek() = startDayOfWeek
         ?: throw IllegalStateException("please call updateState first")
 
     fun scrollToMonth(yearMonth: YearMonth, force: Boolean) {
