@@ -2,6 +2,7 @@ package addtip;
 
 import android.content.Context;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
@@ -59,7 +60,7 @@ public final class AddTipView implements AddTipViewModel, io.reactivex.Observabl
             selectButton.setOnClickListener(new promo.appointment.DispatchingClickListener(button, this, 1));
         }
         // IME action 6 is "done", which the editor listener answers by hiding the keyboard.
-        this.binding.customTipInput.setImeOptions(6);
+        this.binding.customTipInput.setImeOptions(EditorInfo.IME_ACTION_DONE);
         this.binding.customTipInput.setOnEditorActionListener(HideKeyboardOnEditorAction.instance);
         this.binding.customTipInput.addTextChangedListener(new CurrencyTextWatcher(this, this.binding));
     }

@@ -1,6 +1,7 @@
 package requiredinformation;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import app.tip.CustomTipCard;
@@ -29,21 +30,21 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             case 0:
                 RequiredInformationView2 presenter = (RequiredInformationView2) this.target;
                 // Returns true only for action 6 so the system handles every other action itself.
-                if (i == 6) {
+                if (i == EditorInfo.IME_ACTION_DONE) {
                     presenter.onContinueClicked();
                     z = true;
                 }
                 return z;
             case 1:
                 CustomTipCard customTipCard = (CustomTipCard) this.target;
-                if (i == 6) {
+                if (i == EditorInfo.IME_ACTION_DONE) {
                     customTipCard.binding.confirm.callOnClick();
                     z = true;
                 }
                 return z;
             default:
                 FragmentBookingChooseBarberUnlockBinding unlockBinding = (FragmentBookingChooseBarberUnlockBinding) this.target;
-                if (i == 6) {
+                if (i == EditorInfo.IME_ACTION_DONE) {
                     unlockBinding.unlock.callOnClick();
                     z = true;
                 }

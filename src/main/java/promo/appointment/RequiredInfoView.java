@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.InputFilter;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
@@ -51,7 +52,7 @@ public final class RequiredInfoView implements AddPromoCodeView, io.reactivex.Ob
         binding.closeButton.setOnClickListener(new DispatchingClickListener(binding, this, 0));
         binding.submitButton.setOnClickListener(new NavigationClickListener(this, binding, 0));
         // IME action 6 is "done"; the editor action listener below reacts to it.
-        binding.labeledInput.getEditText().setImeOptions(6);
+        binding.labeledInput.getEditText().setImeOptions(EditorInfo.IME_ACTION_DONE);
         binding.labeledInput.getEditText().setOnEditorActionListener((view, actionId, event) -> {
             if (actionId != 6) {
                 return false;

@@ -3,6 +3,7 @@ package app.signup.password;
 import android.graphics.Typeface;
 import android.text.method.PasswordTransformationMethod;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -51,8 +52,7 @@ public final class PasswordView implements InputPasswordView, io.reactivex.Obser
     public void accept(InputPasswordView.ViewModel o) {
         InputPasswordView.ViewModel vm = o;
         boolean z = false;
-        // 6 is IME_ACTION_DONE and 7 is IME_ACTION_PREVIOUS.
-        this.binding.passwordInput.setImeOptions(vm.showImeActionDone ? 6 : 7);
+        this.binding.passwordInput.setImeOptions(vm.showImeActionDone ? EditorInfo.IME_ACTION_DONE : EditorInfo.IME_ACTION_PREVIOUS);
         LabeledInput labeledInput = this.binding.passwordInput;
         String error = vm.error;
         // An explicit error from the model always wins. Otherwise an empty password or a strong
