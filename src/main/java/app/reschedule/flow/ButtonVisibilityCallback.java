@@ -27,18 +27,18 @@ public final class ButtonVisibilityCallback extends BottomSheetBehavior.BottomSh
         if (f < 0.0f) {
             i = 1;
         }
-        view2.setVisibility(i != 0 ? 4 : 0);
+        view2.setVisibility(i != 0 ? View.INVISIBLE : View.VISIBLE);
     }
 
     public void onStateChanged(View view, int i) {
         Intrinsics.checkNotNullParameter(view, "bottomSheet");
         // State 5 (hidden) confirms; state 6 (half-expanded) shows the buttons; other states
         // change nothing.
-        if (i != 5) {
-            if (i == 6) {
+        if (i != BottomSheetBehavior.STATE_HIDDEN) {
+            if (i == BottomSheetBehavior.STATE_HALF_EXPANDED) {
                 View view2 = this.binding.binding.buttonContainer;
                 Intrinsics.checkNotNullExpressionValue(view2, "binding.buttonContainer");
-                view2.setVisibility(0);
+                view2.setVisibility(View.VISIBLE);
                 return;
             }
             return;
