@@ -74,19 +74,19 @@ public final class RootBuilder extends Builder<ReservationContract.Component, Ro
         ReservationContract.Dependencies dependencies = new ReservationContract.Dependencies(new RootViewHolder.RootViewFactoryProvider(),transition);
 
         // interactor dependencies
-        MapViewInitializer mapViewInitializer = (MapViewInitializer)scope.getInstance(MapViewInitializer.class);
+        MapViewInitializer mapViewInitializer = scope.getInstance(MapViewInitializer.class);
 
         ConfigProvider config =scope.getInstance(ConfigProvider.class);
 
         // Built here, not taken from the scope, so each root build gets its own store.
         BookingFlowStore feature = new BookingFlowStore(mapViewInitializer,  config);
 
-        AuthorizationFeature auth = (AuthorizationFeature)scope.getInstance(AuthorizationFeature.class);
-        AppointmentRepository appointmentRepository = (AppointmentRepository)scope.getInstance(AppointmentRepository.class);
+        AuthorizationFeature auth = scope.getInstance(AuthorizationFeature.class);
+        AppointmentRepository appointmentRepository = scope.getInstance(AppointmentRepository.class);
         BooleanEventHolder auth401Notifier = scope.getInstance(BooleanEventHolder.class);
         TextHolder maintenance503Notifier = scope.getInstance(TextHolder.class);
         ErrorReporter errorReporter = scope.getInstance(ErrorReporter.class);
-        LocationBookingHelper locationBookingHelper = (LocationBookingHelper)scope.getInstance(LocationBookingHelper.class);
+        LocationBookingHelper locationBookingHelper = scope.getInstance(LocationBookingHelper.class);
 
 
         AccountDeletionAction.ActionInputs accountDeletionInputs = scope.getInstance(AccountDeletionAction.ActionInputs.class);
