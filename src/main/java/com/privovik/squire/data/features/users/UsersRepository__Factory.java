@@ -19,9 +19,9 @@ public final class UsersRepository__Factory implements Factory<UsersRepository> 
     Scope parentScope  = getTargetScope(scope);
     // UsersApi is looked up in this package's own namespace, unlike the other APIs, which come
     // from external packages.
-    UsersApi api = (UsersApi) parentScope.getInstance(com.privovik.squire.data.features.users.UsersApi.class);
-    CurrentCustomerV3Repository currentCustomerRepository = (CurrentCustomerV3Repository) parentScope.getInstance(com.privovik.squire.data.features.customers.CurrentCustomerV3Repository.class);
-    AuthorizationFeature authorizationFeature = (AuthorizationFeature) parentScope.getInstance(com.privovik.squire.data.auth.AuthorizationFeature.class);
+    UsersApi api = parentScope.getInstance(com.privovik.squire.data.features.users.UsersApi.class);
+    CurrentCustomerV3Repository currentCustomerRepository = parentScope.getInstance(com.privovik.squire.data.features.customers.CurrentCustomerV3Repository.class);
+    AuthorizationFeature authorizationFeature = parentScope.getInstance(com.privovik.squire.data.auth.AuthorizationFeature.class);
     ConfigProvider configProvider = parentScope.getInstance(remoteconfig.ConfigProvider.class);
     // Argument order must match the constructor: API, current customer repository, authorization
     // feature, config provider.

@@ -18,8 +18,8 @@ public final class RetrofitFlagshipV3Provider__Factory implements Factory<Retrof
   @Override
   public RetrofitFlagshipV3Provider createInstance(Scope scope) {
     Scope parentScope  = getTargetScope(scope);
-    OkHttpClient client = (OkHttpClient) parentScope.getInstance(okhttp3.OkHttpClient.class);
-    EnvironmentConfig environmentConfig = (EnvironmentConfig) parentScope.getInstance(app.config.EnvironmentConfig.class);
+    OkHttpClient client = parentScope.getInstance(okhttp3.OkHttpClient.class);
+    EnvironmentConfig environmentConfig = parentScope.getInstance(app.config.EnvironmentConfig.class);
     Moshi flagshipRetrofitConfig = parentScope.getInstance(com.squareup.moshi.Moshi.class);
     // Argument order is client, environment config, then flagship config.
     return new RetrofitFlagshipV3Provider(client, environmentConfig, flagshipRetrofitConfig);
