@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.cardview.widget.CardView;
 
 import io.reactivex.Observer;
@@ -53,16 +52,16 @@ public final class AddNewCardView implements AddCardContract, ObservableSource<A
         PublishRelay relay = (i & 2) != 0 ? PublishRelay.create() : eventRelay;
         this.binding = binding;
         this.eventRelay = relay;
-        CardView cardView = (CardView) binding.card;
+        CardView cardView = binding.card;
         Intrinsics.checkNotNullExpressionValue(cardView, "binding.card");
-        FrameLayout frameLayout = (FrameLayout) binding.background;
+        FrameLayout frameLayout = binding.background;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.background");
         // The dismiss callback captures the relay, so the relay must be assigned before this line.
         this.delegate = new ViewController(cardView, frameLayout, null, new DismissAction(this.eventRelay), 4, null);
-        this.androidView = (FrameLayout) binding.rootLayout;
+        this.androidView = binding.rootLayout;
         binding.minimize.setOnClickListener(new DispatchingClickListener(this, 1));
         binding.close.setOnClickListener(new ClickHandler(this, 3));
-        ((AppCompatCheckBox) binding.cardMakeDefaul).setOnCheckedChangeListener(new CardDefaultCheckListener(this));
+        binding.cardMakeDefaul.setOnCheckedChangeListener(new CardDefaultCheckListener(this));
         binding.addCard.setOnClickListener(new ClickDispatcher(this, 1));
     }
 
@@ -80,11 +79,11 @@ public final class AddNewCardView implements AddCardContract, ObservableSource<A
         // An embedded card has square corners. Nothing restores the radius if embedded later
         // becomes false.
         if (value.embedded) {
-            ((CardView) this.binding.card).setRadius(0.0F);
+            this.binding.card.setRadius(0.0F);
         }
-        ((AppCompatCheckBox) this.binding.cardMakeDefaul).setChecked(value.makeDefault);
+        this.binding.cardMakeDefaul.setChecked(value.makeDefault);
         RibAddNewCardBinding chooseTimeBinding = this.binding;
-        LabeledInputCard labeledInputCard = (LabeledInputCard) chooseTimeBinding.cardInput;
+        LabeledInputCard labeledInputCard = chooseTimeBinding.cardInput;
         Text errorMessage = value.errorMessage;
         // A null message clears the error shown on the input.
         labeledInputCard.setError(errorMessage != null ? errorMessage.resolveString(ViewExtensionsKt.getContext2(chooseTimeBinding)) : null);
@@ -93,7 +92,7 @@ public final class AddNewCardView implements AddCardContract, ObservableSource<A
         if (value.isLoading()) {
             Context context = this.androidView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "androidView.context");
-            LabeledInputCard labeledInputCard2 = (LabeledInputCard) this.binding.cardInput;
+            LabeledInputCard labeledInputCard2 = this.binding.cardInput;
             Intrinsics.checkNotNullExpressionValue(labeledInputCard2, "binding.cardInput");
             ViewExtensionsKt.hideKeyboard(context, labeledInputCard2);
         }

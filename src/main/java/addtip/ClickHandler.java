@@ -25,7 +25,6 @@ import com.privovik.squire.screens.booking_flow_v3.agreement_prompts.BookingDort
 import com.privovik.squire.screens.booking_flow_v3.agreement_prompts.BookingDorteRaFragment;
 import com.privovik.squire.screens.booking_flow_v3.booking.data.AgreementPrompt;
 import com.privovik.squireui.buttons.CloseButton;
-import com.privovik.squireui.buttons.SquareButton;
 
 import ui.bindings2.ChooseLocationBinding3;
 import ui.bindings2.DrawerScreenBinding;
@@ -108,7 +107,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Mark the view released before starting the hide animation, whose end action then
                 // requests close.
                 chooseServiceView.released = true;
-                ((SquareButton) drawerBinding.closeButton).hideAnimated(new CloseRequestAction(chooseServiceView));
+                drawerBinding.closeButton.hideAnimated(new CloseRequestAction(chooseServiceView));
                 return;
             case 4:
                 DayViewHolder dayHolder = (DayViewHolder) this.first;

@@ -36,7 +36,6 @@ import com.privovik.squire.screens.booking_flow_v3.confirm.edit.EditYourInfoFrag
 import com.privovik.squire.screens.booking_flow_v3.thank_you.PriviZa;
 import com.privovik.squire.screens.booking_flow_v3.thank_you.PriviZaFragment;
 import com.privovik.squire.screens.permissions.FlagshipPermissionsFragment;
-import com.privovik.squireui.inputs.LabeledInputCard;
 
 import io.intercom.android.sdk.helpcenter.articles.ArticleFragment;
 import io.intercom.android.sdk.homescreen.ArticleSearchCardViewHolder;
@@ -82,7 +81,7 @@ public final class ClickDispatcher implements View.OnClickListener {
          Intrinsics.checkNotNullParameter(addNewCardView, "this$0");
          // Reads the card from the input at click time, so the AddCard action carries whatever the
          // field holds now, possibly an incomplete card.
-         addNewCardView.eventRelay.accept(new AddCardContract.AddCardAction.AddCard(((LabeledInputCard)addNewCardView.binding.cardInput).getCard()));
+         addNewCardView.eventRelay.accept(new AddCardContract.AddCardAction.AddCard(addNewCardView.binding.cardInput.getCard()));
          break;
       case 2:
          ConfirmationView confirmationView = (ConfirmationView)this.target;
@@ -128,7 +127,7 @@ public final class ClickDispatcher implements View.OnClickListener {
          Intrinsics.checkNotNullParameter(drawerBinding, "$this_apply");
          // 8388611 is Gravity.START, so the drawer opens on the left in left-to-right layouts and
          // on the right in right-to-left ones, animated.
-         DrawerLayout drawerLayout = (DrawerLayout)drawerBinding.drawerLayout;
+         DrawerLayout drawerLayout = drawerBinding.drawerLayout;
          // throws IllegalArgumentException when no drawer has the start gravity
          drawerLayout.openDrawer(8388611, true);
          break;
