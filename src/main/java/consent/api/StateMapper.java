@@ -124,7 +124,7 @@ public final class StateMapper implements Function {
                 Long tick = (Long) it;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tick, "it");
                 // The tick value is only checked for null; its number is ignored.
-                return (Observables) Observables.INSTANCE;
+                return Observables.INSTANCE;
             case 9:
                 TutorialStepsStore.Action action = (TutorialStepsStore.Action) it;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "it");

@@ -233,7 +233,7 @@ public final class FeatureEventConsumer implements Consumer {
                     // The shop name falls back to an empty string when the state has no shop info
                     // or the info has no name, so the consent screen always receives a non-null
                     // string.
-                    WelteMexFeature.State.ShopInfo shopInfo = ((WelteMexFeature.State) this$0.feature.getState()).getShopInfo();
+                    WelteMexFeature.State.ShopInfo shopInfo = this$0.feature.getState().getShopInfo();
                     String str = "";
                     if (shopInfo != null) {
                         String shopName = shopInfo.getShopName();
