@@ -70,12 +70,11 @@ public final class AddNewCardView implements AddCardContract, ObservableSource<A
         Intrinsics.checkNotNullParameter(value, "vm");
         View minimizeIcon = this.binding.minimize;
         Intrinsics.checkNotNullExpressionValue(minimizeIcon, "binding.minimize");
-        // Visibility 8 is GONE and 0 is VISIBLE. Minimize shows only when embedded, and close
-        // shows only when it is not.
-        minimizeIcon.setVisibility(!value.embedded ? 8 : 0);
+        // Minimize shows only when embedded, and close shows only when it is not.
+        minimizeIcon.setVisibility(!value.embedded ? View.GONE : View.VISIBLE);
         View closeButton = this.binding.close;
         Intrinsics.checkNotNullExpressionValue(closeButton, "binding.close");
-        closeButton.setVisibility(!value.embedded ? 0 : 8);
+        closeButton.setVisibility(!value.embedded ? View.VISIBLE : View.GONE);
         // An embedded card has square corners. Nothing restores the radius if embedded later
         // becomes false.
         if (value.embedded) {
