@@ -68,9 +68,9 @@ public final class MapIntentFactory extends Lambda implements Function1 {
             }
         }
         if (intent != null) {
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK. setFlags replaces any flags already present
+            // setFlags replaces any flags already present
             // rather than adding to them.
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             return intent;
         }
         return null;
