@@ -31,7 +31,7 @@ public final class AppointmentsBuilder extends Builder<ReservationContract.Model
     @Override
     public AppointmentsNode build(BuildParams buildParams) {
         // The sub-scope keyed by ReservationContract holds every instance fetched below; it is
-        // closed when the router is destroyed.
+        // closed when the node is destroyed.
         Scope openSubScope = dependency.getScope().openSubScope(ReservationContract.class);
         SessionFlags instance = openSubScope.getInstance(SessionFlags.class);
         AppointmentsView2.ViewFactory viewFactory = new AppointmentsView2.ViewFactory(instance);
@@ -46,9 +46,9 @@ public final class AppointmentsBuilder extends Builder<ReservationContract.Model
         // Invoking the factory with null returns a ContentViewFactory, which later inflates the
         // view from a parent ViewGroup.
         Function1 function1 = (Function1) viewFactoryHolder.viewFactory.invoke(null);
-        AppointmentsNode router = new AppointmentsNode(buildParams, function1, appointmentsInteractor);
-        // Ties the sub-scope's lifetime to the router so its instances are released on destroy.
-        LifecycleUtilExtensionKt.closeOnDestroy(openSubScope, router);
-        return router;
+        AppointmentsNode node = new AppointmentsNode(buildParams, function1, appointmentsInteractor);
+        // Ties the sub-scope's lifetime to the node so its instances are released on destroy.
+        LifecycleUtilExtensionKt.closeOnDestroy(openSubScope, node);
+        return node;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import com.badoo.ribs.core.Node;
 
 /**
- * Router node whose view is created by the given factory from a parent ViewGroup.
+ * Node whose view is created by the given factory from a parent ViewGroup.
  */
 public final class AppointmentsNode extends Node<AppointmentsView> {
     public AppointmentsNode(BuildParams buildParams,

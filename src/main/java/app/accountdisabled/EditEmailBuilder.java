@@ -15,7 +15,7 @@ import toothpick.smoothie.lifecycle.LifecycleUtilExtensionKt;
 
 /**
  * Builds the edit-email screen from the screen streams passed in: one feature and interactor per
- * build, wired into a router whose view comes from the rib builder's view factory.
+ * build, wired into a node whose view comes from the rib builder's view factory.
  */
 public final class EditEmailBuilder extends com.badoo.ribs.core.builder.SimpleBuilder<AccountDisabledRib.ScreenStreams, EditEmailNode> {
     public final AccountDisabledRib.ScreenStreams component;
@@ -29,7 +29,7 @@ public final class EditEmailBuilder extends com.badoo.ribs.core.builder.SimpleBu
     @Override // com.badoo.ribs.core.builder.SimpleBuilder
     public EditEmailNode build(com.badoo.ribs.core.builder.BuildParams buildParams) {
         Intrinsics.checkNotNullParameter(buildParams, "buildParams");
-        // A fresh sub-scope per build; it is closed when the router is destroyed, so repository
+        // A fresh sub-scope per build; it is closed when the node is destroyed, so repository
         // lookups below resolve inside it.
         Scope scope = component.getScope().openSubScope(AccountDisabledRib.class);
         AccountDisabledRib.Builder aRibBuilder = new AccountDisabledRib.Builder();
@@ -43,10 +43,10 @@ public final class EditEmailBuilder extends com.badoo.ribs.core.builder.SimpleBu
         // The factory is fetched with a null argument; the cast assumes it yields
         // EditEmailViewImpl instances.
         Function1<ViewGroup, EditEmailViewImpl> viewFactory = (Function1<ViewGroup, EditEmailViewImpl>) aRibBuilder.viewFactory.invoke(null);
-        EditEmailNode router = new EditEmailNode(buildParams, viewFactory, interactor);
-        // Ties the sub-scope's lifetime to the router so it is not left open after the screen goes
+        EditEmailNode node = new EditEmailNode(buildParams, viewFactory, interactor);
+        // Ties the sub-scope's lifetime to the node so it is not left open after the screen goes
         // away.
-        LifecycleUtilExtensionKt.closeOnDestroy(scope, router);
-        return router;
+        LifecycleUtilExtensionKt.closeOnDestroy(scope, node);
+        return node;
     }
 }

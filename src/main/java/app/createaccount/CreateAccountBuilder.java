@@ -51,9 +51,9 @@ public final class CreateAccountBuilder extends com.badoo.ribs.core.builder.Simp
 		// later.
 		CreateAccountRouter router = createAccountInteractor.router = new CreateAccountRouter(buildParams, inputPasswordBuilder, configuration);
 		Function1 viewFactory = (Function1) createAccountDeps.viewFactory.invoke(null);
-		CreateAccountNode createAccountRibView = new CreateAccountNode(buildParams, viewFactory, router, createAccountInteractor);
+		CreateAccountNode createAccountNode = new CreateAccountNode(buildParams, viewFactory, router, createAccountInteractor);
 		// The scope lives as long as the node does.
-		LifecycleUtilExtensionKt.closeOnDestroy(scope, createAccountRibView);
-		return createAccountRibView;
+		LifecycleUtilExtensionKt.closeOnDestroy(scope, createAccountNode);
+		return createAccountNode;
 	}
 }

@@ -54,9 +54,9 @@ public final class IxteNexBuilder2 extends SimpleBuilder<IxteNexBuilder.Dependen
         Intrinsics.checkNotNullExpressionValue(instance2, "scope.getInstance(IxteNexAnalytics::class.java)");
         IxteNexInteractor ixteNexInteractor = new IxteNexInteractor(buildParams, statuses, events, ixteNexFeature, (IxteNexAnalytics) instance2);
         // The view factory is produced by invoking viewFactory with null as its argument.
-        IxteNexNode router = new IxteNexNode(buildParams, (Function1) module.viewFactory.invoke(null), new IxteNexRouter(buildParams, module.routerBuilder), ixteNexInteractor);
+        IxteNexNode node = new IxteNexNode(buildParams, (Function1) module.viewFactory.invoke(null), new IxteNexRouter(buildParams, module.routerBuilder), ixteNexInteractor);
         // The child scope is closed together with the node.
-        LifecycleUtilExtensionKt.closeOnDestroy(scopeSubScope, router);
-        return router;
+        LifecycleUtilExtensionKt.closeOnDestroy(scopeSubScope, node);
+        return node;
     }
 }

@@ -46,9 +46,9 @@ public final class ChooseTimeBuilder extends Builder {
         Intrinsics.checkNotNullExpressionValue(instance, "scope.getInstance(BarberRepository::class.java)");
         ChooseTimeInteractor chooseTimeInteractor = new ChooseTimeInteractor(buildParams, this.dependency.getViewModels(), this.dependency.getEvents(), new BookingStore(presentationMode, (BarberRepository) instance));
         ChooseTimeRouter chooseTimeRouter = new ChooseTimeRouter(buildParams, wiring.getRouterConfig());
-        ChooseTimeNode chooseTimeViewRouter = new ChooseTimeNode(buildParams, (Function1) wiring.viewFactory.invoke(null), chooseTimeRouter, chooseTimeInteractor);
+        ChooseTimeNode chooseTimeNode = new ChooseTimeNode(buildParams, (Function1) wiring.viewFactory.invoke(null), chooseTimeRouter, chooseTimeInteractor);
         // Ties the child scope to the router's lifetime so it is closed on destroy.
-        LifecycleUtilExtensionKt.closeOnDestroy(scopeOpenSubScope, chooseTimeViewRouter);
-        return chooseTimeViewRouter;
+        LifecycleUtilExtensionKt.closeOnDestroy(scopeOpenSubScope, chooseTimeNode);
+        return chooseTimeNode;
     }
 }

@@ -83,9 +83,9 @@ public final class ProfileFlowBuilder extends Builder<ProfileFlow.ProfileCompone
         ProfileRouter profileRouter = new ProfileRouter(buildParams, new ChoosePictureBuilder(new ProfileRouterDependencies(openSubScope, profileInteractor)), new PermissionsRequestBuilder(new PermissionsDependencies(openSubScope, profileInteractor)), new EditProfileContainerBuilder(new PhoneFlowDependencies(openSubScope, profileInteractor, phoneFlow)), new EditProfileContainerBuilder(new EmailFlowDependencies(openSubScope, profileInteractor, emailFlow)), new EditNotificationsBuilder(new ProfileAuthDependencies(openSubScope, profileInteractor)), new EditProfileContainerBuilder(new ProfileConnectorDependencies(openSubScope, profileInteractor, formViewModel)), profileFactory.configuration);
         // The router is set after construction because the router itself needs the interactor.
         profileInteractor.router = profileRouter;
-        ProfileNode profileBuilder = new ProfileNode(buildParams, (Function1) profileFactory.viewFactory.invoke(null), profileRouter, profileInteractor);
+        ProfileNode profileNode = new ProfileNode(buildParams, (Function1) profileFactory.viewFactory.invoke(null), profileRouter, profileInteractor);
         // The scope stays open for exactly as long as the built node lives.
-        LifecycleUtilExtensionKt.closeOnDestroy(openSubScope, profileBuilder);
-        return profileBuilder;
+        LifecycleUtilExtensionKt.closeOnDestroy(openSubScope, profileNode);
+        return profileNode;
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import com.badoo.ribs.core.Rib;
 
 /**
- * Router for signup-flow-input-password rib.
+ * Node of the signup-flow-input-password rib.
  */
 public final class InputPasswordNode
         extends com.badoo.ribs.core.Node<InputPasswordView> implements Rib {

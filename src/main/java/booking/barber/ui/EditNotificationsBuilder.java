@@ -35,7 +35,7 @@ public final class EditNotificationsBuilder extends Builder<BarberSelectionView.
 
         BarberSelectionView.BarberSelectionRenderer component = parentComponent;
         // The sub-scope supplies the feature instance for this build only; it is closed when the
-        // router is destroyed.
+        // node is destroyed.
         Scope scope = component.getScope().openSubScope(BarberSelectionView.class);
         EditNotificationsFeature feature = scope.getInstance(EditNotificationsFeature.class);
 
@@ -47,11 +47,11 @@ public final class EditNotificationsBuilder extends Builder<BarberSelectionView.
         );
         // The view factory is invoked with null to obtain the function that creates the view from
         // a parent ViewGroup.
-        EditNotificationsNode router = new EditNotificationsNode(buildParams, (Function1) viewConfig.viewFactory.invoke(null), interactor);
+        EditNotificationsNode node = new EditNotificationsNode(buildParams, (Function1) viewConfig.viewFactory.invoke(null), interactor);
 
-        // Ties the scope's lifetime to the router so the feature and anything else resolved from
+        // Ties the scope's lifetime to the node so the feature and anything else resolved from
         // it are released with it.
-        LifecycleUtilExtensionKt.closeOnDestroy(scope, router);
-        return router;
+        LifecycleUtilExtensionKt.closeOnDestroy(scope, node);
+        return node;
     }
 }

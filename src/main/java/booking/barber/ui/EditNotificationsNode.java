@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Router whose view is built by the given function; the interactor drives its lifecycle.
+ * Node whose view is built by the given function; the interactor drives its lifecycle.
  */
 public final class EditNotificationsNode
     extends Node<EditNotificationsView> {
