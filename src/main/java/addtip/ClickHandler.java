@@ -3,7 +3,6 @@ package addtip;
 import android.content.Context;
 import android.view.View;
 
-import androidx.drawerlayout.widget.DrawerLayout;
 
 import appointments.list.AppointmentViewHolder;
 

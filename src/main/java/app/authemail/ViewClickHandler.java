@@ -2,7 +2,6 @@ package app.authemail;
 
 import android.view.View;
 
-import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.booking.calendar.PutOnWaitingListAction;
 import app.booking.calendar.TimePickerScreen;

@@ -6,7 +6,6 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.kizitonwose.calendarview.CalendarView;
 

@@ -2,7 +2,6 @@ package app.chooselocation2;
 
 import android.view.View;
 
-import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.booking.calendar.TimePickerScreen;
 import app.booking.calendar.CalendarView2.CalendarAction;

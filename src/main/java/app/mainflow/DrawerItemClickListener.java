@@ -2,7 +2,6 @@ package app.mainflow;
 
 import android.view.View;
 
-import androidx.drawerlayout.widget.DrawerLayout;
 
 import ui.bindings2.DrawerScreenBinding;
 import kotlin.jvm.internal.Intrinsics;

@@ -2,7 +2,6 @@ package app.mainflow;
 
 import android.view.View;
 
-import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.privovik.SquireDapper.R;
 import com.privovik.common.utils.ViewExtensionsKt;

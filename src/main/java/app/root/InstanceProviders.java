@@ -3,7 +3,6 @@ package app.root;
 import com.privovik.squire.ribs.root.RootInteractor;
 import com.privovik.squire.screens.account.deletion.AccountDeletionFlowFragment;
 import com.privovik.squire.screens.booking_flow_v3.booking.BookingFlowFragment;
-import com.privovik.squire.screens.booking_flow_v3.choose_time.BookingChooseTimeFlowViewModel;
 
 import app.booking.barber.BookingChooseBarberFragment;
 import app.booking.choosetime.BookingChooseTimeScreen;

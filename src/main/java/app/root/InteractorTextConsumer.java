@@ -1,6 +1,5 @@
 package app.root;
 
-import app.account.BookingFlowStore;
 import app.main.ErrorReporter;
 import com.privovik.resources.Text;
 import com.privovik.squire.ribs.root.RootInteractor;

@@ -13,7 +13,6 @@ import com.privovik.squire.ribs.profile_flow.profile.feature.ProfileFeature;
 import com.privovik.squire.screens.account.deletion.action.AccountDeletionAction;
 import com.privovik.squire.screens.booking_flow_v3.agreement_prompts.BookingDorteRaFragment;
 import com.privovik.squireui.inputs.SquireDropdownInput;
-import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.stripe.android.stripe3ds2.views.ChallengeFragment;
 
 import accountdeletion.AccountDeletionActionFragment;

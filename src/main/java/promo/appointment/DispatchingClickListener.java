@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.drawerlayout.widget.DrawerLayout;
 
 import addtip.AddTipView;
 import addtip.AddTipViewModel;
