@@ -40,6 +40,22 @@ class SignInTest {
     }
 
     @Test
+    fun theCodeScreensCloseButtonLeavesTheEmailSignInWithoutAnotherCode() {
+        run.start()
+        run.tap("Sign up / Sign in")
+        run.tap(R.id.signInButton)
+        run.type(R.id.emailInput, "alex@example.com")
+        run.tap(R.id.acceptInput)
+        run.waitFor("the code to be sent") { run.texts().any { it.startsWith("We will send a code to") } }
+
+        run.tap(R.id.buttonClose)
+
+        assertNull(run.find<View>(R.id.fieldVerificationCode))
+        assertNotNull(run.find<View>(R.id.signInButton))
+        assertEquals(1, run.backend.requests["POST /auth-code"])
+    }
+
+    @Test
     fun signsInWithGoogle() {
         run.start()
         run.tap("Sign up / Sign in")

@@ -123,7 +123,7 @@ class VerificationCodeDelegate @JvmOverloads constructor(
 
         // BackClicked is emitted before the keyboard is hidden.
         binding.closeButton.setOnClickListener{view:View->
-            subject.accept(VerificationCodeEvent.PressedBack)
+            subject.accept(VerificationCodeEvent.ResendCode)
             binding.context2.hideKeyboard(view)
         }
 
