@@ -69,13 +69,13 @@ public final class SheetStateListener implements SquireBottomSheetBehavior.Appea
         } else if (bottomSheetAppearance2 instanceof StaticBottomSheetAppearance) {
             f2 = Float.valueOf(0.0f);
         } else if (bottomSheetAppearance2 instanceof HiddenBottomSheetAppearance) {
-            // Sliding toward hidden uses f and sliding out of hidden uses 1 - f; slides between
+            // Sliding toward hidden uses 1 - f and sliding out of hidden uses f; slides between
             // other appearances are ignored.
-            f2 = Float.valueOf(f);
+            f2 = Float.valueOf(1 - f);
         } else if (!(bottomSheetAppearance instanceof HiddenBottomSheetAppearance)) {
             return;
         } else {
-            f2 = Float.valueOf(1 - f);
+            f2 = Float.valueOf(f);
         }
         objectRef.element = f2;
         StringUtil.updateScrim(this.state, this.behavior, this.palette, this.scrim);
