@@ -15,16 +15,16 @@ import app.renlavo.ChooseBarberView.AboutAction
 import app.ui.scroll.DimensionUtils
 
 /**
- * Identity is compared by selection flag and contents by id, so a selection change is reported as
+ * Identity is compared by id and contents by equality, so no selection change is reported as
  * a new item rather than a content change.
  */
 private class BarberDiffCallback : DiffUtil.ItemCallback<BarberItem>() {
     override fun areItemsTheSame(oldItem: BarberItem, newItem: BarberItem): Boolean {
-        return oldItem.selected == newItem.selected
+        return oldItem.id == newItem.id
     }
 
     override fun areContentsTheSame(oldItem: BarberItem, newItem: BarberItem): Boolean {
-        return oldItem.id == newItem.id
+        return oldItem == newItem
     }
 }
 
