@@ -24,7 +24,7 @@ public final class TimestampCallback implements AsyncLayoutInflater.OnInflatedLi
     public final long timestamp;
     public final Object owner;
 
-    public TimestampCallback(long timestamp, ChooseLocationView owner) {
+    public TimestampCallback(long timestamp, Object owner) {
         this.timestamp = timestamp;
         this.owner = owner;
     }
