@@ -63,6 +63,6 @@ data class Name(
     /**
      * First and last name on separate lines.
      */
-    val lines: String = listOf(trimmedFirstName, trimmedLastName)
+    val lines: String = listOfNotNull(trimmedFirstName, trimmedLastName)
         .joinToString("\n")
 }
