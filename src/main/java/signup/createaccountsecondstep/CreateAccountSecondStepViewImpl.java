@@ -52,11 +52,9 @@ public final class CreateAccountSecondStepViewImpl
             com.jakewharton.rxrelay2.PublishRelay relay, 
             final int mask
     ) {
-        // Bit 2 of the mask asks for a fresh relay; otherwise no relay is set.
+        // Bit 2 of the mask asks for a fresh relay; otherwise the given relay is kept.
         if ((mask & 2) != 0) {
             relay = com.jakewharton.rxrelay2.PublishRelay.create();
-        } else {
-            relay = null;
         }
 
         this.binding = binding;
