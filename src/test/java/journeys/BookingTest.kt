@@ -154,6 +154,33 @@ class BookingTest {
     }
 
     @Test
+    fun aTimeTakenMeanwhileShowsThePaymentFailedOnTheProcessingSheetThenAlertsWhy() {
+        val zone = ZoneId.of("America/New_York")
+        val day = generateSequence(LocalDate.now(zone).plusDays(1)) { it.plusDays(1) }.first { it.dayOfWeek != DayOfWeek.SUNDAY }
+        run.startSignedIn("customer-9")
+        run.tap("Main Street Barbers")
+        run.tap("Sam Lee")
+        run.tap("Haircut")
+        run.settle(3000)
+        chooseTheDay(day)
+        run.tap("2:00 PM")
+        run.tap("Continue")
+        run.tap("Go to payment")
+        run.waitForText("Cancellation policy")
+        while (run.findText("I agree") != null || run.findText("Yes") != null) {
+            run.tap(if (run.findText("I agree") != null) "I agree" else "Yes")
+            run.settle(2000)
+        }
+        run.waitFor("the Book button enabled") { run.find<android.view.View>(R.id.bookButton)?.isEnabled == true }
+        Bookings.customer(run.backend, "customer-8")
+        Bookings.appointment(run.backend, "appointment-8", "customer-8", day.atTime(14, 0).atZone(zone))
+        run.tap("Book")
+        run.waitFor("the processing sheet's status") { run.find<android.widget.TextView>(R.id.statusView)?.text?.isNotEmpty() == true }
+        assertEquals("The payment failed.", run.find<android.widget.TextView>(R.id.statusView)!!.text.toString())
+        run.waitForAlert("This time is no longer available")
+    }
+
+    @Test
     fun aLockedBarberRefusesAWrongCodeAndOpensWithTheRightOne() {
         run.backend.barberPasscodes["barber-2"] = "2468"
         listOf("Kids cut", "Beard oil treatment", "Head shave").forEachIndexed { i, name -> Bookings.service(run.backend, "service-${i + 4}", name, 2000, 30) }

@@ -141,7 +141,7 @@ internal class BookingProcessingFragment : BottomSheetFragment<BookingProcessing
                         animationJob?.cancel()
                         shrinkIndicator()
                         playAnimation(R.raw.booking_processing_failed)
-                        showStatusText(result.alertText)
+                        showStatusText(result.statusText)
                         fadeOutStatus()
                         animateSlideDown()
                         fadeOutContent()
