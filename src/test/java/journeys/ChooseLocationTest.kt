@@ -127,6 +127,18 @@ class ChooseLocationTest {
         assertEquals(browser.className, run.application.packageManager.resolveActivity(opened, 0)?.activityInfo?.name)
     }
 
+    @Test
+    fun aChooseLocationStartedAgainFromAFreshStateTakesTheCachedShopsCount() {
+        chooseLocationOf("shop-2")
+        fun all(fragments: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+            fragments.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val screen = all(run.activity.supportFragmentManager).filterIsInstance<app.booking.chooselocation2.BookingChooseLocationFragment>().single()
+        val deps = screen.scope.getInstance(com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation.Deps::class.java)
+        val restored = com.privovik.squire.screens.booking_flow_v3.choose_location.main.InitialStateProvider(deps)
+            .invoke(com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation.State())
+        assertEquals(5, restored.state.brandShopsCount)
+    }
+
     /** From the main screen's search, as its user reaches booking's choose-location list: the shop's name, then its hit. */
     private fun chooseLocationOf(shopId: String): LocalBackend.Shop {
         for (number in 3..5) run.backend.shops["shop-$number"] = LocalBackend.Shop("shop-$number", "Shop $number", "brand-1", 0)

@@ -22,7 +22,7 @@ class InitialStateProvider(private val deps: Deps) : (State) -> Update<State, Ch
 
         // Taken from the cache when this runs, so the count can be stale until the shops
         // subscription reports changes.
-        val shopsCount = p1.brandShopsCount
+        val shopsCount = shopsRepository.getBrandShopsCount()
         val enableEvcharger = args.openSearchLocation
         val featureEnabled = isFeatureEnabled(4, configProvider)
         val nextState = State(
