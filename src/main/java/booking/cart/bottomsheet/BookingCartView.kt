@@ -215,7 +215,7 @@ class BookingCartView(
 
         //region 4. Price
 
-        if (orderSelection.tipEnabled) {
+        if (orderSelection.showPrice) {
             // Tips follow showPrice: they render with the order selection only when the price is
             // shown, and are given null otherwise.
             renderTips(viewState.bookingInfo.orderSelection)

@@ -73,6 +73,11 @@ data class BookingOrderSelection(
             (!tipEnabled || tipInfo != null)
 
     /**
+     * The price can be shown once at least one service is chosen, whether tipping is on or off.
+     */
+    val showPrice = !services.isNullOrEmpty()
+
+    /**
      * Recomputed on every access rather than stored.
      */
     val reservationMode: ReservationMode
