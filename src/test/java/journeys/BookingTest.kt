@@ -51,6 +51,15 @@ class BookingTest {
         run.waitForText(day.format(DateTimeFormatter.ofPattern("EEEE, MMMM d", Locale.US)))
     }
 
+    private fun agreeUntilBookIsEnabled() {
+        run.waitForText("Cancellation policy")
+        while (run.findText("I agree") != null || run.findText("Yes") != null) {
+            run.tap(if (run.findText("I agree") != null) "I agree" else "Yes")
+            run.settle(2000)
+        }
+        run.waitFor("the Book button enabled") { run.find<android.view.View>(R.id.bookButton)?.isEnabled == true }
+    }
+
     private fun openTheShopsBarbers() {
         run.start()
         run.tap("Main Street Barbers")
@@ -140,12 +149,7 @@ class BookingTest {
         run.tap("2:00 PM")
         run.tap("Continue")
         run.tap("Go to payment")
-        run.waitForText("Cancellation policy")
-        while (run.findText("I agree") != null || run.findText("Yes") != null) {
-            run.tap(if (run.findText("I agree") != null) "I agree" else "Yes")
-            run.settle(2000)
-        }
-        run.waitFor("the Book button enabled") { run.find<android.view.View>(R.id.bookButton)?.isEnabled == true }
+        agreeUntilBookIsEnabled()
         run.tap("Book")
         run.waitForText("Appointment confirmed")
         val booked = run.backend.appointments.values.single()
@@ -166,12 +170,7 @@ class BookingTest {
         run.tap("2:00 PM")
         run.tap("Continue")
         run.tap("Go to payment")
-        run.waitForText("Cancellation policy")
-        while (run.findText("I agree") != null || run.findText("Yes") != null) {
-            run.tap(if (run.findText("I agree") != null) "I agree" else "Yes")
-            run.settle(2000)
-        }
-        run.waitFor("the Book button enabled") { run.find<android.view.View>(R.id.bookButton)?.isEnabled == true }
+        agreeUntilBookIsEnabled()
         Bookings.customer(run.backend, "customer-8")
         Bookings.appointment(run.backend, "appointment-8", "customer-8", day.atTime(14, 0).atZone(zone))
         run.tap("Book")

@@ -10,12 +10,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import app.booking.chooselocation2.BookingChooseLocationFragment
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.internal.CreatorImpl
 import com.privovik.SquireDapper.R
 import com.privovik.squire.android.app.SquireApp
 import com.privovik.squire.android.main.MainActivity
+import com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation
+import com.privovik.squire.screens.booking_flow_v3.choose_location.main.InitialStateProvider
 import io.realm.Realm
 import localbackend.LocalBackend
 import org.junit.After
@@ -130,12 +135,11 @@ class ChooseLocationTest {
     @Test
     fun aChooseLocationStartedAgainFromAFreshStateTakesTheCachedShopsCount() {
         chooseLocationOf("shop-2")
-        fun all(fragments: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+        fun all(fragments: FragmentManager): List<Fragment> =
             fragments.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-        val screen = all(run.activity.supportFragmentManager).filterIsInstance<app.booking.chooselocation2.BookingChooseLocationFragment>().single()
-        val deps = screen.scope.getInstance(com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation.Deps::class.java)
-        val restored = com.privovik.squire.screens.booking_flow_v3.choose_location.main.InitialStateProvider(deps)
-            .invoke(com.privovik.squire.screens.booking_flow_v3.choose_location.main.BookingChooseLocation.State())
+        val screen = all(run.activity.supportFragmentManager).filterIsInstance<BookingChooseLocationFragment>().single()
+        val deps = screen.scope.getInstance(BookingChooseLocation.Deps::class.java)
+        val restored = InitialStateProvider(deps).invoke(BookingChooseLocation.State())
         assertEquals(5, restored.state.brandShopsCount)
     }
 
