@@ -29,6 +29,11 @@ class SimpleTextAdapter(private val selectedListener: SelectItemWidget.OnItemSel
         return count
     }
 
+    override fun onCurrentListChanged(previousList: List<SimpleTextItem>, currentList: List<SimpleTextItem>) {
+        // The differ reports its changes against the whole list, not the collapsed count.
+        if (collapsed) notifyDataSetChanged()
+    }
+
     override fun onBindViewHolder(holder: SelectItemViewHolder, rawPosition: Int) {
         val item = getItem(rawPosition)
         val position = rawPosition
