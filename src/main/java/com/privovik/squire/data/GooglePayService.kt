@@ -67,8 +67,8 @@ class GooglePayService @Inject constructor(
     }
 
     /**
-     * Returns null for other request codes and for RESULT_CANCELED; a result code other than OK,
-     * cancelled or 1 gives Cancelled.
+     * Returns null for other request codes; RESULT_CANCELED gives Cancelled, and so does a result
+     * code other than OK, cancelled or 1.
      */
     fun handleActivityResult(result: ActivityResultEvent): PaymentResult? {
         if (result.requestCode != GOOGLE_PAY_REQUEST_CODE) return null
@@ -121,7 +121,7 @@ class GooglePayService @Inject constructor(
                 return PaymentResult.Success(customer, token)
             }
             Activity.RESULT_CANCELED -> {
-                return null
+                return PaymentResult.Cancelled
             }
             // Google Pay reported an error
             1 -> {
