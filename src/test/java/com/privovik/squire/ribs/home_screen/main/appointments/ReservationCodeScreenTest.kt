@@ -9,6 +9,8 @@ import appointments.AppointmentsBuilder
 import appointments.AppointmentsView2
 import appointments.ReservationContract
 import com.badoo.ribs.core.builder.BuildParams
+import com.privovik.squire.data.network.responses.ApptByConfirmationResponse
+import com.privovik.squire.ribs.home_screen.main.appointments.feature.AppointmentsFeature
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Consumer
 import io.reactivex.subjects.PublishSubject
@@ -17,6 +19,7 @@ import localbackend.Bookings
 import localbackend.LocalBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -63,5 +66,16 @@ class ReservationCodeScreenTest {
 
         awaitMain { view.adapter.appointments.isNotEmpty() }
         assertEquals(listOf("appointment-1"), view.adapter.appointments.map { it.id })
+    }
+
+    @Test
+    fun aResponseWithoutAnAppointmentEndsTheLoading() {
+        val response = ApptByConfirmationResponse("none", "", ApptByConfirmationResponse.ProfileState(
+            ApptByConfirmationResponse.ProfileState.Code.COMPLETE, emptyList(), null), null, null, null, null, null)
+
+        val state = AppointmentsFeature.EffectReducer()(
+            AppointmentsFeature.State(processing = true), AppointmentsFeature.Effect.Loaded(response))
+
+        assertFalse(state.processing)
     }
 }

@@ -195,9 +195,10 @@ class AppointmentsFeature @Inject constructor(
 						)
 					}
 			} ?: state
+				.copy(processing = false)
 				.also {
-					// A response without a primary appointment leaves the state unchanged, so
-					// processing stays true, while EventMapper still emits Completed for it.
+					// A response without a primary appointment only ends processing, and
+					// EventMapper still emits Completed for it.
 					timber.log.Timber.e("Appointment must not be null: %s", effect)
 				}
 			is Effect.LoadFailed -> state.copy(processing = false)
