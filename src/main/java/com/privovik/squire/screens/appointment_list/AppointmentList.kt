@@ -46,7 +46,7 @@ object AppointmentList {
   ) : Parcelable {
 
     /**
-     * NON_BLOCKING is never assigned by the shown updater; Reload keeps the current loading value.
+     * NON_BLOCKING is assigned only by Reload, which keeps the current list.
      */
     enum class Loading {
       NONE,

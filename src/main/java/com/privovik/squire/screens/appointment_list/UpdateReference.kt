@@ -9,6 +9,7 @@ import app.util.Effects
 import app.effects.Update
 import com.privovik.squire.screens.appointment_list.AppointmentList.State
 import com.privovik.squire.screens.appointment_list.AppointmentList.State.Loading.NONE
+import com.privovik.squire.screens.appointment_list.AppointmentList.State.Loading.NON_BLOCKING
 import com.privovik.squire.screens.appointment_list.AppointmentList.State.Loading.SWIPE_TO_REFRESH
 import errors.Result
 
@@ -33,7 +34,7 @@ class UpdateReference : (AppointmentList.Msg, AppointmentList.State) -> Update<S
         )
       }
       is AppointmentList.Msg.Reload -> Effects.updateWith(
-          state,
+          state.copy(loading = NON_BLOCKING),
           AppointmentListEffects
       )
       is AppointmentList.Msg.SwipeToRefresh -> Effects.updateWith(
