@@ -74,6 +74,9 @@ public final class CompositeAnalytics implements AnalyticsAndPiiService {
         for (IdentifiableService identifiableService : this.identifiableServices) {
             identifiableService.setUserId(userId);
         }
+        for (PiiService piiService : this.piiServices) {
+            piiService.setUserId(userId);
+        }
     }
 
     @Override // analytics3.AnalyticsService

@@ -72,7 +72,7 @@ public class CompositeAnalyticsTest {
         analytics.setUserId("42");
         analytics.flush();
 
-        assertEquals(List.of("plain:setUserId:42", "identifiable:setUserId:42",
+        assertEquals(List.of("plain:setUserId:42", "identifiable:setUserId:42", "pii:setUserId:42",
                 "plain:flush", "identifiable:flush", "pii:flush"), calls);
     }
 
