@@ -24,6 +24,7 @@ public class RequestCoordinator implements Coordinator, Request {
     private static final int CLEARED = 3;
     private static final int COMPLETED = 4;
     private static final int RESUMED = 5;
+    private static final int FAILED = 6;
 
     public RequestCoordinator(Object lock, Coordinator parent) {
         this.lock = lock;
@@ -102,7 +103,7 @@ public class RequestCoordinator implements Coordinator, Request {
                 thumbState = COMPLETED;
                 return;
             }
-            fullState = COMPLETED;
+            fullState = FAILED;
             if (parent != null) {
                 parent.onRequestFailed(this);
             }
