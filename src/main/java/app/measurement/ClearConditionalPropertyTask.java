@@ -12,11 +12,11 @@ public final class ClearConditionalPropertyTask extends MeasurementTask {
     public final MeasurementClient client;
 
     public ClearConditionalPropertyTask(MeasurementClient client, String name, String origin, Bundle parameters) {
+        super(client, true);
         this.client = client;
         this.name = name;
         this.origin = origin;
         this.parameters = parameters;
-        super(client, true);
     }
 
     @Override // app.measurement.MeasurementTask
