@@ -11,11 +11,11 @@ public final class GetConditionalPropertiesTask extends MeasurementTask {
     public final MeasurementClient client;
 
     public GetConditionalPropertiesTask(MeasurementClient client, String origin, String prefix, BundleReceiver receiver) {
+        super(client, true);
         this.client = client;
         this.origin = origin;
         this.prefix = prefix;
         this.receiver = receiver;
-        super(client, true);
     }
 
     @Override // app.measurement.MeasurementTask
