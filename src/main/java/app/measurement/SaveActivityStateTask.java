@@ -13,10 +13,10 @@ public final class SaveActivityStateTask extends MeasurementTask {
     public final ActivityLifecycleDispatcher dispatcher;
 
     public SaveActivityStateTask(ActivityLifecycleDispatcher dispatcher, Activity activity, BundleReceiver receiver) {
+        super(dispatcher.client, true);
         this.dispatcher = dispatcher;
         this.activity = activity;
         this.receiver = receiver;
-        super(dispatcher.client, true);
     }
 
     @Override // app.measurement.MeasurementTask
