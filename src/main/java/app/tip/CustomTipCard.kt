@@ -293,5 +293,17 @@ class CustomTipCard @JvmOverloads constructor(
 
         @JvmStatic
         fun onConfirmClick(card: CustomTipCard, view: View) = card.onConfirmed(card.getInputValue())
+
+        /** Does what the input's own focus listener does, for a FocusChangeHandler of kind 0. */
+        @JvmStatic
+        fun onFocusChange(card: CustomTipCard, view: View, hasFocus: Boolean) {
+            if (hasFocus) {
+                card.updateState(TipInputState.EditingState)
+                card.showKeyboard()
+            } else {
+                card.onFocusChanged(false)
+                card.updateState(TipInputState.IdleState)
+            }
+        }
     }
 }
