@@ -18,7 +18,7 @@ import remoteconfig.DebugDataSource
  * [overridableConfigProvider]: A [DebugDataSource] implementation for
  * maintaining settings in an persistent manner.
  */
-abstract class DebugSettings(private val overridableConfigProvider: DebugDataSource) {
+abstract class DebugSettings(val overridableConfigProvider: DebugDataSource) {
 
     sealed class SettingItem(val key: String, val title: String) {
         class ButtonItem(

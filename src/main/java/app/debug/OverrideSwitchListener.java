@@ -19,13 +19,13 @@ public final class OverrideSwitchListener implements QuickMenuItemListener {
     @Override
     public void set(Object value) {
         boolean enabled = (Boolean) value;
-        settings.configProvider.setEnabled(enabled);
+        settings.getOverridableConfigProvider().setOverrideEnabled(enabled);
         // Reopens the debug view so it reflects the new override state.
         settings.showDebugView(activity);
     }
 
     @Override
     public Object getValue() {
-        return settings.configProvider.isEnabled();
+        return settings.getOverridableConfigProvider().isOverrideEnabled();
     }
 }
