@@ -294,16 +294,9 @@ class CustomTipCard @JvmOverloads constructor(
         @JvmStatic
         fun onConfirmClick(card: CustomTipCard, view: View) = card.onConfirmed(card.getInputValue())
 
-        /** Does what the input's own focus listener does, for a FocusChangeHandler of kind 0. */
+        /** Hands a FocusChangeHandler of kind 0 to the input's own focus listener. */
         @JvmStatic
-        fun onFocusChange(card: CustomTipCard, view: View, hasFocus: Boolean) {
-            if (hasFocus) {
-                card.updateState(TipInputState.EditingState)
-                card.showKeyboard()
-            } else {
-                card.onFocusChanged(false)
-                card.updateState(TipInputState.IdleState)
-            }
-        }
+        fun onFocusChange(card: CustomTipCard, view: View, hasFocus: Boolean) =
+            card.binding.input.onFocusChangeListener.onFocusChange(view, hasFocus)
     }
 }
