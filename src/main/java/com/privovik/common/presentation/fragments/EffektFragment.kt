@@ -85,6 +85,7 @@ abstract class EffektFragment<State : Any, Msg : Any, Deps : Any>(
         childFragmentContainers().filterValues { it != null } as Map<Class<out EffektFragment<*, *, *>>, ViewGroup>
 
     open fun scopeName(): Any? = (parentFragment as? EffektFragment<*, *, *>)?.scope?.name
+        ?: (parentFragment as? ActionFragment<*, *>)?.scope?.name
         ?: (requireActivity() as ScopeNameProvider).description
 
     fun getScreenClass(): Class<out EffektFragment<*, *, *>> = javaClass
